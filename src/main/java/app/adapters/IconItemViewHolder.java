@@ -1,0 +1,27 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+import h0.Z_2;
+
+/**
+ * The icon and two text views are looked up once at construction, so they can be reused without
+ * more lookups.
+ */
+public final class IconItemViewHolder extends Z_2 {
+
+    public final AppCompatImageView icon;
+    public final CustomTextView titleText;
+    public final CustomTextView subtitleText;
+
+    public IconItemViewHolder(View itemView) {
+        super(itemView);
+        icon = itemView.findViewById(2131296673);
+        titleText = itemView.findViewById(2131297221);
+        subtitleText = itemView.findViewById(2131297232);
+    }
+}

@@ -1,0 +1,710 @@
+package app.adapters;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.ui.binding.DetailCardBinding;
+import databinding.HotspotsUpdateRowBinding;
+
+import callbacks.ItemClickCallback;
+import com.orm.SugarRecord;
+import complaints.DvrComplaintClickListener;
+import complaints.DvrComplaintViewHolder;
+import e3.b_2;
+import e3.c;
+import app.dengue.helpers.AppUtils;
+import app.dengue.helpers.CommonUtils;
+import helpers.ImageLoadCallback;
+import listeners.HotspotUpdateClickListener;
+import listeners.SavedItemClickListener;
+import viewholders.HotspotUpdateViewHolder;
+import viewholders.LarvaeCaseViewHolder;
+import viewholders.PatientViewHolder;
+import viewholders.PushNotificationViewHolder;
+import viewholders.SavedItemViewHolder;
+import viewholders.SurveillanceViewHolder;
+import viewholders.TagViewHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.R;
+import dengue.tracking.system.activity.HotspotsListActivity;
+import dengue.tracking.system.activity.LarvaeCaseListingActivity;
+import dengue.tracking.system.activity.NotificationActivity;
+import dengue.tracking.system.activity.PatientActivity;
+import dengue.tracking.system.activity.SavedActivity;
+import dengue.tracking.system.activity.SavedTpvAuditActivity;
+import dengue.tracking.system.activity.SlidingHomeActivity;
+import dengue.tracking.system.activity.dvr.pendingcomplaint.DVRPendingComplaintActivity;
+import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
+import dengue.tracking.system.api.response.hotspot.HotspotList;
+import dengue.tracking.system.api.response.hotspot.HotspotUpdateItem;
+import dengue.tracking.system.api.response.larveaCase.LarvaeCase;
+import dengue.tracking.system.api.response.patient.Patient;
+import dengue.tracking.system.api.response.tag.Tag;
+import dengue.tracking.system.model.PushNotification;
+import dengue.tracking.system.model.SavedModel;
+import dengue.tracking.system.model.SurvillenceModel;
+import dengue.tracking.system.model.TpvAuditSavedModel;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One adapter serving many row kinds, selected by the fixed viewType; the meaning of items,
+ * context and extra depends on that kind, so every cast below must match what the constructor for
+ * that kind stored.
+ */
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
+    public final int viewType;
+    public Object items;
+    public Object context;
+    public Object extra;
+
+    public MultiTypeAdapter(Object items, Object context, Object extra, int viewType) {
+        super();
+        this.viewType = viewType;
+        this.items = items;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    public MultiTypeAdapter(DVRPendingComplaintActivity activity, ArrayList complaints, String status) {
+        super();
+        this.viewType = 9;
+        this.context = activity;
+        this.items = complaints;
+        this.extra = status;
+    }
+
+    public MultiTypeAdapter(List<Patient> patients, PatientActivity patientActivity, Tag tag) {
+        super();
+        this.viewType = 6;
+        ArrayList list = new ArrayList<>();
+        this.items = patients;
+        this.context = patientActivity;
+        list.addAll(patients);
+        this.extra = tag;
+    }
+
+    public MultiTypeAdapter(ArrayList<?> larvaeCases, LarvaeCaseListingActivity larvaeCaseListingActivity, Tag tag) {
+        super();
+        this.viewType = 3;
+        ArrayList list = new ArrayList<>();
+        this.items = larvaeCases;
+        this.context = larvaeCaseListingActivity;
+        list.addAll(larvaeCases);
+        this.extra = tag;
+    }
+
+    public MultiTypeAdapter(ArrayList items, Context context, int viewType) {
+        super();
+        this.viewType = viewType;
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                ArrayList surveillanceItems = (ArrayList) this.items;
+                return surveillanceItems == null ? 0 : surveillanceItems.size();
+            case 1:
+                // For kind 1 the list lives in context and the activity in items, the reverse of
+                // the other kinds; getItemCount, onBindViewHolder and updateStatusView all rely on
+                // that swap.
+                return ((List) this.context).size();
+            case 2:
+                return ((ArrayList) this.items).size();
+            case 3:
+                ArrayList larvaeCases = (ArrayList) this.items;
+                return larvaeCases == null ? 0 : larvaeCases.size();
+            case 4:
+                ArrayList tags = (ArrayList) this.items;
+                return tags == null ? 0 : tags.size();
+            case 5:
+                List<PushNotification> notifications = (ArrayList) this.items;
+                return notifications == null ? 0 : notifications.size();
+            case 6:
+                List<Patient> patients = (List) this.items;
+                return patients == null ? 0 : patients.size();
+            case 7:
+                return ((List) this.items).size();
+            case 8:
+                return ((List) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        switch (this.viewType) {
+            case 1:
+                // Kind 1 reports the position as a stable id; ids then follow positions and change
+                // if rows are inserted or removed.
+                return position;
+            default:
+                return super.getItemId(position);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        switch (this.viewType) {
+            case 1:
+            // Kinds 1 and 9 return the position as the view type, so every row gets its own type
+            // and RecyclerView will not reuse a holder across positions.
+            case 9:
+                return position;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                SurveillanceViewHolder surveillanceHolder = (SurveillanceViewHolder) holder;
+                Object surveillanceItem = ((ArrayList) this.items).get(position);
+                surveillanceHolder.rowPosition = position;
+                // Only the first row shows the header; headers hidden on other rows are never
+                // shown again in this method, so a recycled holder that later binds position 0
+                // keeps them hidden.
+                if (position != 0) {
+                    surveillanceHolder.tagHeader.setVisibility(8);
+                    surveillanceHolder.checkedHeader.setVisibility(8);
+                    surveillanceHolder.positiveHeader.setVisibility(8);
+                    surveillanceHolder.headerDivider.setVisibility(8);
+                }
+                // Rows that are not SurvillenceModel entries are left unbound.
+                if (surveillanceItem instanceof SurvillenceModel) {
+                    SurvillenceModel surveillanceModel = (SurvillenceModel) surveillanceItem;
+                    surveillanceHolder.checkedText.setText("" + surveillanceModel.getChecked_val());
+                    surveillanceHolder.positiveText.setText("" + surveillanceModel.getPositive_val());
+                    surveillanceHolder.tagNameText.setText("" + surveillanceModel.getSurveillanceTagName());
+                    return;
+                }
+                return;
+            case 1:
+                HotspotViewHolder hotspotHolder = (HotspotViewHolder) holder;
+                // Read from context, which holds the hotspot list for kind 1.
+                int isTagged = ((HotspotList) ((List) this.context).get(position)).getIsTagged();
+                // Kind 1 keeps its activity in items, not in context.
+                Activity activity = (Activity) this.items;
+                // A tag state of 0 picks the second colour with the status enabled; 1 and 2 share
+                // a colour and differ only in whether the status is enabled; any other value
+                // leaves the status view as last bound.
+                if (isTagged != 0) {
+                    switch (isTagged) {
+                        case 1:
+                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100428), true);
+                            break;
+                        case 2:
+                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100428), false);
+                            break;
+                    }
+                } else {
+                    updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100464), true);
+                }
+                hotspotHolder.nameText.setText(((HotspotList) ((List) this.context).get(position)).getHotspotName());
+                return;
+            case 2:
+                HotspotUpdateViewHolder updateHolder = (HotspotUpdateViewHolder) holder;
+                HotspotUpdateItem item = (HotspotUpdateItem) ((ArrayList) this.items).get(position);
+                ItemClickCallback callback = (ItemClickCallback) this.extra;
+                updateHolder.item = item;
+                HotspotsUpdateRowBinding binding = updateHolder.binding;
+                binding.hotspotNameText.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
+                String tagValue = CommonUtils.valueOrNotAvailable(item.getTag());
+                TextView tagText = binding.tagText;
+                tagText.setText(tagValue);
+                String ucValue = CommonUtils.valueOrNotAvailable(item.getUc());
+                TextView ucText = binding.ucText;
+                ucText.setText(ucValue);
+                String tehsilValue = CommonUtils.valueOrNotAvailable(item.getTehsil());
+                TextView tehsilText = binding.tehsilText;
+                tehsilText.setText(tehsilValue);
+                HotspotUpdateClickListener updateClickListener = new HotspotUpdateClickListener(updateHolder, 3, callback);
+                View rowLayout = binding.rowLayout;
+                rowLayout.setOnClickListener(updateClickListener);
+                return;
+            case 3:
+                LarvaeCaseViewHolder larvaeHolder = (LarvaeCaseViewHolder) holder;
+                larvaeHolder.tag = (Tag) this.extra;
+                Object larvaeItem = ((ArrayList) this.items).get(position);
+                if (larvaeItem instanceof LarvaeCase) {
+                    larvaeHolder.larvaeCase = (LarvaeCase) larvaeItem;
+                    larvaeHolder.setField(larvaeHolder.activityIdText, "Activity ID", "" + larvaeHolder.larvaeCase.getActivityId());
+                    larvaeHolder.setField(larvaeHolder.tagText, "Tag", larvaeHolder.larvaeCase.getTagName());
+                    larvaeHolder.setField(larvaeHolder.townText, "Town", larvaeHolder.larvaeCase.getTehsilName());
+                    larvaeHolder.setField(larvaeHolder.ucText, "UC", larvaeHolder.larvaeCase.getUcName());
+                    larvaeHolder.addressText.setVisibility(0);
+                    larvaeHolder.setField(larvaeHolder.addressText, "Address", larvaeHolder.larvaeCase.getAddress());
+                    // The category name must not be null here, or the comparison throws.
+                    if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Vector Surveillance")) {
+                        larvaeHolder.commentsText.setVisibility(8);
+                    } else if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Larvae")) {
+                        larvaeHolder.caseResponseText.setVisibility(8);
+                        larvaeHolder.extraInfoText.setVisibility(8);
+                        if (larvaeHolder.larvaeCase.getCaseResponseComments() != null) {
+                            larvaeHolder.setField(larvaeHolder.commentsText, "Comments", larvaeHolder.larvaeCase.getCaseResponseComments());
+                        } else {
+                            larvaeHolder.setField(larvaeHolder.commentsText, "Comments", "Not Available");
+                        }
+                        larvaeHolder.commentsText.setVisibility(0);
+                    } else {
+                        larvaeHolder.caseResponseText.setVisibility(8);
+                        larvaeHolder.extraInfoText.setVisibility(8);
+                        larvaeHolder.commentsText.setVisibility(8);
+                    }
+                    // When a counter is present the case response line is shown even for the
+                    // Larvae category, which hid it just above.
+                    if (larvaeHolder.larvaeCase.getCounter() != null) {
+                        larvaeHolder.caseResponseText.setVisibility(0);
+                        larvaeHolder.setField(larvaeHolder.caseResponseText, "Larvae case response", larvaeHolder.larvaeCase.getCounter());
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                TagViewHolder tagHolder = (TagViewHolder) holder;
+                Object tagItem = ((ArrayList) this.items).get(position);
+                if (tagItem instanceof Tag) {
+                    Tag tag = (Tag) tagItem;
+                    tagHolder.tag = tag;
+                    tagHolder.tagNameText.setText(tag.getTagNameUr());
+                    ImageView tagImage = tagHolder.tagImage;
+                    // The image file name from the tag is appended to a fixed path under the base
+                    // URL.
+                    String imageUrl = CommonUtils.baseUrl + "assets/mobile_team/mobile_app_images/" + tagHolder.tag.getTagImage();
+                    b_2 optionsBuilder = new b_2();
+                    optionsBuilder.e = true;
+                    optionsBuilder.f = true;
+                    optionsBuilder.a = 2131230963;
+                    optionsBuilder.b = 2131230839;
+                    optionsBuilder.c = 2131230839;
+                    optionsBuilder.i = true;
+                    optionsBuilder.d = true;
+                    b_2 options = new b_2(optionsBuilder);
+                    // The built options are also stored in the shared field on AppUtils, replacing
+                    // any value set before.
+                    AppUtils.imageOptions = options;
+                    c.b().a(imageUrl, tagImage, options, new ImageLoadCallback(1));
+                    return;
+                }
+                return;
+            case 5:
+                PushNotificationViewHolder notificationHolder = (PushNotificationViewHolder) holder;
+                Object notificationItem = ((ArrayList) this.items).get(position);
+                try {
+                    if (notificationItem instanceof PushNotification) {
+                        PushNotification pushNotification = (PushNotification) notificationItem;
+                        notificationHolder.notification = pushNotification;
+                        notificationHolder.titleText.setText(pushNotification.getTitle());
+                        notificationHolder.messageText.setText(notificationHolder.notification.getMessage());
+                        String dateTime = notificationHolder.notification.getDateTime();
+                        long timeInMillis = 0;
+                        // A stored value equal to the pattern text itself is treated as having no
+                        // date.
+                        if (dateTime != null && !dateTime.equalsIgnoreCase("EEE MMM dd yyyy hh:mm a")) {
+                            DateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd yyyy hh:mm a");
+                            try {
+                                Date date = simpleDateFormat.parse(dateTime);
+                                if (date != null) {
+                                    timeInMillis = date.getTime();
+                                }
+                            } catch (ParseException parseException) {
+                                parseException.printStackTrace();
+                                // Fall back to a raw epoch value in milliseconds
+                                try {
+                                    timeInMillis = Long.parseLong(dateTime);
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        }
+                        // Only a positive time is shown, so an epoch of 0 or a negative value
+                        // hides the time text.
+                        if (timeInMillis > 0) {
+                            notificationHolder.timeText.setVisibility(0);
+                            notificationHolder.timeText.setText(CommonUtils.timeAgo(notificationHolder.notification.getDateTime(), timeInMillis));
+                            return;
+                        } else {
+                            notificationHolder.timeText.setVisibility(8);
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+            case 6:
+                PatientViewHolder patientHolder = (PatientViewHolder) holder;
+                patientHolder.tag = (Tag) this.extra;
+                Object patientItem = ((List) this.items).get(position);
+                if (patientItem instanceof Patient) {
+                    patientHolder.patient = (Patient) patientItem;
+                    patientHolder.setField(patientHolder.patientIdText, "Patient ID", "" + patientHolder.patient.getPatientId());
+                    patientHolder.setField(patientHolder.ucText, "UC", patientHolder.patient.getPatientUc());
+                    patientHolder.setField(patientHolder.nameText, "Name", patientHolder.patient.getPatientName());
+                    // The relation is appended in brackets only when it is present and not empty;
+                    // the same rule applies to the CNIC relation below.
+                    if (patientHolder.patient.getPatientPhoneRelation() == null || patientHolder.patient.getPatientPhoneRelation().equalsIgnoreCase("")) {
+                        patientHolder.setField(patientHolder.contactText, "Contact No.", patientHolder.patient.getPatientContactNumber());
+                    } else {
+                        patientHolder.setField(patientHolder.contactText, "Contact No.", patientHolder.patient.getPatientContactNumber() + " (" + patientHolder.patient.getPatientPhoneRelation() + ")");
+                    }
+                    if (patientHolder.patient.getPatientCnicRelation() == null || patientHolder.patient.getPatientCnicRelation().equalsIgnoreCase("")) {
+                        patientHolder.setField(patientHolder.cnicText, "CNIC", patientHolder.patient.getPatientCnicNumber());
+                    } else {
+                        patientHolder.setField(patientHolder.cnicText, "CNIC", patientHolder.patient.getPatientCnicNumber() + " (" + patientHolder.patient.getPatientCnicRelation() + ")");
+                    }
+                    patientHolder.setField(patientHolder.diagnosisText, "Patient Diagnosis ", patientHolder.patient.getProvisionalDiagnosis());
+                    patientHolder.setField(patientHolder.addressText, "Address", patientHolder.patient.getPatientAddress());
+                    // The houses tagged line starts hidden and is shown only for the two tags
+                    // checked below.
+                    patientHolder.housesTaggedText.setVisibility(8);
+                    Tag surveillanceTag = patientHolder.tag;
+                    AppCompatActivity appCompatActivity = patientHolder.activity;
+                    // The surveillance and IRS checks both read the same tag; only one of them can
+                    // match, as the tag values differ.
+                    if (surveillanceTag != null && surveillanceTag.getTag().equalsIgnoreCase("patient_surveillance")) {
+                        patientHolder.housesTaggedText.setVisibility(0);
+                        patientHolder.setField(patientHolder.housesTaggedText, "Houses Tagged", "" + patientHolder.patient.getSurveillanceTaggedCount());
+                        // A surveillance count of 89 or more picks the first background, otherwise
+                        // the second.
+                        if (patientHolder.patient.getSurveillanceTaggedCount() >= 89) {
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                        } else {
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                        }
+                    }
+                    Tag irsTag = patientHolder.tag;
+                    if (irsTag != null && irsTag.getTag().equalsIgnoreCase("patient_irs")) {
+                        patientHolder.housesTaggedText.setVisibility(0);
+                        patientHolder.setField(patientHolder.housesTaggedText, "Houses Tagged", "" + patientHolder.patient.getIrsTaggedCount());
+                        // IRS thresholds depend on the diagnosis: 49 for Confirmed, 29 for
+                        // Probable, 17 for Suspected; the diagnosis must not be null. The button
+                        // is enabled in every branch, only the background differs.
+                        if (patientHolder.patient.getIrsTaggedCount() >= 49 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Confirmed")) {
+                            patientHolder.statusButton.setEnabled(true);
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                        } else if (patientHolder.patient.getIrsTaggedCount() >= 29 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Probable")) {
+                            patientHolder.statusButton.setEnabled(true);
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                        } else if (patientHolder.patient.getIrsTaggedCount() >= 17 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Suspected")) {
+                            patientHolder.statusButton.setEnabled(true);
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                        } else {
+                            patientHolder.statusButton.setEnabled(true);
+                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                        }
+                    }
+                    if (patientHolder.patient.getConfirmationDate() == null || patientHolder.patient.getConfirmationDate().isEmpty()) {
+                        patientHolder.confirmationDateText.setVisibility(8);
+                        return;
+                    } else {
+                        patientHolder.confirmationDateText.setVisibility(0);
+                        patientHolder.setField(patientHolder.confirmationDateText, "Confirmation Date", patientHolder.patient.getConfirmationDate());
+                        return;
+                    }
+                }
+                return;
+            case 7:
+                SavedItemViewHolder savedHolder = (SavedItemViewHolder) holder;
+                String[] selectedArgs = new String[1];
+                selectedArgs[0] = "true";
+                // The query result is not kept, so this lookup has no effect on the row.
+                SugarRecord.find(HotspotList.class, "hotspot_selected =?", selectedArgs);
+                SavedModel savedModel = (SavedModel) ((List) this.items).get(position);
+                String activity_type = savedModel.getActivity_type();
+                TextView commentText = savedHolder.commentText;
+                ImageView afterImage = savedHolder.afterImage;
+                TextView actionText = savedHolder.actionText;
+                TextView categoryText = savedHolder.categoryText;
+                View checkedRow = savedHolder.checkedRow;
+                View positiveRow = savedHolder.positiveRow;
+                View commentRow = savedHolder.commentRow;
+                View afterImageContainer = savedHolder.afterImageContainer;
+                ImageView beforeImage = savedHolder.beforeImage;
+                // Larvae case responses hide the after image only when its path is null or empty;
+                // the general branch below hides it only when the path is null.
+                if (activity_type != null && savedModel.getActivity_type().equalsIgnoreCase("larvae_case_response")) {
+                    positiveRow.setVisibility(8);
+                    checkedRow.setVisibility(8);
+                    if (savedModel.getBeforeImagePath() != null && (savedModel.getAfterImagePath() == null || savedModel.getAfterImagePath().isEmpty())) {
+                        SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
+                        afterImageContainer.setVisibility(8);
+                    } else {
+                        afterImageContainer.setVisibility(0);
+                        SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
+                        SavedItemViewHolder.loadImage(afterImage, savedModel.getAfterImagePath());
+                    }
+                    categoryText.setText(savedModel.getCategoryName());
+                    if (savedModel.getComment() == null || savedModel.getComment().equals("")) {
+                        commentRow.setVisibility(8);
+                    } else {
+                        commentRow.setVisibility(0);
+                    }
+                    actionText.setText(savedModel.getIoActionKey());
+                    commentText.setText(savedModel.getComment());
+                } else if (savedModel.getCategoryId() != null && Integer.parseInt(savedModel.getCategoryId()) == 6) {
+                    savedHolder.categoryLabel.setText("Category");
+                    categoryText.setText(savedModel.getCategoryName());
+                    String checkedValue = "" + savedModel.getTotal_checked();
+                    TextView checkedText = savedHolder.checkedText;
+                    checkedText.setText(checkedValue);
+                    String positiveValue = "" + savedModel.getTotal_positive();
+                    TextView positiveText = savedHolder.positiveText;
+                    positiveText.setText(positiveValue);
+                    savedHolder.typeLabel.setText("Type");
+                    actionText.setText(savedModel.getTagName());
+                    positiveRow.setVisibility(0);
+                    checkedRow.setVisibility(0);
+                    savedHolder.imagesLayout.setVisibility(8);
+                    savedHolder.imagesDivider.setVisibility(8);
+                } else {
+                    positiveRow.setVisibility(8);
+                    checkedRow.setVisibility(8);
+                    if (savedModel.getBeforeImagePath() != null && savedModel.getAfterImagePath() == null) {
+                        SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
+                        afterImageContainer.setVisibility(8);
+                    } else {
+                        afterImageContainer.setVisibility(0);
+                        SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
+                        SavedItemViewHolder.loadImage(afterImage, savedModel.getAfterImagePath());
+                    }
+                    categoryText.setText(savedModel.getTagName());
+                    if (savedModel.getComment() == null || savedModel.getComment().equals("")) {
+                        commentRow.setVisibility(8);
+                    } else {
+                        commentRow.setVisibility(0);
+                    }
+                    actionText.setText(savedModel.getIoActionKey());
+                    commentText.setText(savedModel.getComment());
+                }
+                // Delete and upload listeners capture the bound position, so they refer to the
+                // item at that position when the row was bound.
+                SavedItemRowClickListener savedItemRowClickListener = new SavedItemRowClickListener(this, position, 0);
+                View deleteButton = savedHolder.deleteButton;
+                deleteButton.setOnClickListener(savedItemRowClickListener);
+                View uploadButton = savedHolder.uploadButton;
+                uploadButton.setOnClickListener(new SavedItemClickListener(this, position, savedHolder, 1));
+                return;
+            case 8:
+                TpvAuditViewHolder tpvHolder = (TpvAuditViewHolder) holder;
+                TpvAuditSavedModel tpvModel = (TpvAuditSavedModel) ((List) this.items).get(position);
+                View rowView = tpvHolder.itemView;
+                rowView.findViewById(R.id.delete_saved_activity).setOnClickListener(new SavedItemRowClickListener(this, position, 1));
+                rowView.findViewById(R.id.upload_saved_activity).setOnClickListener(new SavedItemClickListener(this, position, tpvHolder, 2));
+                // The stored image path is shown as a URI; the filter codes map to fixed labels
+                // and any other code leaves the label as last bound.
+                Uri uri = Uri.parse(tpvModel.getTpvImagePath());
+                tpvHolder.auditImage.setImageURI(uri);
+                if (tpvModel.getTpvFilterType().equals("surv_indoor")) {
+                    tpvHolder.filterTypeText.setText("Surveillance Indoor");
+                } else if (tpvModel.getTpvFilterType().equals("surv_outdoor")) {
+                    tpvHolder.filterTypeText.setText("Surveillance Outdoor");
+                } else if (tpvModel.getTpvFilterType().equals("hotspot")) {
+                    tpvHolder.filterTypeText.setText("Hotspot");
+                } else if (tpvModel.getTpvFilterType().equals("indoor")) {
+                    tpvHolder.filterTypeText.setText("Anti-dengue Indoor");
+                } else if (tpvModel.getTpvFilterType().equals("outdoor")) {
+                    tpvHolder.filterTypeText.setText("Anti-dengue Outdoor");
+                } else if (tpvModel.getTpvFilterType().equals("cr")) {
+                    tpvHolder.filterTypeText.setText("Patient");
+                } else if (tpvModel.getTpvFilterType().equals("rest")) {
+                    tpvHolder.filterTypeText.setText("Larvae");
+                }
+                tpvHolder.remarksText.setText(tpvModel.getTpvRemarks());
+                return;
+            default:
+                DvrComplaintViewHolder complaintHolder = (DvrComplaintViewHolder) holder;
+                DvrComplaintItem complaintItem = (DvrComplaintItem) ((ArrayList) this.items).get(position);
+                if (complaintItem.getId() != null) {
+                    complaintHolder.binding.complaintIdText.setText("Complaint Id: " + complaintItem.getId());
+                }
+                if (complaintItem.getCreatedAt() != null) {
+                    TextView elapsedText = complaintHolder.binding.elapsedTimeText;
+                    // The creation time must be an ISO offset date time; a value that does not
+                    // parse throws here and breaks binding.
+                    Duration duration = Duration.between(OffsetDateTime.parse(complaintItem.getCreatedAt()), OffsetDateTime.now());
+                    // Split into days, hours and minutes; for example 1 day 3 hours 5 minutes
+                    // gives days 1, hours 27 % 24 = 3, minutes 1625 % 60 = 5, shown as "1 D 3 h 5
+                    // m".
+                    long days = duration.toDays();
+                    long hours = duration.toHours() % 24;
+                    long minutes = duration.toMinutes() % 60;
+                    elapsedText.setText(String.format("%d D %d h %d m", Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes)));
+                    complaintHolder.binding.createdAtText.setText(CommonUtils.formatDate(complaintItem.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
+                }
+                // Views shown here are never hidden again in this method, so a recycled holder can
+                // keep a transfer layout or a location button from an earlier row.
+                if (complaintItem.getTransferAt() != null) {
+                    complaintHolder.binding.transferLayout.setVisibility(0);
+                    complaintHolder.binding.transferAtText.setText(CommonUtils.formatDate(complaintItem.getTransferAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
+                }
+                if (complaintItem.getDepartmentName() != null) {
+                    complaintHolder.binding.departmentText.setText(complaintItem.getDepartmentName());
+                }
+                if (complaintItem.getDescription() != null) {
+                    complaintHolder.binding.descriptionText.setText(complaintItem.getDescription());
+                }
+                if (complaintItem.getBeforeLocation() != null) {
+                    complaintHolder.binding.locationButton.setVisibility(0);
+                    complaintHolder.binding.locationButton.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 0));
+                }
+                if (complaintItem.getTehsilName() != null) {
+                    complaintHolder.binding.tehsilText.setText(complaintItem.getTehsilName());
+                }
+                // Forward and resolve actions are wired only when the stored role matches this
+                // exact text.
+                if (Objects.equals(AppUtils.getStringPreference(complaintHolder.activity, "role_id"), "DVR(Department User)")) {
+                    complaintHolder.binding.forwardButton.setVisibility(0);
+                    complaintHolder.binding.forwardButton.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 1));
+                    DvrComplaintClickListener dvrComplaintClickListener = new DvrComplaintClickListener(complaintHolder, complaintItem, 2);
+                    complaintHolder.binding.resolveButton.setOnClickListener(dvrComplaintClickListener);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        switch (this.viewType) {
+            case 0:
+                View dashRow = LayoutInflater.from(parent.getContext()).inflate(2131493054, parent, false);
+                // For kind 0, context must be a Context and extra an optional ItemClickCallback.
+                SurveillanceViewHolder surveillanceViewHolder = new SurveillanceViewHolder((Context) this.context, dashRow);
+                ItemClickCallback callback = (ItemClickCallback) this.extra;
+                if (callback != null) {
+                    surveillanceViewHolder.callback = callback;
+                }
+                return surveillanceViewHolder;
+            case 1:
+                View hotspotRow = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
+                return new HotspotViewHolder(this, hotspotRow);
+            case 2:
+                HotspotsUpdateRowBinding updateBinding = (HotspotsUpdateRowBinding) DataBindingUtil.inflate(LayoutInflater.from((HotspotsListActivity) this.context), 2131493048, parent, false);
+                HotspotUpdateViewHolder hotspotUpdateViewHolder = new HotspotUpdateViewHolder(updateBinding);
+                return hotspotUpdateViewHolder;
+            case 3:
+                View larvaeRow = LayoutInflater.from(parent.getContext()).inflate(2131493049, parent, false);
+                return new LarvaeCaseViewHolder((LarvaeCaseListingActivity) this.context, larvaeRow);
+            case 4:
+                View tagRow = LayoutInflater.from(parent.getContext()).inflate(2131493055, parent, false);
+                TagViewHolder tagViewHolder = new TagViewHolder((Context) this.context, tagRow);
+                SlidingHomeActivity slidingHomeActivity = (SlidingHomeActivity) this.extra;
+                if (slidingHomeActivity != null) {
+                    tagViewHolder.homeActivity = slidingHomeActivity;
+                }
+                return tagViewHolder;
+            case 5:
+                // The inflated row is kept in extra before being passed on, so for kind 5 extra
+                // always holds the most recently inflated row.
+                this.extra = LayoutInflater.from(parent.getContext()).inflate(2131493050, parent, false);
+                PushNotificationViewHolder pushNotificationViewHolder = new PushNotificationViewHolder((NotificationActivity) this.context, (View) this.extra);
+                return pushNotificationViewHolder;
+            case 6:
+                View patientRow = LayoutInflater.from(parent.getContext()).inflate(2131493051, parent, false);
+                return new PatientViewHolder((PatientActivity) this.context, patientRow);
+            case 7:
+                View savedRow = LayoutInflater.from(parent.getContext()).inflate(2131492961, parent, false);
+                return new SavedItemViewHolder((SavedActivity) this.context, savedRow);
+            case 8:
+                View tpvRow = LayoutInflater.from(parent.getContext()).inflate(2131492963, parent, false);
+                return new TpvAuditViewHolder(tpvRow);
+            default:
+                DVRPendingComplaintActivity complaintActivity = (DVRPendingComplaintActivity) this.context;
+                LayoutInflater layoutInflater = LayoutInflater.from(complaintActivity);
+                DetailCardBinding cardBinding = (DetailCardBinding) DataBindingUtil.inflate(layoutInflater, 2131492960, parent, false);
+                DvrComplaintViewHolder dvrComplaintViewHolder = new DvrComplaintViewHolder(complaintActivity, cardBinding, (String) this.extra);
+                return dvrComplaintViewHolder;
+        }
+    }
+
+    /**
+     * The name text gets the second colour when the status colour equals it and the first colour
+     * otherwise, keeping the name distinct from the status colour.
+     */
+    public void updateStatusView(HotspotViewHolder hotspotViewHolder, int color, boolean enabled) {
+        Activity activity = (Activity) this.items;
+        if (color != ContextCompat.getColor(activity, 2131100464)) {
+            hotspotViewHolder.nameText.setTextColor(ContextCompat.getColor(activity, 2131100464));
+        } else {
+            hotspotViewHolder.nameText.setTextColor(ContextCompat.getColor(activity, 2131100453));
+        }
+        hotspotViewHolder.statusView.setBackgroundColor(color);
+        hotspotViewHolder.statusView.setEnabled(enabled);
+    }
+
+    /**
+     * Kind 7 first adjusts stored patients for sent entries, then ignores the passed list and
+     * reloads only unsent saved entries from the database; other kinds take the list as given and
+     * expect a SavedTpvAuditActivity as context.
+     */
+    public void setItems(List<?> list) {
+        switch (this.viewType) {
+            case 7:
+                this.items = list;
+                int index = 0;
+                while (index < ((List) this.items).size()) {
+                    // Roll back the patient's tagging for saved patient entries already marked as sent
+                    if (((SavedModel) ((List) this.items).get(index)).getIsSent() && ((SavedModel) ((List) this.items).get(index)).getCategoryName().equals("Patient")) {
+                        String[] patientArgs = new String[1];
+                        patientArgs[0] = ((SavedModel) ((List) this.items).get(index)).getPatientId();
+                        List patients = SugarRecord.find(Patient.class, "patient_id=?", patientArgs);
+                        // With no stored patient for the id, the entry is skipped and nothing
+                        // changes.
+                        if (patients != null && patients.size() > 0) {
+                            if (!((SavedModel) ((List) this.items).get(index)).getTag().equalsIgnoreCase("patient_irs")) {
+                                ((Patient) patients.get(0)).setIsPatientTagged(0);
+                            } else {
+                                int irsTaggedCount = ((Patient) patients.get(0)).getIrsTaggedCount();
+                                ((Patient) patients.get(0)).setIrsTaggedCount(irsTaggedCount - 1);
+                            }
+                            ((Patient) patients.get(0)).save();
+                        }
+                    }
+                    index++;
+                }
+                String[] unsentArgs = new String[1];
+                unsentArgs[0] = "0";
+                // Unsent entries are matched by the stored value "0"; the empty state of the
+                // screen follows this reloaded list rather than the argument.
+                List<?> unsent = SugarRecord.find(SavedModel.class, "IS_SENT=?", unsentArgs);
+                this.items = unsent;
+                notifyDataSetChanged();
+                ((SavedActivity) this.context).binding.setIsEmpty(((List) unsent).isEmpty());
+                return;
+            default:
+                this.items = list;
+                notifyDataSetChanged();
+                ((SavedTpvAuditActivity) this.context).binding.setIsEmpty(((List) this.items).isEmpty());
+                return;
+        }
+    }
+}

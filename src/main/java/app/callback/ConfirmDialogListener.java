@@ -1,0 +1,195 @@
+package app.callback;
+
+import app.dengue.helpers.AppUtils;
+import app.dengue.helpers.CommonUtils;
+import app.dialog.DvrAddComplaintViewModel;
+import app.library.MultiHandler;
+import app.submit.HomeDataViewModel;
+import app.submit.TpvAuditState;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import background.BackgroundTask;
+
+import com.google.android.gms.internal.measurement.i1_2;
+import com.google.gson.Gson;
+
+import database.DatabaseHelper;
+
+import dengue.tracking.system.activity.LoginActivity;
+import dengue.tracking.system.activity.ManageHotspotActivity;
+import dengue.tracking.system.activity.SlidingHomeActivity;
+import dengue.tracking.system.activity.TpvAuditActivity;
+import dengue.tracking.system.activity.TpvAuditSubmitActivity;
+import dengue.tracking.system.activity.dvr.DVRDashboardActivity;
+import dengue.tracking.system.activity.dvr.complaintResolution.PendingComplaintResolutionActivity;
+import dengue.tracking.system.activity.dvr.complaintTransfer.DvrComplaintTransferActivity;
+import dengue.tracking.system.base.BaseApplication;
+import dengue.tracking.system.model.SavedComplaintModel;
+import dengue.tracking.system.searchableSpinner.SearchableListDialog;
+
+import java.util.List;
+
+import ui.panel.StatusPanel;
+import ui.viewholder.LarvaeCaseViewHolder;
+import ui.viewholder.TagViewHolder;
+
+/**
+ * Dialog confirm listener whose action is chosen by variant. The object is what that action works
+ * on, and its type must match the variant or the cast throws.
+ */
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final Object object;
+
+    public ConfirmDialogListener(int i, Object obj) {
+        this.variant = i;
+        this.object = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int i2 = this.variant;
+        Object obj = this.object;
+        switch (i2) {
+            case 0:
+                // Variant 0 deletes the stored complaint before removing its row. position must
+                // still index that complaint in the list. When no complaints remain, the current
+                // activity is closed.
+                OfflineComplaintPresenter offlineComplaintPresenter = (OfflineComplaintPresenter) obj;
+                offlineComplaintPresenter.getClass();
+                dialog.dismiss();
+                CommonUtils.deleteSavedComplaint(offlineComplaintPresenter.complaintId);
+                offlineComplaintPresenter.complaints.remove(offlineComplaintPresenter.position);
+                offlineComplaintPresenter.adapter.d();
+                if (offlineComplaintPresenter.complaints.size() < 1) {
+                    BaseApplication.instance.currentActivity.finish();
+                    return;
+                }
+                return;
+            case 1:
+                // Variant 1 clears the busy and pending flags and swaps the progress view for the
+                // content view (0 is VISIBLE, 8 is GONE).
+                StatusPanel statusPanel = (StatusPanel) obj;
+                statusPanel.busy = false;
+                statusPanel.pending = false;
+                statusPanel.contentView.setVisibility(0);
+                statusPanel.progressView.setVisibility(8);
+                return;
+            case 2:
+                LarvaeCaseViewHolder larvaeCaseViewHolder = (LarvaeCaseViewHolder) obj;
+                larvaeCaseViewHolder.getClass();
+                new BackgroundTask(new MultiHandler(15, larvaeCaseViewHolder)).execute(new Void[0]);
+                dialog.dismiss();
+                return;
+            case 3:
+                SlidingHomeActivity slidingHomeActivity = ((TagViewHolder) obj).homeActivity;
+                // The showing flag is cleared before the home data is reloaded.
+                slidingHomeActivity.dialogShowing = false;
+                slidingHomeActivity.dataLoader.load();
+                return;
+            case 4:
+                SearchableListDialog searchableListDialog = (SearchableListDialog) obj;
+                searchableListDialog.searchField.requestFocus();
+                CommonUtils.hideKeyboard(searchableListDialog.getActivity(), searchableListDialog.searchField);
+                return;
+            case 5:
+                ((HomeDataViewModel) obj).signOut();
+                return;
+            case 6:
+                // Variant 6 needs the wrapped object's field k to hold a ManageHotspotActivity.
+                // The user data is cleared before the login screen is started.
+                ManageHotspotActivity manageHotspotActivity = (ManageHotspotActivity) ((i1_2) obj).k;
+                CommonUtils.clearUserData(manageHotspotActivity);
+                AppUtils.startActivityWithFlags(manageHotspotActivity, LoginActivity.class, true);
+                dialog.dismiss();
+                return;
+            case 7:
+                ((View) obj).setEnabled(true);
+                dialog.dismiss();
+                return;
+            case 8:
+                ((CardView) obj).setEnabled(true);
+                dialog.dismiss();
+                return;
+            case 9:
+                int defaultCode = TpvAuditSubmitActivity.DEFAULT_CODE;
+                // Variant 9 raises the audit flag both in the static field and in the shared live
+                // data, resets the form state, then finishes the submit screen.
+                TpvAuditSubmitActivity tpvAuditSubmitActivity = (TpvAuditSubmitActivity) obj;
+                tpvAuditSubmitActivity.getClass();
+                dialog.dismiss();
+                TpvAuditActivity.auditFlag = Boolean.TRUE;
+                TpvAuditActivity.sharedLiveData.f(Boolean.TRUE);
+                tpvAuditSubmitActivity.auditState.getClass();
+                TpvAuditState.resetFormState();
+                tpvAuditSubmitActivity.finish();
+                return;
+            case 10:
+                int initialState = DVRDashboardActivity.INITIAL_STATE;
+                ((DVRDashboardActivity) obj).finish();
+                return;
+            case 11:
+                int resolutionState = PendingComplaintResolutionActivity.INITIAL_STATE;
+                PendingComplaintResolutionActivity pendingComplaintResolutionActivity = (PendingComplaintResolutionActivity) obj;
+                pendingComplaintResolutionActivity.getClass();
+                // Variant 11 copies the complaint into a new SavedComplaintModel. Each id getter
+                // on complaintData must return non-null, because toString is called on its result.
+                SavedComplaintModel savedComplaintModel = new SavedComplaintModel();
+                savedComplaintModel.setDistrictId(pendingComplaintResolutionActivity.complaintData.getDistrictId().toString());
+                savedComplaintModel.setTehsilId(pendingComplaintResolutionActivity.complaintData.getTehsilId().toString());
+                savedComplaintModel.setDepartmentId(pendingComplaintResolutionActivity.complaintData.getDepartmentId().toString());
+                savedComplaintModel.setDvrCategoryId(pendingComplaintResolutionActivity.complaintData.getDvrCategoryId().toString());
+                savedComplaintModel.setDistrictName(pendingComplaintResolutionActivity.complaintData.getDistrictName());
+                savedComplaintModel.setTownName(pendingComplaintResolutionActivity.complaintData.getTehsilName());
+                savedComplaintModel.setDepartmentName(pendingComplaintResolutionActivity.complaintData.getDepartmentName());
+                savedComplaintModel.setComplaintName(pendingComplaintResolutionActivity.complaintData.getComplaintName());
+                savedComplaintModel.setDescription(pendingComplaintResolutionActivity.binding.descriptionInput.getText().toString());
+                savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintData.getBeforePictureUrl());
+                savedComplaintModel.setBeforeLocation(pendingComplaintResolutionActivity.complaintData.getBeforeLocation());
+                savedComplaintModel.setDvrMarkComplaintRequest(new Gson().toJson(pendingComplaintResolutionActivity.markRequest));
+                savedComplaintModel.setAfterPicture(pendingComplaintResolutionActivity.afterPicture);
+                savedComplaintModel.setAfterPicture2(pendingComplaintResolutionActivity.afterPicture2);
+                // Without a DVR id nothing is saved, no message is shown and the dialog stays
+                // open.
+                if (pendingComplaintResolutionActivity.markRequest.getDvrId() != null) {
+                    savedComplaintModel.setDvrId(pendingComplaintResolutionActivity.markRequest.getDvrId());
+                    String[] args = {pendingComplaintResolutionActivity.markRequest.getDvrId()};
+                    // A stored record with the same DVR id means this activity was saved before.
+                    List list = DatabaseHelper.find(SavedComplaintModel.class, "dvr_id = ?", args);
+                    // The record is saved only if no stored record has this DVR id. Otherwise a
+                    // toast is shown and the dialog is left open.
+                    if (list == null || list.isEmpty()) {
+                        savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintData.getBeforePictureUrl());
+                        savedComplaintModel.save();
+                        pendingComplaintResolutionActivity.finish();
+                        Toast.makeText(pendingComplaintResolutionActivity, "Activity saved successfully.", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
+                        return;
+                    }
+                    Toast.makeText(pendingComplaintResolutionActivity, "Activity is already saved!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                return;
+            case 12:
+                DvrAddComplaintViewModel dvrAddComplaintViewModel = (DvrAddComplaintViewModel) obj;
+                dvrAddComplaintViewModel.getClass();
+                dialog.dismiss();
+                // Variant 12 needs a PendingComplaintResolutionActivity host and the default needs
+                // a DvrComplaintTransferActivity host. Both go to the DVR dashboard through
+                // startActivityWithFlags.
+                AppUtils.startActivityWithFlags((PendingComplaintResolutionActivity) dvrAddComplaintViewModel.hostActivity, DVRDashboardActivity.class, true);
+                return;
+            default:
+                DvrAddComplaintViewModel dvrAddComplaintViewModel2 = (DvrAddComplaintViewModel) obj;
+                dvrAddComplaintViewModel2.getClass();
+                dialog.dismiss();
+                AppUtils.startActivityWithFlags((DvrComplaintTransferActivity) dvrAddComplaintViewModel2.hostActivity, DVRDashboardActivity.class, true);
+                return;
+        }
+    }
+}

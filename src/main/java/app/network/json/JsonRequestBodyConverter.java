@@ -1,0 +1,48 @@
+package app.network.json;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.e_2;
+import okio.h_2;
+import okio.k_2;
+
+import retrofit2.Converter;
+
+public final class JsonRequestBodyConverter implements Converter {
+  /**
+   * The declared UTF-8 charset matches the writer below, so the header and the body bytes agree.
+   */
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
+  public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
+
+  public final Gson gson;
+  public final TypeAdapter adapter;
+
+  public JsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  @Override public final Object convert(Object value) throws IOException {
+    h_2 buffer = new h_2();
+    e_2 sink = new e_2(buffer);
+    Writer streamWriter = new OutputStreamWriter(sink, UTF8_CHARSET);
+    JsonWriter writer = gson.newJsonWriter(streamWriter);
+    adapter.write(writer, value);
+    // Closing the writer flushes the buffered characters into the buffer. Reading the buffer
+    // before this could lose the end of the JSON.
+    writer.close();
+    k_2 content = buffer.C();
+    return RequestBody.create(JSON_MEDIA_TYPE, content);
+  }
+}

@@ -1,0 +1,48 @@
+package app.signin;
+
+import api.ApiOptions;
+
+import common.ObjectUtils;
+
+import java.util.Arrays;
+
+/**
+ * Options type with no settings of its own.
+ */
+public final class EmptyApiOptions implements ApiOptions {
+
+    public static final EmptyApiOptions DEFAULT = new EmptyApiOptions();
+
+    public EmptyApiOptions() {}
+
+    @Override
+	public final boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof EmptyApiOptions)) {
+            return false;
+        }
+        final EmptyApiOptions obj = (EmptyApiOptions)o;
+        obj.getClass();
+        // Compares only constants, so the result never depends on either instance.
+        return ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null);
+    }
+
+    @Override
+	public final int hashCode() {
+        // A fixed array, so every instance gets the same hash and stays consistent with equals.
+        final Object[] values = new Object[9];
+        final Boolean falseValue = Boolean.FALSE;
+        values[0] = falseValue;
+        values[1] = falseValue;
+        values[2] = null;
+        values[3] = falseValue;
+        values[4] = falseValue;
+        values[5] = null;
+        values[6] = null;
+        values[7] = null;
+        values[8] = null;
+        return Arrays.hashCode(values);
+    }
+}

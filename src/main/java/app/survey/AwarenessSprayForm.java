@@ -1,0 +1,61 @@
+package app.survey;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * Three-item checklist. Each answer is the string "Yes" or "No", and all start as "No".
+ */
+public final class AwarenessSprayForm extends SubmissionStore implements CompoundButton.OnCheckedChangeListener {
+    public CheckBox checkBox1;
+    public CheckBox checkBox2;
+    public CheckBox checkBox3;
+
+    public String firstAnswer = "No";
+    public String secondAnswer = "No";
+    public String thirdAnswer = "No";
+
+    public AwarenessSprayForm(Activity activity, int containerId) {
+        this.activity = activity;
+        this.containerId = containerId;
+    }
+
+    public final void bindViews() {
+        super.inflateLayout(this.activity, 2131492926, this.containerId);
+        this.checkBox1 = (CheckBox) this.view.findViewById(2131296453);
+        this.checkBox2 = (CheckBox) this.view.findViewById(2131296458);
+        this.checkBox3 = (CheckBox) this.view.findViewById(2131296459);
+        TextView checkList_title = (TextView) this.view.findViewById(2131297217);
+        TextView domain_title = (TextView) this.view.findViewById(2131297252);
+        TextView category_title = (TextView) this.view.findViewById(2131297253);
+        // The form registers itself on each box, so only these three boxes reach onCheckedChanged.
+        this.checkBox1.setOnCheckedChangeListener(this);
+        this.checkBox3.setOnCheckedChangeListener(this);
+        this.checkBox2.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Case values must match the ids looked up in bindViews. Any other id is ignored.
+        switch (compoundButton.getId()) {
+            case 2131296453:
+                // Only a check writes a value. Unchecking keeps the previous answer.
+                if (z) {
+                    this.firstAnswer = "Yes";
+                }
+                break;
+            case 2131296458:
+                if (z) {
+                    this.secondAnswer = "Yes";
+                }
+                break;
+            case 2131296459:
+                if (z) {
+                    this.thirdAnswer = "Yes";
+                }
+                break;
+        }
+    }
+}

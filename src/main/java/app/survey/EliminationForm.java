@@ -1,0 +1,53 @@
+package app.survey;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+/**
+ * Two-item checklist. Each answer is "Yes" or "No" and starts as "No".
+ */
+public final class EliminationForm extends SubmissionStore implements CompoundButton.OnCheckedChangeListener {
+
+    public CheckBox checkBox1;
+    public CheckBox checkBox2;
+    public String firstAnswer = "No";
+    public String secondAnswer = "No";
+
+
+    public EliminationForm(Activity activity, int containerId) {
+        this.activity = activity;
+        this.containerId = containerId;
+    }
+
+    public final void bindViews() {
+        super.inflateLayout(this.activity, 2131492929, this.containerId);
+        // These ids are the same as in AwarenessSprayForm. Each form hears only the boxes it
+        // registers itself on.
+        this.checkBox1 = (CheckBox) this.view.findViewById(2131296453);
+        this.checkBox2 = (CheckBox) this.view.findViewById(2131296458);
+        TextView checkList_title = (TextView) this.view.findViewById(2131297217);
+        TextView category_title = (TextView) this.view.findViewById(2131297220);
+        this.checkBox1.setOnCheckedChangeListener(this);
+        this.checkBox2.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Only a check writes "Yes". Unchecking leaves the answer unchanged.
+        switch (compoundButton.getId()) {
+            case 2131296453:
+                if (z) {
+                    this.firstAnswer = "Yes";
+                }
+                break;
+            case 2131296458:
+                if (z) {
+                    this.secondAnswer = "Yes";
+                }
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.survey;
+
+import android.app.Activity;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.submit.SubmitPresenter;
+
+/**
+ * Yes/No question titled "Larva Found". Changes go to a RadioChangeListener of kind 2.
+ */
+public final class LarvaFoundForm extends SubmissionStore {
+    public TextView questionView;
+    public final SubmitPresenter callback;
+    public String answer;
+
+    public LarvaFoundForm(Activity activity, int containerId, SubmitPresenter callback) {
+        this.activity = activity;
+        this.containerId = containerId;
+        this.callback = callback;
+    }
+
+    public final void bindViews() {
+        super.inflateLayout(this.activity, 2131492923, this.containerId);
+        this.questionView = (TextView) this.view.findViewById(2131297221);
+        this.radioGroup = (RadioGroup) this.view.findViewById(2131296950);
+        // The title is set in code at bind time, so it replaces whatever the layout holds.
+        this.questionView.setText("Larva Found");
+        String[] options = new String[]{"Yes", "No"};
+        addRadioOptions(this.radioGroup, options);
+        this.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(2, this));
+    }
+
+}

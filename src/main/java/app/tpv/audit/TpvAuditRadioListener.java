@@ -1,0 +1,365 @@
+package app.tpv.audit;
+
+import app.submit.TpvAuditState;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import dengue.tracking.system.activity.TpvAuditSubmitActivity;
+
+/**
+ * TpvAuditRadioListener: Handles radio button changes for TPV Audit questions.
+ * Manages state and visibility updates based on user selections.
+ */
+public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final int mode;
+    public final TpvAuditSubmitActivity activity;
+
+    public TpvAuditRadioListener(TpvAuditSubmitActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Each mode is one yes/no question. It sets a TpvAuditState flag, and a score field on the
+     * activity that takes the question's weight for yes and 0 for no. Several modes write the same
+     * static flag (for example roofAvailable in modes 0, 8 and 17), so the flag holds the last
+     * answer given among them, while each score field belongs to one question.
+     */
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Only the two ids listed for a mode are acted on. Any other checkedId leaves flags,
+        // scores and visibility unchanged.
+        switch (mode) {
+            case 0:
+                // Modes 0 and 1 form a pair. When the follow-up t0 is hidden, this question scores
+                // 20 and the follow-up's flag and score are cleared. When t0 is shown, this scores
+                // 0 and mode 1 adds 20 or 0. The pair is therefore worth at most 20 either way.
+                if (checkedId == 2131297091) {
+                    TpvAuditState.roofAvailable = true;
+                    activity.binding.t0.setVisibility(View.VISIBLE);
+                    activity.containerCountE = 0;
+                } else {
+                    if (checkedId == 2131297089) {
+                        TpvAuditState.roofAvailable = false;
+                        activity.binding.t0.setVisibility(View.GONE);
+                        // The hidden follow-up is reset to z0, and its flag and score are cleared
+                        // here directly.
+                        activity.binding.z0.setChecked(true);
+                        TpvAuditState.roofChecked = false;
+                        activity.containerCountB = 0;
+                        activity.containerCountE = 20;
+                    }
+                }
+                break;
+            case 1:
+                if (checkedId == 2131297084) {
+                    TpvAuditState.roofChecked = true;
+                    activity.containerCountB = 20;
+                } else {
+                    if (checkedId == 2131297082) {
+                        TpvAuditState.roofChecked = false;
+                        activity.containerCountB = 0;
+                    }
+                }
+                break;
+            case 2:
+                if (checkedId == 2131297081) {
+                    TpvAuditState.larvaeFound = true;
+                    // Modes 2 and 3 pair the same way through s0, containerCountF and
+                    // containerCountD, with a maximum of 20.
+                    activity.binding.s0.setVisibility(View.VISIBLE);
+                    activity.containerCountF = 0;
+                } else {
+                    if (checkedId == 2131297079) {
+                        TpvAuditState.larvaeFound = false;
+                        activity.binding.s0.setVisibility(View.GONE);
+                        activity.binding.C0.setChecked(true);
+                        TpvAuditState.larvicidingSop = false;
+                        activity.containerCountD = 0;
+                        activity.containerCountF = 20;
+                    }
+                }
+                break;
+            case 3:
+                if (checkedId == 2131297087) {
+                    TpvAuditState.larvicidingSop = true;
+                    activity.containerCountD = 20;
+                } else {
+                    if (checkedId == 2131297085) {
+                        TpvAuditState.larvicidingSop = false;
+                        activity.containerCountD = 0;
+                    }
+                }
+                break;
+            case 4:
+                if (checkedId == 2131296397) {
+                    TpvAuditState.canceledFlag = true;
+                    activity.indoorCountG = 20;
+                } else {
+                    if (checkedId == 2131296395) {
+                        TpvAuditState.canceledFlag = false;
+                        activity.indoorCountG = 0;
+                    }
+                }
+                break;
+            case 5:
+                if (checkedId == 2131296374) {
+                    TpvAuditState.flagR = true;
+                    activity.indoorCountH = 20;
+                } else {
+                    if (checkedId == 2131296372) {
+                        TpvAuditState.flagR = false;
+                        activity.indoorCountH = 0;
+                    }
+                }
+                break;
+            case 6:
+                if (checkedId == 2131296380) {
+                    TpvAuditState.dengueAwareness = true;
+                    // This question weighs 10, not 20.
+                    activity.indoorCountI = 10;
+                } else {
+                    if (checkedId == 2131296378) {
+                        TpvAuditState.dengueAwareness = false;
+                        activity.indoorCountI = 0;
+                    }
+                }
+                break;
+            case 7:
+                if (checkedId == 2131296377) {
+                    TpvAuditState.checkedContainers = true;
+                    activity.indoorCountK = 20;
+                } else {
+                    if (checkedId == 2131296375) {
+                        TpvAuditState.checkedContainers = false;
+                        activity.indoorCountK = 0;
+                    }
+                }
+                break;
+            case 8:
+                if (checkedId == 2131296394) {
+                    // Modes 8 and 10 pair through p0. Hiding p0 gives indoorCountM 10 and clears
+                    // indoorCountJ. Showing it gives M 0, and mode 10 adds 10 or 0, so the maximum
+                    // is 10.
+                    TpvAuditState.roofAvailable = true;
+                    activity.binding.p0.setVisibility(View.VISIBLE);
+                    activity.indoorCountM = 0;
+                } else if (checkedId == 2131296392) {
+                    TpvAuditState.roofAvailable = false;
+                    TpvAuditState.roofChecked = false;
+                    activity.indoorCountJ = 0;
+                    activity.indoorCountM = 10;
+                    activity.binding.p0.setVisibility(View.GONE);
+                    activity.binding.I.setChecked(true);
+                }
+                break;
+            case 9:
+                if (checkedId == 2131296724) {
+                    TpvAuditState.hotspotVisited = true;
+                    activity.breedingCountO = 20;
+                } else {
+                    if (checkedId == 2131296722) {
+                        TpvAuditState.hotspotVisited = false;
+                        activity.breedingCountO = 0;
+                    }
+                }
+                break;
+            case 10:
+                if (checkedId == 2131296386) {
+                    TpvAuditState.roofChecked = true;
+                    activity.indoorCountJ = 10;
+                } else {
+                    if (checkedId == 2131296384) {
+                        TpvAuditState.roofChecked = false;
+                        activity.indoorCountJ = 0;
+                    }
+                }
+                break;
+            case 11:
+                if (checkedId == 2131296383) {
+                    TpvAuditState.larvaeFound = true;
+                    // Modes 11 and 12 pair through o0, indoorCountN and indoorCountL, with a
+                    // maximum of 20.
+                    activity.binding.o0.setVisibility(View.VISIBLE);
+                    activity.indoorCountN = 0;
+                } else if (checkedId == 2131296381) {
+                    TpvAuditState.larvaeFound = false;
+                    TpvAuditState.larvicidingSop = false;
+                    activity.indoorCountL = 0;
+                    activity.indoorCountN = 20;
+                    activity.binding.o0.setVisibility(View.GONE);
+                    activity.binding.L.setChecked(true);
+                }
+                break;
+            case 12:
+                if (checkedId == 2131296389) {
+                    TpvAuditState.larvicidingSop = true;
+                    activity.indoorCountL = 20;
+                } else {
+                    if (checkedId == 2131296387) {
+                        TpvAuditState.larvicidingSop = false;
+                        activity.indoorCountL = 0;
+                    }
+                }
+                break;
+            case 13:
+                if (checkedId == 2131296660) {
+                    TpvAuditState.inspectionDone = true;
+                    activity.positiveCountS = 20;
+                } else {
+                    if (checkedId == 2131296654) {
+                        TpvAuditState.inspectionDone = false;
+                        activity.positiveCountS = 0;
+                    }
+                }
+                break;
+            case 14:
+                if (checkedId == 2131296718) {
+                    TpvAuditState.containerCheckedFlag = true;
+                    // This question weighs 30.
+                    activity.breedingCountP = 30;
+                } else {
+                    if (checkedId == 2131296716) {
+                        TpvAuditState.containerCheckedFlag = false;
+                        activity.breedingCountP = 0;
+                    }
+                }
+                break;
+            case 15:
+                if (checkedId == 2131296650) {
+                    TpvAuditState.dengueAwareness = true;
+                    activity.positiveCountT = 20;
+                } else {
+                    if (checkedId == 2131296649) {
+                        TpvAuditState.dengueAwareness = false;
+                        activity.positiveCountT = 0;
+                    }
+                }
+                break;
+            case 16:
+                if (checkedId == 2131296648) {
+                    TpvAuditState.checkedContainers = true;
+                    activity.positiveCountV = 20;
+                } else {
+                    if (checkedId == 2131296647) {
+                        TpvAuditState.checkedContainers = false;
+                        activity.positiveCountV = 0;
+                    }
+                }
+                break;
+            case 17:
+                if (checkedId == 2131296659) {
+                    TpvAuditState.roofAvailable = true;
+                    // Modes 17 and 18 pair through q0, positiveCountX and positiveCountU, with a
+                    // maximum of 20.
+                    activity.binding.q0.setVisibility(View.VISIBLE);
+                    activity.positiveCountX = 0;
+                } else if (checkedId == 2131296658) {
+                    TpvAuditState.roofAvailable = false;
+                    TpvAuditState.roofChecked = false;
+                    activity.positiveCountU = 0;
+                    activity.positiveCountX = 20;
+                    activity.binding.q0.setVisibility(View.GONE);
+                    activity.binding.V.setChecked(true);
+                }
+                break;
+            case 18:
+                if (checkedId == 2131296473) {
+                    TpvAuditState.roofChecked = true;
+                    activity.positiveCountU = 20;
+                } else {
+                    if (checkedId == 2131296472) {
+                        TpvAuditState.roofChecked = false;
+                        activity.positiveCountU = 0;
+                    }
+                }
+                break;
+            case 19:
+                if (checkedId == 2131296721) {
+                    TpvAuditState.larvaeFound = true;
+                    // Modes 19 and 20 pair through r0, positiveCountY and positiveCountW, with a
+                    // maximum of 20.
+                    activity.binding.r0.setVisibility(View.VISIBLE);
+                    activity.positiveCountY = 0;
+                } else if (checkedId == 2131296720) {
+                    TpvAuditState.larvaeFound = false;
+                    TpvAuditState.larvicidingSop = false;
+                    activity.positiveCountW = 0;
+                    activity.positiveCountY = 20;
+                    activity.binding.r0.setVisibility(View.GONE);
+                    activity.binding.b0.setChecked(true);
+                }
+                break;
+            case 20:
+                if (checkedId == 2131296653) {
+                    TpvAuditState.larvicidingSop = true;
+                    activity.positiveCountW = 20;
+                } else {
+                    if (checkedId == 2131296652) {
+                        TpvAuditState.larvicidingSop = false;
+                        activity.positiveCountW = 0;
+                    }
+                }
+                break;
+            case 21:
+                if (checkedId == 2131296715) {
+                    TpvAuditState.sprayedFlag = true;
+                    // This question weighs 30.
+                    activity.breedingCountQ = 30;
+                } else {
+                    if (checkedId == 2131296713) {
+                        TpvAuditState.sprayedFlag = false;
+                        activity.breedingCountQ = 0;
+                    }
+                }
+                break;
+            case 22:
+                if (checkedId == 2131296712) {
+                    TpvAuditState.wasteDisposed = true;
+                    activity.breedingCountR = 20;
+                } else {
+                    if (checkedId == 2131296710) {
+                        TpvAuditState.wasteDisposed = false;
+                        activity.breedingCountR = 0;
+                    }
+                }
+                break;
+            case 23:
+                if (checkedId == 2131297094) {
+                    TpvAuditState.surveyVisit = true;
+                    activity.containerCountZ = 20;
+                } else {
+                    if (checkedId == 2131297092) {
+                        TpvAuditState.surveyVisit = false;
+                        activity.containerCountZ = 0;
+                    }
+                }
+                break;
+            case 24:
+                if (checkedId == 2131297078) {
+                    TpvAuditState.dengueAwareness = true;
+                    activity.containerCountA = 20;
+                } else {
+                    if (checkedId == 2131297076) {
+                        TpvAuditState.dengueAwareness = false;
+                        activity.containerCountA = 0;
+                    }
+                }
+                break;
+            // The default branch serves mode 25 and any mode value not listed above.
+            default:
+                if (checkedId == 2131297075) {
+                    TpvAuditState.checkedContainers = true;
+                    activity.containerCountC = 20;
+                } else {
+                    if (checkedId == 2131297073) {
+                        TpvAuditState.checkedContainers = false;
+                        activity.containerCountC = 0;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Field holder for two cards, each with an image and a label, inside three rows.
+ */
+public abstract class BaseCardsBinding extends androidx.databinding.g_2 {
+    public final CardView cardFirst;
+    public final CardView cardSecond;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final LinearLayout rowFirst;
+    public final LinearLayout rowSecond;
+    public final LinearLayout rowThird;
+    public final CustomTextView labelFirst;
+    public final CustomTextView labelSecond;
+    /**
+     * The arguments are positional; the card, image, row and label pairs each share a type, so a
+     * swap compiles.
+     */
+    public BaseCardsBinding(androidx.databinding.c _bindingComponent, View _root, CardView cardFirst, CardView cardSecond, ImageView imageFirst, ImageView imageSecond, LinearLayout rowFirst, LinearLayout rowSecond, LinearLayout rowThird, CustomTextView labelFirst, CustomTextView labelSecond) {
+        super(_bindingComponent, _root, 0);
+        this.cardFirst = cardFirst;
+        this.cardSecond = cardSecond;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.rowFirst = rowFirst;
+        this.rowSecond = rowSecond;
+        this.rowThird = rowThird;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Field holder for a tab layout and pager with a title and an icon.
+ */
+public abstract class BaseTabsBinding extends androidx.databinding.g_2 {
+    public final ImageView iconView;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final CustomTextView titleView;
+    /**
+     * Subclasses pass views by position in this exact order.
+     */
+    public BaseTabsBinding(androidx.databinding.c _bindingComponent, View _root, CustomTextView titleView, ImageView iconView, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c;
+import androidx.databinding.g_2;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Holds a CardView and four CustomTextViews, each final and set once.
+ */
+public abstract class CardSummaryBinding extends g_2 {
+   public static final int INITIAL_VALUE = 0;
+   public final CardView cardView;
+   public final CustomTextView frNote;
+   public final CustomTextView fthMonthBird;
+   public final CustomTextView subtitleText;
+   public final CustomTextView titleTwo;
+
+   /**
+    * Views bind by position. The four text views share a type, so their order is not checked at
+    * compile time.
+    */
+   public CardSummaryBinding(c bindingComponent, View root, CardView cardView, CustomTextView frNote, CustomTextView fthMonthBird, CustomTextView subtitleText, CustomTextView titleTwo) {
+      super(bindingComponent, root, 0);
+      this.cardView = cardView;
+      this.frNote = frNote;
+      this.fthMonthBird = fthMonthBird;
+      this.subtitleText = subtitleText;
+      this.titleTwo = titleTwo;
+   }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class CardSummaryBindingImpl extends CardSummaryBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public CardSummaryBindingImpl(View root) {
+      this(root, R(root, 9, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private CardSummaryBindingImpl(View root, Object[] views) {
+      // The CardView field is slot 8. Slot 0 is a second CardView, and that is the one whose tag
+      // is cleared.
+      super((c)null, root, (CardView)views[8], (CustomTextView)views[1], (CustomTextView)views[2], (CustomTextView)views[3], (CustomTextView)views[4]);
+      // Locals fthMonthBird, frNote and subtitleText shadow inherited fields but point to slots 5,
+      // 6 and 7, while the fields hold slots 2, 1 and 3. Local fthMonthBird is a LinearLayout.
+      LinearLayout fthMonthBird = (LinearLayout)views[5];
+      CustomTextView frNote = (CustomTextView)views[6];
+      CustomTextView subtitleText = (CustomTextView)views[7];
+      CardView linearLayout = (CardView)views[0];
+      linearLayout.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         // Any nonzero value makes N report pending. Earlier bits are overwritten here, not
+         // combined.
+         dirtyFlags = 1L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297183, 1);
+      idToIndex.put(2131297196, 2);
+      idToIndex.put(2131297204, 3);
+      idToIndex.put(2131297207, 4);
+      idToIndex.put(2131296745, 5);
+      idToIndex.put(2131297171, 6);
+      idToIndex.put(2131297232, 7);
+      idToIndex.put(2131296424, 8);
+   }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding for a two-card layout whose root LinearLayout is passed up as rowThird.
+ */
+public final class CardsBinding extends BaseCardsBinding{
+
+    // layout view ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296511, 1);
+        sViewIds.put(2131296675, 2);
+        sViewIds.put(2131296775, 3);
+        sViewIds.put(2131296693, 4);
+        sViewIds.put(2131297219, 5);
+        sViewIds.put(2131296510, 6);
+        sViewIds.put(2131296674, 7);
+        sViewIds.put(2131296772, 8);
+        sViewIds.put(2131296691, 9);
+        // Slot 0 is not in this table; it holds the root view.
+        sViewIds.put(2131297216, 10);
+    }
+
+    public CardsBinding(View root) {
+        this(root, androidx.databinding.g_2.R(root, 11, null, sViewIds));
+    }
+    private CardsBinding(android.view.View root, Object[] bindings) {
+        // The first card comes from slot 6 and the second from slot 1, so the "first" fields take
+        // the later slots.
+        super(null, root
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            , (dengue.tracking.system.widget.CustomTextView) bindings[10]
+            , (dengue.tracking.system.widget.CustomTextView) bindings[5]
+            );
+        // The inner images are looked up only to fill their slots.
+        ImageView secondInnerImage = (ImageView) bindings[9];
+        ImageView firstInnerImage = (ImageView) bindings[4];
+        // rowThird is the root, so this clears the root view tag.
+        this.rowThird.setTag(null);
+
+        T(root);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // A single pending bit is set so that N() returns true until K() runs.
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.c;
+
+import dengue.tracking.system.widget.CustomCheckBox;
+
+public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public CheckBoxFormBindingImpl(View root) {
+      // The count 7 matches slots 0 to 6, the range read below; idToIndex maps six ids to slots 1
+      // to 6.
+      this(root, R(root, 7, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private CheckBoxFormBindingImpl(View root, Object[] views) {
+      // Slots 4 and 6 are both EditTexts, so a mix-up between them would not fail a cast and would
+      // bind the wrong field.
+      super((c)null, root, (CustomCheckBox)views[1], (EditText)views[4], (EditText)views[6], (LinearLayout)views[2]);
+      LinearLayout fourthGnati = (LinearLayout)views[3];
+      LinearLayout fifteenText = (LinearLayout)views[5];
+      LinearLayout thirdLayout = (LinearLayout)views[0];
+      thirdLayout.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         // Any nonzero value keeps N true. Earlier bits are overwritten here, not combined.
+         dirtyFlags = 1L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131296452, 1);
+      idToIndex.put(2131296747, 2);
+      idToIndex.put(2131296744, 3);
+      idToIndex.put(2131296571, 4);
+      idToIndex.put(2131296755, 5);
+      idToIndex.put(2131296584, 6);
+   }
+}

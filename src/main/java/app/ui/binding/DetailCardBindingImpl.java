@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Binding for the detail card layout. The root ConstraintLayout is slot 0, and 15 ids fill slots 1
+ * to 15.
+ */
+public final class DetailCardBindingImpl extends DetailCardBinding  {
+
+    // Maps the layout's view ids to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296448, 1);
+        sViewsWithIds.put(2131296482, 2);
+        sViewsWithIds.put(2131297229, 3);
+        sViewsWithIds.put(2131296422, 4);
+        sViewsWithIds.put(2131296418, 5);
+        sViewsWithIds.put(2131296742, 6);
+        sViewsWithIds.put(2131296763, 7);
+        sViewsWithIds.put(2131296781, 8);
+        sViewsWithIds.put(2131297190, 9);
+        sViewsWithIds.put(2131296805, 10);
+        sViewsWithIds.put(2131297205, 11);
+        sViewsWithIds.put(2131297180, 12);
+        sViewsWithIds.put(2131297204, 13);
+        sViewsWithIds.put(2131297193, 14);
+        sViewsWithIds.put(2131297172, 15);
+    }
+    /**
+     * Every bit is set at construction, so N() is true until K().
+     */
+    public long mDirtyFlags = -1L;
+
+    public DetailCardBindingImpl(View root) {
+        // Size 16 = the highest slot (15) + 1.
+        this(root, androidx.databinding.g_2.R(root, 16, null, sViewsWithIds));
+    }
+
+    private DetailCardBindingImpl(View root, Object[] bindings) {
+        // Slots 6, 7, 8 and 14 are mapped but unused. leftIcon comes from slot 5 and rightIcon
+        // from slot 4, the reverse of id order. infoView is taken from slot 15, the last slot.
+        super(null, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
+                (CardView) bindings[1], (CustomTextView) bindings[2], (LinearLayout) bindings[10],
+                (CustomTextView) bindings[15], (CustomTextView) bindings[3], (CustomTextView) bindings[12],
+                (CustomTextView) bindings[9], (CustomTextView) bindings[13], (CustomTextView) bindings[11]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        T(root);
+        P();
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Sets 1, not 2. Any nonzero value keeps N() returning true.
+            mDirtyFlags = 1;
+        }
+        S();
+    }
+    @Override
+    public final void K() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class DetailScreenBindingImpl extends DetailScreenBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public DetailScreenBindingImpl(View root) {
+      // The count 9 matches slots 0 to 8, the range read below; idToIndex maps eight ids to slots
+      // 1 to 8.
+      this(root, R(root, 9, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private DetailScreenBindingImpl(View root, Object[] views) {
+      // Slot 0 goes to the inherited itemAdd field, so its tag is cleared through that field
+      // rather than through a local.
+      super((c)null, root, (RelativeLayout)views[8], (CardView)views[7], (ImageView)views[2], (ConstraintLayout)views[0], (RecyclerView)views[6], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[4]);
+      CustomTextView fifteenSetting = (CustomTextView)views[3];
+      itemAdd.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         // Replaces any pending bits with 2L under the lock; S is called only after the lock is
+         // released.
+         dirtyFlags = 2L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297141, 1);
+      idToIndex.put(2131296694, 2);
+      idToIndex.put(2131297142, 3);
+      idToIndex.put(2131297185, 4);
+      idToIndex.put(2131297234, 5);
+      idToIndex.put(2131296966, 6);
+      idToIndex.put(2131296513, 7);
+      idToIndex.put(2131296430, 8);
+   }
+}

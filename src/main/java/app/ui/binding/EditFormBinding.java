@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.submit.ClickHandler;
+import app.submit.ClickListener;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Binding for a layout with three icons, three text inputs and two containers, where clicks are
+ * forwarded to a ClickHandler view model.
+ */
+public final class EditFormBinding extends IconInputBindingBase{
+
+    // layout view ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296698, 5);
+        sViewIds.put(2131296958, 6);
+        sViewIds.put(2131296597, 7);
+        sViewIds.put(2131296793, 8);
+        sViewIds.put(2131296596, 9);
+        sViewIds.put(2131296594, 10);
+        sViewIds.put(2131297250, 11);
+    }
+    public final LinearLayout container2;
+
+    public EditFormBinding(View root) {
+        // The 12 is the size of the bindings array, one slot per view the constructor reads, slots
+        // 0 to 11.
+        this(root, androidx.databinding.g_2.R(root, 12, null, sViewIds));
+    }
+    /**
+     * The argument order must match the superclass constructor, so each slot index here decides
+     * which view becomes which field.
+     */
+    private EditFormBinding(android.view.View root, Object[] bindings) {
+        super(null, root
+            , (dengue.tracking.system.widget.CustomEditText) bindings[10]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[9]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[7]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            );
+        // These views are looked up only so that their slots are filled; they are not kept as
+        // fields.
+        ImageView boundaryImage = (ImageView) bindings[5];
+        RelativeLayout messageLayout = (RelativeLayout) bindings[8];
+        CustomTextView labelText = (CustomTextView) bindings[11];
+        // Clearing the tags of the bound views must happen before T(root) and P(), so the views
+        // are left untagged once the binding attaches.
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.container2 = (LinearLayout) bindings[4];
+        this.container2.setTag(null);
+
+        // P() runs last so the first pass through K() sees a fully built binding.
+        T(root);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            // The flags are read under the lock because P() and K() change them under the same
+            // lock.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared in one locked step, so a change made during the
+            // rebind is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ClickHandler viewModel = mViewModel;
+        ClickListener currentDateListener = null;
+        ClickListener goToHomeListener = null;
+        ClickListener goBackListener = null;
+        ClickListener submitDetailsListener = null;
+
+        // Bits 0x1 and 0x2 are both tested, so the 2L set by P() is enough to attach the
+        // listeners.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With no view model every listener stays null, so the setOnClickListener calls below
+            // remove any earlier listeners.
+            if (viewModel != null) {
+                // each listener forwards its action number to the handler
+                currentDateListener = new ClickListener(viewModel, 2);
+                goToHomeListener = new ClickListener(viewModel, 3);
+                goBackListener = new ClickListener(viewModel, 1);
+                submitDetailsListener = new ClickListener(viewModel, 0);
+            }
+            this.firstIcon.setOnClickListener(goToHomeListener);
+            this.secondIcon.setOnClickListener(goBackListener);
+            this.thirdIcon.setOnClickListener(submitDetailsListener);
+            this.container2.setOnClickListener(currentDateListener);
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // This replaces the initial all-ones value, so N() reports pending work until K()
+            // clears it.
+            mDirtyFlags = 2L;
+        }
+        S();
+    }
+
+    /**
+     * Starting at all bits set makes N() true before P() has run.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

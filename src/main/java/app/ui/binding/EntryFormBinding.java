@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Holds the entry form's views: four inputs, a nested BaseCardsBinding, seven row layouts, a radio
+ * pair, two spinners, a toolbar and ten text views.
+ */
+public abstract class EntryFormBinding extends androidx.databinding.g_2 {
+
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+    public final BaseCardsBinding entryRow;
+    public final LinearLayout rowOne;
+    public final LinearLayout rowTwo;
+    public final LinearLayout rowThree;
+    public final LinearLayout rowFour;
+    public final LinearLayout rowFive;
+    public final LinearLayout rowSix;
+    public final LinearLayout rowSeven;
+    public final RadioButton radioButton;
+    public final RadioGroup radioGroup;
+    public final AppCompatSpinner firstSpinner;
+    public final AppCompatSpinner secondSpinner;
+    public final Toolbar toolbar;
+    public final CustomTextView titleView;
+    public final CustomTextView subtitleView;
+    public final CustomTextView captionView;
+    public final CustomTextView valueView;
+    public final CustomTextView labelView;
+    public final CustomTextView hintView;
+    public final CustomTextView footerView;
+    public final CustomTextView summaryView;
+    public final CustomTextView detailView;
+    public final CustomTextView extraView;
+    
+    /**
+     * This constructor takes 28 views, and many of them share a type (four EditText, seven
+     * LinearLayout, ten CustomTextView). Arguments passed in the wrong order compile and are
+     * stored in the wrong fields without any error.
+     */
+    public EntryFormBinding(androidx.databinding.c bindingComponent, View root, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, BaseCardsBinding entryRow, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven, RadioButton radioButton, RadioGroup radioGroup, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner, Toolbar toolbar, CustomTextView titleView, CustomTextView subtitleView, CustomTextView captionView, CustomTextView valueView, CustomTextView labelView, CustomTextView hintView, CustomTextView footerView, CustomTextView summaryView, CustomTextView detailView, CustomTextView extraView) {
+        // Unlike the other bindings here, this one passes 1 to the superclass instead of 0.
+        super(bindingComponent, root, 1);
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+        // entryRow is a nested binding object rather than a view.
+        this.entryRow = entryRow;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.rowSix = rowSix;
+        this.rowSeven = rowSeven;
+        this.radioButton = radioButton;
+        this.radioGroup = radioGroup;
+        this.firstSpinner = firstSpinner;
+        this.secondSpinner = secondSpinner;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.captionView = captionView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.hintView = hintView;
+        this.footerView = footerView;
+        this.summaryView = summaryView;
+        this.detailView = detailView;
+        this.extraView = extraView;
+    }
+}

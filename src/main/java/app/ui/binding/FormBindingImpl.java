@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Binding for the form layout. There are 22 mapped ids in slots 1 to 22, plus the root
+ * LinearLayout at slot 0.
+ */
+public final class FormBindingImpl extends FormBinding3  {
+
+    // Maps the layout's view ids to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297141, 1);
+        sViewsWithIds.put(2131297142, 2);
+        sViewsWithIds.put(2131296783, 3);
+        sViewsWithIds.put(2131296800, 4);
+        sViewsWithIds.put(2131296787, 5);
+        sViewsWithIds.put(2131296766, 6);
+        sViewsWithIds.put(2131296569, 7);
+        sViewsWithIds.put(2131296662, 8);
+        sViewsWithIds.put(2131296801, 9);
+        sViewsWithIds.put(2131297255, 10);
+        sViewsWithIds.put(2131297034, 11);
+        sViewsWithIds.put(2131296804, 12);
+        sViewsWithIds.put(2131297260, 13);
+        sViewsWithIds.put(2131297039, 14);
+        sViewsWithIds.put(2131296808, 15);
+        sViewsWithIds.put(2131297208, 16);
+        sViewsWithIds.put(2131297037, 17);
+        sViewsWithIds.put(2131296760, 18);
+        sViewsWithIds.put(2131297196, 19);
+        sViewsWithIds.put(2131297033, 20);
+        sViewsWithIds.put(2131296964, 21);
+        sViewsWithIds.put(2131297243, 22);
+    }
+    /**
+     * -1 keeps N() true until K() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FormBindingImpl(View root) {
+        // Size 23 = the highest slot (22) + 1. Mapping a new id means raising this size.
+        this(root, androidx.databinding.g_2.R(root, 23, null, sViewsWithIds));
+    }
+
+    private FormBindingImpl(View root, Object[] bindings) {
+        // Only 13 of the 22 slots reach the superclass. Slots 2, 5, 6, 9, 10, 16, 18, 19 and 20
+        // are mapped but unused. Because several of the passed views share a type, a wrong index
+        // compiles and gives the wrong view.
+        super(null, root, (EditText) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[3],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[12], (LinearLayout) bindings[15],
+                (RecyclerView) bindings[21], (AppCompatSpinner) bindings[11], (AppCompatSpinner) bindings[14],
+                (AppCompatSpinner) bindings[17], (Toolbar) bindings[1], (CustomTextView) bindings[22],
+                (CustomTextView) bindings[13]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        T(root);
+        P();
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Written under the lock so it cannot interleave with K() or N().
+            mDirtyFlags = 2;
+        }
+        S();
+    }
+    @Override
+    public final void K() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

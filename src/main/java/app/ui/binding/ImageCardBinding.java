@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Card binding with no bound values. It keeps view references and a single dirty bit.
+ */
+public final class ImageCardBinding extends CardContentBindingBase {
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Values 1 to 15 fill the 16-slot array. Slot 0 is the root ConstraintLayout.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131296742, 1);
+        VIEW_INDEXES.put(2131296675, 2);
+        VIEW_INDEXES.put(2131296763, 3);
+        VIEW_INDEXES.put(2131297193, 4);
+        VIEW_INDEXES.put(2131296781, 5);
+        VIEW_INDEXES.put(2131297181, 6);
+        VIEW_INDEXES.put(2131297204, 7);
+        VIEW_INDEXES.put(2131297180, 8);
+        VIEW_INDEXES.put(2131296745, 9);
+        VIEW_INDEXES.put(2131297172, 10);
+        VIEW_INDEXES.put(2131296415, 11);
+        VIEW_INDEXES.put(2131296364, 12);
+        VIEW_INDEXES.put(2131296365, 13);
+        VIEW_INDEXES.put(2131296417, 14);
+        VIEW_INDEXES.put(2131296423, 15);
+    }
+
+    public ImageCardBinding(View root) {
+        this(root, g_2.R(root, 16, null, VIEW_INDEXES));
+    }
+
+    /**
+     * Slots follow the base parameter order. For example, slot 10 becomes titleText and slot 7
+     * becomes captionText.
+     */
+    private ImageCardBinding(View root, Object[] bindings) {
+        super(null,
+                root,
+                (ImageView) bindings[12],
+                (ImageView) bindings[13],
+                (LinearLayout) bindings[11],
+                (CardView) bindings[14],
+                (CardView) bindings[15],
+                (AppCompatImageView) bindings[2],
+                (CustomTextView) bindings[10],
+                (CustomTextView) bindings[8],
+                (CustomTextView) bindings[6],
+                (CustomTextView) bindings[4],
+                (CustomTextView) bindings[7]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            // Read under the same lock that P() and K() write under.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.S();
+    }
+
+    /**
+     * All ones until P() in the constructor sets it to 0x1.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public final class ListItemBinding extends BaseListBinding {
+
+    // layout view ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296759, 1);
+        sViewIds.put(2131296940, 2);
+        sViewIds.put(2131297167, 3);
+        sViewIds.put(2131297164, 4);
+    }
+
+    public ListItemBinding(View root) {
+        // The array has 5 slots; slot 0 is the root layout and slots 1 to 4 come from sViewIds.
+        this(root, androidx.databinding.g_2.R(root, 5, null, sViewIds));
+    }
+    private ListItemBinding(android.view.View root, Object[] bindings) {
+        super(null, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Read only so that slot 1 is used; it is not stored.
+        LinearLayout containerLayout = (LinearLayout) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag(null);
+
+        T(root);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        // Nothing is bound from variables here, so rebinding only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Only bit 0x1 is used here, where EditFormBinding uses 0x2; either value is non-zero,
+            // so N() reports work after P().
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

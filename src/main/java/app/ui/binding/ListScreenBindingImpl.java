@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class ListScreenBindingImpl extends ListScreenBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public ListScreenBindingImpl(View root) {
+      // The count 11 matches slots 0 to 10, the range read below; idToIndex maps ten ids to slots
+      // 1 to 10.
+      this(root, R(root, 11, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private ListScreenBindingImpl(View root, Object[] views) {
+      // Slot 10 is the RecyclerView and slot 1 is the Toolbar. Each cast throws ClassCastException
+      // if the layout puts a different view type in that slot.
+      super((c)null, root, (RecyclerView)views[10], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[6], (CustomTextView)views[8], (CustomTextView)views[7], (CustomTextView)views[4], (CustomTextView)views[9], (CustomTextView)views[3]);
+      // Local headerText is views[2], not the inherited field at views[5]. Local amountText is the
+      // LinearLayout at slot 0.
+      CustomTextView headerText = (CustomTextView)views[2];
+      LinearLayout amountText = (LinearLayout)views[0];
+      amountText.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297141, 1);
+      idToIndex.put(2131297142, 2);
+      idToIndex.put(2131297266, 3);
+      idToIndex.put(2131297186, 4);
+      idToIndex.put(2131297170, 5);
+      idToIndex.put(2131297173, 6);
+      idToIndex.put(2131297233, 7);
+      idToIndex.put(2131297231, 8);
+      idToIndex.put(2131297242, 9);
+      idToIndex.put(2131296968, 10);
+   }
+}

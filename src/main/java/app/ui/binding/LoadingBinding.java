@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.g_2;
+
+/**
+ * Only slots 0 and 3 of the mapped array are kept as fields.
+ */
+public final class LoadingBinding extends AbstractLoadingBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    // view id -> position in the mapped bindings array
+    static {
+        viewIndexes.put(2131297257, 1);
+        viewIndexes.put(2131296796, 2);
+        viewIndexes.put(2131296776, 3);
+        viewIndexes.put(2131297044, 4);
+        viewIndexes.put(2131297240, 5);
+    }
+
+    public LoadingBinding(final View view) {
+        // The size 6 is the highest mapped index, 5, plus one.
+        this(view, g_2.R(view, 6, null, LoadingBinding.viewIndexes));
+    }
+
+    private LoadingBinding(final View view, final Object[] bindings) {
+        // Slot 0 is the overlay, and it has no entry in viewIndexes.
+        super(null, view, (LinearLayout) bindings[3], (RelativeLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.overlay.setTag(null);
+        this.T(view);
+        this.P();
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        super.S();
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.g_2;
+
+import app.adapters.ClickListener;
+import app.measurement.BoundViewModel;
+import app.submit.EmptyClickListener;
+import app.listeners.ItemClickListener;
+import dengue.tracking.system.widget.CustomEditText;
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Login form binding. The click listeners are rebuilt from viewModel whenever bit 0x1 or 0x2 is
+ * set.
+ */
+public final class LoginFormBinding2 extends EditFormBindingBase {
+
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Values 4 to 13 fill the 14-slot array. Slots 1 to 3 have no entry here, yet the
+        // constructor reads them as logoImage, actionText and actionLayout.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131296698, 4);
+        VIEW_INDEXES.put(2131296958, 5);
+        VIEW_INDEXES.put(2131296784, 6);
+        VIEW_INDEXES.put(2131296696, 7);
+        VIEW_INDEXES.put(2131296595, 8);
+        VIEW_INDEXES.put(2131296793, 9);
+        VIEW_INDEXES.put(2131296598, 10);
+        VIEW_INDEXES.put(2131296956, 11);
+        VIEW_INDEXES.put(2131296457, 12);
+        VIEW_INDEXES.put(2131297250, 13);
+    }
+    public final CustomTextView actionText;
+    public final LinearLayout actionLayout;
+
+    public LoginFormBinding2(View root) {
+        this(root, g_2.R(root, 14, null, VIEW_INDEXES));
+    }
+
+    private LoginFormBinding2(View root, Object[] bindings) {
+        super(null,
+                root,
+                (CustomEditText) bindings[8],
+                (CustomEditText) bindings[10],
+                (ImageView) bindings[1],
+                (LinearLayout) bindings[5]
+        );
+        this.logoImage.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        // Final fields of this class must be assigned in this constructor, after super(...)
+        // returns.
+        this.actionText = (CustomTextView) bindings[2];
+        this.actionText.setTag(null);
+        this.actionLayout = (LinearLayout) bindings[3];
+        this.actionLayout.setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        // Snapshot, then clear under the lock. A flag set while listeners are being applied
+        // survives for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Read once so every listener in this pass is built from the same view model.
+        BoundViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener androidViewViewOnClickListenerViewModel = null;
+        EmptyClickListener dengueTrackingSystemActivitiesFragmentsSubmitTypeEmptyClickListenerViewModel = null;
+        ItemClickListener dengueTrackingSystemActivitiesAdaptersItemClickListenerViewModel = null;
+        // With a null viewModel all three stay null, and the block below removes any listeners set
+        // earlier.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidViewViewOnClickListenerViewModel = new ClickListener(5, viewModel);
+            dengueTrackingSystemActivitiesFragmentsSubmitTypeEmptyClickListenerViewModel = new EmptyClickListener();
+            dengueTrackingSystemActivitiesAdaptersItemClickListenerViewModel = new ItemClickListener(1, viewModel);
+        }
+        // New listener objects are attached on each pass where the mask matches.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.logoImage.setOnClickListener(dengueTrackingSystemActivitiesAdaptersItemClickListenerViewModel);
+            this.actionText.setOnClickListener(dengueTrackingSystemActivitiesFragmentsSubmitTypeEmptyClickListenerViewModel);
+            this.actionLayout.setOnClickListener(androidViewViewOnClickListenerViewModel);
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Bit 0x2 falls inside the 0x3 mask, so the first K() always sets the listeners.
+            this.dirtyFlags = 0x2L;
+        }
+        this.S();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

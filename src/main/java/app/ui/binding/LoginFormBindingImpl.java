@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.c;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class LoginFormBindingImpl extends LoginFormBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   /**
+    * K, N and P read and write this under synchronized(this); any other writer must take the same
+    * lock to see consistent values.
+    */
+   public long dirtyFlags = -1L;
+
+   public LoginFormBindingImpl(View root) {
+      // The count 22 matches slots 0 to 21, the range read below; idToIndex maps 21 ids to slots 1
+      // to 21.
+      this(root, R(root, 22, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private LoginFormBindingImpl(View root, Object[] views) {
+      // Slot numbers follow idToIndex, not field order: beLooked is slot 17, belowRadio slot 15
+      // and compositeRadio slot 16. A moved or retyped view throws ClassCastException here.
+      super((c)null, root, (RadioButton)views[17], (RadioButton)views[15], (CustomTextView)views[21], (CustomTextView)views[20], (RadioButton)views[16], (EditText)views[19], (CustomTextView)views[7], (ImageView)views[6], (LinearLayout)views[5], (ImageView)views[8], (ImageView)views[2], (ImageView)views[4], (RadioGroup)views[14], (CustomTextView)views[11], (ImageView)views[10], (LinearLayout)views[9], (ImageView)views[12]);
+      // Local thirdGnati is views[18], while the inherited field with the same name holds
+      // views[9].
+      LinearLayout thirdGnati = (LinearLayout)views[18];
+      LinearLayout thirdGnatiOne = (LinearLayout)views[13];
+      CustomTextView sixthLifes = (CustomTextView)views[3];
+      Toolbar sixthReal = (Toolbar)views[1];
+      RelativeLayout rootLayout = (RelativeLayout)views[0];
+      rootLayout.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297141, 1);
+      idToIndex.put(2131296688, 2);
+      idToIndex.put(2131297142, 3);
+      idToIndex.put(2131296689, 4);
+      idToIndex.put(2131296608, 5);
+      idToIndex.put(2131296610, 6);
+      idToIndex.put(2131296609, 7);
+      idToIndex.put(2131296611, 8);
+      idToIndex.put(2131297008, 9);
+      idToIndex.put(2131297010, 10);
+      idToIndex.put(2131297009, 11);
+      idToIndex.put(2131297011, 12);
+      idToIndex.put(2131296798, 13);
+      idToIndex.put(2131296949, 14);
+      idToIndex.put(2131296429, 15);
+      idToIndex.put(2131296432, 16);
+      idToIndex.put(2131296428, 17);
+      idToIndex.put(2131296782, 18);
+      idToIndex.put(2131296586, 19);
+      idToIndex.put(2131296423, 20);
+      idToIndex.put(2131296420, 21);
+   }
+}

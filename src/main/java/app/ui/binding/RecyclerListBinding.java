@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * List binding with a single dirty bit.
+ */
+public final class RecyclerListBinding extends RecyclerBindingBase {
+
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        VIEW_INDEXES = new SparseIntArray();
+        // Values 1 to 5 fill the 6-slot array.
+        VIEW_INDEXES.put(2131296700, 1);
+        VIEW_INDEXES.put(2131296705, 2);
+        VIEW_INDEXES.put(2131296783, 3);
+        VIEW_INDEXES.put(2131296940, 4);
+        VIEW_INDEXES.put(2131297242, 5);
+    }
+
+    public RecyclerListBinding(View root) {
+        this(root, g_2.R(root, 6, null, VIEW_INDEXES));
+    }
+
+    private RecyclerListBinding(View root, Object[] bindings) {
+        super(null,
+                root,
+                (ImageView) bindings[1],
+                (LinearLayout) bindings[3],
+                (RecyclerView) bindings[4],
+                (LinearLayout) bindings[0],
+                (CustomTextView) bindings[5]
+        );
+        // footerLayout is slot 0, the root of this layout, so this clears the root's tag.
+        this.footerLayout.setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Starts at 0x2 rather than 0x1. N() and K() treat every bit alike, so only nonzero
+            // matters here.
+            this.dirtyFlags = 0x2L;
+        }
+        this.S();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

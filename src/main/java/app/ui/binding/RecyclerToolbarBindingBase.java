@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Base holding a list, its container, a toolbar and a title. All are fixed at construction and
+ * passed by position.
+ */
+public abstract class RecyclerToolbarBindingBase extends g_2 {
+
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout contentLayout;
+    public final Toolbar toolbar;
+    public final CustomTextView titleText;
+
+    public RecyclerToolbarBindingBase(c _bindingComponent,
+                                      View _root,
+                                      RecyclerView recyclerView,
+                                      ConstraintLayout contentLayout,
+                                      Toolbar toolbar,
+                                      CustomTextView titleText) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+}

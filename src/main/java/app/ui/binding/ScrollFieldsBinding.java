@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import dengue.tracking.system.widget.ScrollView;
+
+/**
+ * Binding for a scrolling layout holding four edit fields and a title.
+ */
+public final class ScrollFieldsBinding extends BaseEditFieldsBinding{
+
+    // layout view ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296590, 1);
+        sViewIds.put(2131296589, 2);
+        sViewIds.put(2131296587, 3);
+        sViewIds.put(2131296588, 4);
+        sViewIds.put(2131296421, 5);
+    }
+
+    public ScrollFieldsBinding(View root) {
+        this(root, androidx.databinding.g_2.R(root, 6, null, sViewIds));
+    }
+    private ScrollFieldsBinding(android.view.View root, Object[] bindings) {
+        // Slots 3, 4, 2 and 1 map to fields one to four, which is not numeric order; the ids
+        // decide which slot each view takes.
+        super(null, root
+            , (dengue.tracking.system.widget.CustomTextView) bindings[5]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[3]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[4]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[2]
+            , (dengue.tracking.system.widget.CustomEditText) bindings[1]
+            );
+        ((ScrollView) bindings[0]).setTag(null);
+
+        T(root);
+        P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // The one pending bit lets N() report work until K() clears it.
+            mDirtyFlags = 1L;
+        }
+        S();
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

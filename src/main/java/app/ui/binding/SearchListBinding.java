@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.g_2;
+
+/**
+ * Binding that keeps no view references, only the root and one dirty bit.
+ */
+public final class SearchListBinding extends EmptyBindingBase {
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Values 1 to 6 fill the 7-slot array. Only slot 0, the root, is read.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131297119, 1);
+        VIEW_INDEXES.put(2131297204, 2);
+        VIEW_INDEXES.put(2131297208, 3);
+        VIEW_INDEXES.put(2131296557, 4);
+        VIEW_INDEXES.put(2131296940, 5);
+        VIEW_INDEXES.put(2131296416, 6);
+    }
+
+    public SearchListBinding(View root) {
+        this(root, g_2.R(root, 7, null, VIEW_INDEXES));
+    }
+
+    private SearchListBinding(View root, Object[] bindings) {
+        super(null,
+                root);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.S();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

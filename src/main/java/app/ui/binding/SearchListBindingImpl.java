@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Binding for the search-list layout. Slot 0 of the bindings array is the root, and each id below
+ * maps to a higher slot.
+ */
+public final class SearchListBindingImpl extends BaseToolbarListBinding  {
+
+    // Maps the layout's view ids to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297141, 1);
+        sViewsWithIds.put(2131297142, 2);
+        sViewsWithIds.put(2131296735, 3);
+        sViewsWithIds.put(2131296574, 4);
+        sViewsWithIds.put(2131296740, 5);
+        sViewsWithIds.put(2131297182, 6);
+        sViewsWithIds.put(2131297200, 7);
+        sViewsWithIds.put(2131297187, 8);
+        sViewsWithIds.put(2131296940, 9);
+    }
+    /**
+     * Starts at -1 (every bit set) so N() reports pending work until K() clears it to 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SearchListBindingImpl(View root) {
+        // The size of 10 is the highest slot (9) plus one, for the root at slot 0. Adding an id
+        // above slot 9 means raising this size.
+        this(root, androidx.databinding.g_2.R(root, 10, null, sViewsWithIds));
+    }
+
+    private SearchListBindingImpl(View root, Object[] bindings) {
+        // The casts must match the view types at those slots, or construction throws
+        // ClassCastException. Slots 2, 3 and 5 are mapped but not passed on.
+        super(null, root, (EditText) bindings[4], (RecyclerView) bindings[9], (ConstraintLayout) bindings[0],
+                (Toolbar) bindings[1], (CustomTextView) bindings[6], (CustomTextView) bindings[8],
+                (CustomTextView) bindings[7]);
+        rootLayout.setTag(null);
+        T(root);
+        P();
+    }
+    @Override
+    public final boolean N() {
+        // The read happens under the same lock that P() and K() use to write the flag.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // This replaces the flag value rather than OR-ing into it, so any earlier bits are
+            // dropped.
+            mDirtyFlags = 2;
+        }
+        S();
+    }
+    @Override
+    public final void K() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.g_2;
+
+import app.dialog.DvrAddComplaintViewModel;
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Holds this screen's views by slot number. Pending-work checks, resets and invalidation are
+ * passed on to the included category binding in slot 2.
+ */
+public final class SettingsFormBinding2 extends ScreenBindingBase {
+
+    public static final DvrAddComplaintViewModel INCLUDES;
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Include table, entry 1: the layout included under slot 1 lands in slot 2. The
+        // constructor casts that same slot to CategoryLayoutBinding, so change both together.
+        INCLUDES = new DvrAddComplaintViewModel(10);
+        String[] _includes1 = {"category_layout_image"};
+        ((String[][]) INCLUDES.layouts)[1] = _includes1;
+        ((int[][]) INCLUDES.indexes)[1] = new int[]{2};
+        ((int[][]) INCLUDES.layoutIds)[1] = new int[]{2131492925};
+        // Each key maps to a slot in the array built below. Values run 3 to 36, so the count of 37
+        // passed to R must stay above the largest one.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131297141, 3);
+        VIEW_INDEXES.put(2131297142, 4);
+        VIEW_INDEXES.put(2131296512, 5);
+        VIEW_INDEXES.put(2131296751, 6);
+        VIEW_INDEXES.put(2131296944, 7);
+        VIEW_INDEXES.put(2131296936, 8);
+        VIEW_INDEXES.put(2131296935, 9);
+        VIEW_INDEXES.put(2131296760, 10);
+        VIEW_INDEXES.put(2131297255, 11);
+        VIEW_INDEXES.put(2131296746, 12);
+        VIEW_INDEXES.put(2131297177, 13);
+        VIEW_INDEXES.put(2131296764, 14);
+        VIEW_INDEXES.put(2131297204, 15);
+        VIEW_INDEXES.put(2131296808, 16);
+        VIEW_INDEXES.put(2131297208, 17);
+        VIEW_INDEXES.put(2131296741, 18);
+        VIEW_INDEXES.put(2131297212, 19);
+        VIEW_INDEXES.put(2131297165, 20);
+        VIEW_INDEXES.put(2131297175, 21);
+        VIEW_INDEXES.put(2131296756, 22);
+        VIEW_INDEXES.put(2131296585, 23);
+        VIEW_INDEXES.put(2131296753, 24);
+        VIEW_INDEXES.put(2131296583, 25);
+        VIEW_INDEXES.put(2131297176, 26);
+        VIEW_INDEXES.put(2131296752, 27);
+        VIEW_INDEXES.put(2131297031, 28);
+        VIEW_INDEXES.put(2131296765, 29);
+        VIEW_INDEXES.put(2131297036, 30);
+        VIEW_INDEXES.put(2131296750, 31);
+        VIEW_INDEXES.put(2131296580, 32);
+        VIEW_INDEXES.put(2131296782, 33);
+        VIEW_INDEXES.put(2131296586, 34);
+        VIEW_INDEXES.put(2131297254, 35);
+        VIEW_INDEXES.put(2131297249, 36);
+    }
+
+    public SettingsFormBinding2(View root) {
+        this(root, g_2.R(root, 37, INCLUDES, VIEW_INDEXES));
+    }
+
+    private SettingsFormBinding2(View root, Object[] bindings) {
+        super(null,
+                root,
+                (EditText) bindings[32],
+                (EditText) bindings[25],
+                (EditText) bindings[23],
+                (EditText) bindings[34],
+                (CategoryLayoutBinding) bindings[2],
+                (LinearLayout) bindings[12],
+                (LinearLayout) bindings[31],
+                (LinearLayout) bindings[27],
+                (LinearLayout) bindings[24],
+                (LinearLayout) bindings[22],
+                (LinearLayout) bindings[29],
+                (LinearLayout) bindings[1],
+                (RadioButton) bindings[8],
+                (RadioGroup) bindings[7],
+                (AppCompatSpinner) bindings[28],
+                (AppCompatSpinner) bindings[30],
+                (Toolbar) bindings[3],
+                (CustomTextView) bindings[20],
+                (CustomTextView) bindings[21],
+                (CustomTextView) bindings[26],
+                (CustomTextView) bindings[13],
+                (CustomTextView) bindings[36],
+                (CustomTextView) bindings[35],
+                (CustomTextView) bindings[11],
+                (CustomTextView) bindings[15],
+                (CustomTextView) bindings[17],
+                (CustomTextView) bindings[19]
+        );
+        // Skipped when the include slot came back null.
+        if (this.categoryLayoutImage != null) {
+            this.categoryLayoutImage.w = this;
+        }
+        this.formLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+
+    @Override
+    public final boolean N() {
+        // Only this binding's own flags are read under the lock. The included binding is asked
+        // after the lock is released.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending here.
+        if (this.categoryLayoutImage.N()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        // Own flags are cleared before the included binding is handled, and outside its lock.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.categoryLayoutImage.L();
+    }
+
+    /**
+     * Field initializers run once super(...) returns. This all-ones value therefore lasts only
+     * until P() in the constructor replaces it.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Only bit 0x4 is set here. The included binding is invalidated as well before S() is
+            // called.
+            this.dirtyFlags = 0x4L;
+        }
+        this.categoryLayoutImage.P();
+        this.S();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class SettingsFormBindingImpl extends SettingsFormBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public SettingsFormBindingImpl(View root) {
+      // The count 18 matches slots 0 to 17, the range read below; idToIndex maps 17 ids to slots 1
+      // to 17.
+      this(root, R(root, 18, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private SettingsFormBindingImpl(View root, Object[] views) {
+      // Each cast must match the view type at that slot. If the layout moves or retypes a view,
+      // this throws ClassCastException when the binding is built.
+      super((c)null, root, (CustomTextView)views[13], (CustomTextView)views[14], (LinearLayout)views[3], (LinearLayout)views[4], (LinearLayout)views[6], (RecyclerView)views[15], (AppCompatSpinner)views[8], (AppCompatSpinner)views[11], (CustomTextView)views[12], (Toolbar)views[1], (CustomTextView)views[17], (CustomTextView)views[7]);
+      // These locals shadow inherited names. Local fourthGnatiOne is views[5], while the field
+      // holds views[4]. Local itemList is a FrameLayout at views[16], not the RecyclerView field
+      // at views[15].
+      LinearLayout fourthGnatiOne = (LinearLayout)views[5];
+      LinearLayout fifteen = (LinearLayout)views[9];
+      FrameLayout itemList = (FrameLayout)views[16];
+      CustomTextView sixthSetting = (CustomTextView)views[2];
+      CustomTextView sixthText1 = (CustomTextView)views[10];
+      LinearLayout sixth = (LinearLayout)views[0];
+      sixth.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         dirtyFlags = 2L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297141, 1);
+      idToIndex.put(2131297142, 2);
+      idToIndex.put(2131296783, 3);
+      idToIndex.put(2131296800, 4);
+      idToIndex.put(2131296787, 5);
+      idToIndex.put(2131296804, 6);
+      idToIndex.put(2131297260, 7);
+      idToIndex.put(2131297039, 8);
+      idToIndex.put(2131296807, 9);
+      idToIndex.put(2131297263, 10);
+      idToIndex.put(2131297040, 11);
+      idToIndex.put(2131297063, 12);
+      idToIndex.put(2131296563, 13);
+      idToIndex.put(2131296599, 14);
+      idToIndex.put(2131296965, 15);
+      idToIndex.put(2131296921, 16);
+      idToIndex.put(2131297243, 17);
+   }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.g_2;
+
+/**
+ * Binding that keeps no view references, only the root and one dirty bit.
+ */
+public final class SpinnerCardBinding extends EmptyBindingBase {
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Values 1 to 9 fill the 10-slot array built in the constructor.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131296509, 1);
+        VIEW_INDEXES.put(2131296759, 2);
+        VIEW_INDEXES.put(2131297032, 3);
+        VIEW_INDEXES.put(2131296744, 4);
+        VIEW_INDEXES.put(2131296571, 5);
+        VIEW_INDEXES.put(2131296755, 6);
+        VIEW_INDEXES.put(2131296584, 7);
+        VIEW_INDEXES.put(2131297167, 8);
+        VIEW_INDEXES.put(2131297164, 9);
+    }
+
+    public SpinnerCardBinding(View root) {
+        this(root, g_2.R(root, 10, null, VIEW_INDEXES));
+    }
+
+    /**
+     * The slot array is used only to reach the root in slot 0.
+     */
+    private SpinnerCardBinding(View root, Object[] bindings) {
+        super(null,
+                root);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.S();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

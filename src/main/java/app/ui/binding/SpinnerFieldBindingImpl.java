@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.soldanor.searchablespinnerlibrary.SearchableSpinner;
+
+/**
+ * Binding for the spinner field layout. The root LinearLayout is slot 0, and the two ids fill
+ * slots 1 and 2.
+ */
+public final class SpinnerFieldBindingImpl extends SpinnerFieldBinding  {
+
+    // Maps the layout's view ids to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297046, 1);
+        sViewsWithIds.put(2131296593, 2);
+    }
+    /**
+     * Starts with every bit set, so N() is true until K() zeroes it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SpinnerFieldBindingImpl(View root) {
+        // Size 3 covers the root and the two mapped slots.
+        this(root, androidx.databinding.g_2.R(root, 3, null, sViewsWithIds));
+    }
+
+    private SpinnerFieldBindingImpl(View root, Object[] bindings) {
+        // Slot 2 is the EditText and slot 1 the spinner. The order follows the superclass
+        // parameters, not the id order.
+        super(null, root, (EditText) bindings[2], (SearchableSpinner) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        T(root);
+        P();
+    }
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void P() {
+        synchronized (this) {
+            // Replaces the flag with 2 before S() is called.
+            mDirtyFlags = 2;
+        }
+        S();
+    }
+    @Override
+    public final void K() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

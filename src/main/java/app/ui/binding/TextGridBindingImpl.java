@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+public final class TextGridBindingImpl extends TextGridBinding {
+   public static final SparseIntArray idToIndex = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public TextGridBindingImpl(View root) {
+      // The count 7 covers slot 0, the ConstraintLayout, and the six text slots mapped by
+      // idToIndex.
+      this(root, R(root, 7, null, idToIndex));
+   }
+
+   // Receives the views looked up from the layout by their ids.
+   private TextGridBindingImpl(View root, Object[] views) {
+      // Slots do not follow the field names: firstText is slot 3, threeText slot 2 and fourthText
+      // slot 1.
+      super((c)null, root, (CustomTextView)views[3], (CustomTextView)views[2], (CustomTextView)views[1], (CustomTextView)views[4], (CustomTextView)views[5], (CustomTextView)views[6]);
+      // Local firstText is the ConstraintLayout at slot 0 and shadows the inherited text view
+      // field.
+      ConstraintLayout firstText = (ConstraintLayout)views[0];
+      firstText.setTag(null);
+      T(root);
+      P();
+   }
+
+   // Nothing to bind; clears the pending flags.
+   @Override
+   public final void K() {
+      synchronized(this) {
+         dirtyFlags = 0L;
+      }
+   }
+
+   // True while a rebind is pending.
+   @Override
+   public final boolean N() {
+      synchronized(this) {
+         return dirtyFlags != 0L;
+      }
+   }
+
+   // Marks the binding dirty and schedules a rebind.
+   @Override
+   public final void P() {
+      synchronized(this) {
+         dirtyFlags = 1L;
+      }
+
+      S();
+   }
+
+   static {
+      idToIndex.put(2131297241, 1);
+      idToIndex.put(2131297236, 2);
+      idToIndex.put(2131297235, 3);
+      idToIndex.put(2131297258, 4);
+      idToIndex.put(2131297259, 5);
+      idToIndex.put(2131297262, 6);
+   }
+}

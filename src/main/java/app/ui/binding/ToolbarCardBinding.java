@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.g_2;
+
+import dengue.tracking.system.widget.CustomTextView;
+
+/**
+ * Toolbar binding with a single dirty bit.
+ */
+public final class ToolbarCardBinding extends ToolbarBindingBase {
+
+    public static final SparseIntArray VIEW_INDEXES;
+    static {
+        // Values 1 to 5 fill the 6-slot array. Slot 0 is the root RelativeLayout.
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(2131297141, 1);
+        VIEW_INDEXES.put(2131297142, 2);
+        VIEW_INDEXES.put(2131296512, 3);
+        VIEW_INDEXES.put(2131297210, 4);
+        VIEW_INDEXES.put(2131297178, 5);
+    }
+
+    public ToolbarCardBinding(View root) {
+        this(root, g_2.R(root, 6, null, VIEW_INDEXES));
+    }
+
+    private ToolbarCardBinding(View root, Object[] bindings) {
+        // Slot 5 goes to titleText and slot 4 to subtitleText, following the base parameter order.
+        super(null,
+                root,
+                (Toolbar) bindings[1],
+                (CustomTextView) bindings[5],
+                (CustomTextView) bindings[4]
+        );
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.T(root);
+        this.P();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void K() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void P() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.S();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import dengue.tracking.system.activity.dvr.addnewcomplaint.DVRAddNewComplaintActivity;
+
+/**
+ * Action 0 serves the description field; any other value serves the address field.
+ */
+public final class ComplaintTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final DVRAddNewComplaintActivity activity;
+
+    public ComplaintTouchListener(DVRAddNewComplaintActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        boolean handled = false;
+        DVRAddNewComplaintActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                // Touch released on the field's right-hand drawable
+                if (event.getAction() == 1 && event.getRawX() >= activity.binding.etDescription.getRight() - activity.binding.etDescription.getCompoundDrawables()[2].getBounds().width()) {
+                    activity.startSpeechInput(activity.binding.etDescription);
+                    handled = true;
+                }
+                // False lets other touches fall through to normal text editing.
+                return handled;
+            default:
+                if (event.getAction() == 1 && event.getRawX() >= activity.binding.etAddress.getRight() - activity.binding.etAddress.getCompoundDrawables()[2].getBounds().width()) {
+                    activity.startSpeechInput(activity.binding.etAddress);
+                    handled = true;
+                }
+                return handled;
+        }
+    }
+}

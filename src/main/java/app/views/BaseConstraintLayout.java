@@ -1,0 +1,21 @@
+package app.views;
+
+import app.widgets.MapViewDelegate;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract base; adds only DEFAULT_STATE to ConstraintLayout and MapViewDelegate.
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements MapViewDelegate {
+  public static final int DEFAULT_STATE;
+
+  static {
+    DEFAULT_STATE = 0;
+  }
+
+  protected BaseConstraintLayout() {
+    // Passes null for both the Context and the attribute set.
+    super(null, null);
+  }
+}

@@ -1,0 +1,8 @@
+package codec.field;
+
+/**
+ * Marker subtype of ThrowingBiConsumer; adds no methods, only a distinct type.
+ */
+public interface ObjectSink extends ThrowingBiConsumer {
+    
+}

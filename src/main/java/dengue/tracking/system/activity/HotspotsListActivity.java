@@ -1,0 +1,69 @@
+package dengue.tracking.system.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dengue.tracking.system.base.BaseActivity;
+
+import java.util.ArrayList;
+
+import adapter.DepartmentsAdapter;
+
+import app.ui.binding.RecordListBinding;
+
+import app.util.AppHelper;
+
+import handler.ActionHolder;
+
+/**
+ * Shows hotspot updates stored on the device. The list is loaded once in onCreate and is not
+ * reloaded on resume.
+ */
+public class HotspotsListActivity extends BaseActivity {
+
+    public RecordListBinding binding;
+    public DepartmentsAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        performCreate(this, savedInstanceState);
+        binding = RecordListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Starts in the empty state until the adapter shows it has items.
+        showEmptyState(true);
+
+        ArrayList hotspotList = AppHelper.loadHotspotUpdates(this);
+
+        binding.recordList.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new DepartmentsAdapter(hotspotList, this, 3);
+        binding.recordList.setAdapter(adapter);
+        adapter.itemClickListener = new ActionHolder(1, this);
+
+        // Visibility follows the adapter's count, so an empty list keeps the "no record" text
+        // shown.
+        if (adapter.getItemCount() > 0) {
+            showEmptyState(false);
+        } else {
+            showEmptyState(true);
+        }
+        setupToolbar(binding.toolbar, "Hotspots");
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // When a screen started with request code 200 returns OK, this list closes too.
+        if (resultCode == Activity.RESULT_OK && requestCode == 200) {
+            finish();
+        }
+    }
+
+    public final void showEmptyState(boolean show) {
+        binding.recordList.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.tvNoRecord.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+}

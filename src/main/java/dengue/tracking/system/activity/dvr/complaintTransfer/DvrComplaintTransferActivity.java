@@ -1,0 +1,136 @@
+package dengue.tracking.system.activity.dvr.complaintTransfer;
+
+import app.dialog.DvrAddComplaintViewModel;
+
+import app.adapters.DvrComplaintTransferPagerAdapter;
+
+import E1.X_2;
+
+import app.ui.binding.BaseTabsBinding;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.y_2;
+import androidx.viewpager2.adapter.b_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import dengue.tracking.system.api.request.dvr.DvrComplaintTransferRequest;
+import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
+
+import h0.A_2;
+
+import java.util.ArrayList;
+
+import l2.i_2;
+
+import observers.ResponseObserver;
+
+import tabs.TabSelectionListener;
+
+import transfer.TransferClickListener;
+
+/**
+ * Hosts the transfer tabs in a pager and fills a transfer request from the complaint passed as
+ * "dvr_item".
+ */
+public class DvrComplaintTransferActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    public BaseTabsBinding binding;
+    public DvrAddComplaintViewModel viewModel;
+    public DvrComplaintTransferRequest request;
+    public DvrComplaintTransferPagerAdapter pagerAdapter;
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+    public DvrComplaintItem complaintItem;
+    public boolean flag = false;
+
+    /**
+     * selectedTehsilId starts as the complaint's own tehsil when one is given. previousTehsilId
+     * stays 0 here.
+     */
+    public Integer selectedTehsilId = 0, previousTehsilId = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131492894);
+        viewModel = new DvrAddComplaintViewModel(29);
+        viewModel.activity = this;
+        request = new DvrComplaintTransferRequest();
+
+        pagerAdapter = new DvrComplaintTransferPagerAdapter(this);
+        viewPager = binding.viewPager;
+        // Swiping is turned off, so pages change only through the tabs or in code.
+        viewPager.setUserInputEnabled(false);
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout = binding.tabLayout;
+
+        // Link the tabs with the pager
+        TabLayout layout = tabLayout;
+        ViewPager2 pager = viewPager;
+        // The tab callback leaves each tab unchanged.
+        X_2 mediator = new X_2(layout, pager, (tab, position) -> {
+        });
+        // Attaching twice throws. k is set only after both checks pass.
+        if (mediator.k) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // The pager must already have its adapter at this point or the attach throws, so
+        // setAdapter above has to stay first.
+        if ((mediator.n = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.k = true;
+        i_2 pageCallback = new i_2(layout);
+        ((ArrayList) pager.l.b).add(pageCallback);
+        TabSelectionListener pagerSelectionListener = new TabSelectionListener(pager, 0);
+        ArrayList selectedListeners = layout.T;
+        // The listener is added only when it is not already in the list.
+        if (!selectedListeners.contains(pagerSelectionListener)) {
+            selectedListeners.add(pagerSelectionListener);
+        }
+        b_2 adapterObserver = new b_2(2, mediator);
+        ((A_2) mediator.n).a.registerObserver(adapterObserver);
+        mediator.d();
+        layout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+
+        ViewPager2 viewPager = this.viewPager;
+        androidx.viewpager2.adapter.a_2 callback = new androidx.viewpager2.adapter.a_2(2, this);
+        ((ArrayList) viewPager.l.b).add(callback);
+
+        if (getIntent().getStringExtra("dvr_item") != null && !getIntent().getStringExtra("dvr_item").isEmpty()) {
+            complaintItem = new Gson().fromJson(getIntent().getStringExtra("dvr_item"), DvrComplaintItem.class);
+            // Each old value goes into the request as a string only when the complaint has it;
+            // missing values are left unset.
+            if (complaintItem.getId() != null) {
+                request.setDvrId(complaintItem.getId().toString());
+            }
+            if (complaintItem.getDepartmentId() != null) {
+                request.setOldDepartmentId(complaintItem.getDepartmentId().toString());
+            }
+            if (complaintItem.getTehsilId() != null) {
+                // The complaint's tehsil becomes the starting selection as well as the old tehsil
+                // in the request.
+                selectedTehsilId = complaintItem.getTehsilId();
+                request.setOldTehsilId(selectedTehsilId.toString());
+            }
+        }
+
+        binding.titleView.setOnClickListener(new TransferClickListener(this, 0));
+
+        TabSelectionListener tabSelectionListener = new TabSelectionListener(this, 1);
+        ArrayList tabListeners = this.tabLayout.T;
+        if (!tabListeners.contains(tabSelectionListener)) {
+            tabListeners.add(tabSelectionListener);
+        }
+        binding.iconView.setOnClickListener(new TransferClickListener(this, 1));
+
+        ((y_2) viewModel.responseLiveData).d(this, new ResponseObserver(2, this));
+    }
+}

@@ -1,0 +1,78 @@
+package dengue.tracking.system.activity.dvr.pendingcomplaint;
+
+import complaints.PaginationScrollListener;
+import complaints.SearchTextWatcher;
+import complaints.ComplaintPendingViewModel;
+import complaints.ComplaintPendingClickListener;
+
+import observers.ActivityObserver;
+
+import app.adapters.MultiTypeAdapter;
+
+import app.ui.binding.BaseToolbarListBinding;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dengue.tracking.system.base.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing pending complaints with paging, search, and a date range taken from the intent.
+ */
+public class DVRPendingComplaintActivity extends BaseActivity {
+
+
+    public BaseToolbarListBinding binding;
+    public ComplaintPendingViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131492896);
+        viewModel = new ComplaintPendingViewModel(this);
+
+        // Both dates must be present and non-empty; if either is missing, the title and footer
+        // keep their layout text.
+        if (getIntent().getStringExtra("from_date") != null && !getIntent().getStringExtra("from_date").isEmpty())
+            if (getIntent().getStringExtra("to_date") != null && !getIntent().getStringExtra("to_date").isEmpty()){
+                binding.titleView.setText(getIntent().getStringExtra("from_date"));
+                binding.footerText.setText(getIntent().getStringExtra("to_date"));
+            }
+
+        // The status type must be set before the adapter is built below, because the adapter reads
+        // it at construction.
+        if (getIntent().getStringExtra("status_type") != null && !getIntent().getStringExtra("status_type").isEmpty())
+            viewModel.statusType = getIntent().getStringExtra("status_type");
+
+        ComplaintPendingViewModel model = viewModel;
+        BaseToolbarListBinding boundView = binding;
+        model.binding = boundView;
+        model.activity = this;
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        boundView.recyclerView.setLayoutManager(manager);
+        ArrayList list = model.items = new ArrayList<>();
+        MultiTypeAdapter adapter = model.adapter = new MultiTypeAdapter(model.context, list, model.statusType);
+        RecyclerView view = boundView.recyclerView;
+        view.setAdapter(adapter);
+        // Scrolling near the end asks the view model for the next page through this listener.
+        view.j(new PaginationScrollListener(model, manager, boundView));
+        SearchTextWatcher watcher = new SearchTextWatcher(model, 0, boundView);
+        boundView.searchInput.addTextChangedListener(watcher);
+        
+        setupToolbar(binding.toolbar, "Complaint Pending");
+        viewModel.dataLiveData.d(this, new ActivityObserver(1, this));
+
+        ComplaintPendingViewModel pendingModel = viewModel;
+        // Title and footer hold the from and to dates, so tapping either one lets the user change
+        // that bound.
+        pendingModel.binding.titleView.setOnClickListener(new ComplaintPendingClickListener(pendingModel, 0));
+        pendingModel.binding.footerText.setOnClickListener(new ComplaintPendingClickListener(pendingModel, 1));
+        // Runs last so that the observer and the list are ready before data arrives.
+        viewModel.loadComplaints();
+    }
+}

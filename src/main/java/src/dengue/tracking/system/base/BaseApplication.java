@@ -1,0 +1,113 @@
+package dengue.tracking.system.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Environment;
+
+import androidx.multidex.MultiDexApplication;
+
+import e3.c;
+import e3.d_2;
+import e3.e_2;
+
+import executors.BackgroundExecutor;
+
+import app.dengue.helpers.CommonUtils;
+import helpers.CryptoHelper;
+
+import java.io.File;
+
+import lifecycle.ActivityLifecycleHandler;
+
+import providers.AppContextProvider;
+
+/**
+ * Process-wide setup. The native library supplies the five static native methods at the end of
+ * this class.
+ */
+public class BaseApplication extends MultiDexApplication {
+
+    static {
+        // Runs at class load, before onCreate calls any of the native methods. Without it those
+        // calls would throw UnsatisfiedLinkError.
+        System.loadLibrary("native-lib");
+    }
+
+    public Activity currentActivity;
+
+    public static MediaPlayer mediaPlayer = null;
+
+    public static BaseApplication instance = null;
+
+    @Override
+    public final void attachBaseContext(final Context base) {
+        super.attachBaseContext(base);
+        // Set in attachBaseContext, which runs before onCreate and before content providers start,
+        // so the provider is available to them.
+        AppContextProvider.instance = new AppContextProvider(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        BackgroundExecutor.init(this);
+        this.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(this));
+        // BaseActivity reads instance.currentActivity, so this must be set before any activity
+        // runs.
+        instance = this;
+
+        // mediaPlayer is static, so only one player is created per process.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+
+        Context context = getApplicationContext();
+        String imageLocation = CommonUtils.getImageDirectory();
+
+        d_2 configuration = new d_2(getApplicationContext());
+        configuration.b(new d3.b_2());
+        configuration.c();
+
+        e_2 imageLoader = configuration.a();
+        c.b().c(imageLoader);
+
+        // mkdirs also creates missing parents, so creating the .images directory first normally
+        // leaves the .files check below with nothing to do.
+        File imageDir = new File("" + Environment.getExternalStorageDirectory().toString() + "/Android/data/dengue.tracking.system/.files/.images/");
+        if(!imageDir.exists()){
+            imageDir.mkdirs();
+        }
+
+        File file = new File("" + Environment.getExternalStorageDirectory().toString() + "/Android/data/dengue.tracking.system/.files/");
+        if(!file.exists()){
+            file.mkdirs();
+        }
+
+        // Save credentials
+        CommonUtils.userId = BaseApplication.crypto1();
+        CommonUtils.accessToken = BaseApplication.crypto2();
+        CryptoHelper.init();
+        // Values pair by position as written: userName takes baseurl() and userPassword takes
+        // apiurl().
+        CommonUtils.userName = BaseApplication.baseurl();
+        CommonUtils.userPassword = BaseApplication.apiurl();
+        CommonUtils.apiKey = BaseApplication.apikey();
+        CommonUtils.mobileKey = CommonUtils.getAppSignature(this, getPackageName());
+
+        // File
+        final File externalFilesDir = BaseApplication.instance.getApplicationContext().getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            File dir = new File(externalFilesDir.toString());
+        } else {
+            File dir = new File(BaseApplication.instance.getApplicationContext().getFilesDir().toString());
+        }
+    }
+
+    public static native String baseurl();
+    public static native String apiurl();
+    public static native String crypto1();
+    public static native String crypto2();
+    public static native String apikey();
+
+}

@@ -1,0 +1,54 @@
+package ui.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.g_2;
+
+import list.ItemViewHolder;
+
+/**
+ * Both constructors call findViews or bindBinding, then setListeners. Subclass overrides therefore
+ * run before subclass field initializers and constructor bodies.
+ */
+public abstract class BaseItemHolder extends ItemViewHolder implements View.OnClickListener {
+
+    public Context context;
+
+    public void bindBinding(g_2 binding) {
+        // A context passed to the constructor wins. The view's context is used only when that one
+        // is null.
+        if (binding != null)
+            if (context == null)
+                context = binding.r.getContext();
+    }
+
+    public void findViews(View view) {
+        if (view != null)
+            if (context == null)
+                context = view.getContext();
+    }
+
+    public void setListeners() {
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+
+    public BaseItemHolder(Context context, View view) {
+        super(view);
+        this.context = context;
+        findViews(view);
+        setListeners();
+    }
+
+    public BaseItemHolder(Context context, g_2 binding) {
+        super(binding.r);
+        this.context = context;
+        bindBinding(binding);
+        setListeners();
+    }
+}
