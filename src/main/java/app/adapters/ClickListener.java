@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
-import app.api.ApiServiceProvider;
-import app.async.BackgroundTask;
+import app.network.ApiServiceProvider;
+import app.tasks.BackgroundTask;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
 import app.measurement.BoundViewModel;
-import app.search.SearchSheetListener;
+import observers.ComplaintObserver;
 import app.submit.KeyboardHideFocusListener;
 import app.survey.DialogKeyListener;
 import app.survey.IndoorSurveyForm;
@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
                         && sheet.binding.contactInput.getText().toString().replace("-", "").length() < 11) {
                     Toast.makeText(sheet.h(), "Please enter contact number", 0).show();
                 } else {
-                    SearchSheetListener listener = sheet.listener;
+                    ComplaintObserver listener = sheet.listener;
                     String patientId = sheet.binding.patientIdInput.getText().toString().trim();
                     String patientName = sheet.binding.patientNameInput.getText().toString().trim();
                     String patientCnic = sheet.binding.cnicInput.getText().toString().trim();
@@ -185,16 +185,16 @@ public final class ClickListener implements View.OnClickListener {
                     // The name goes into the sheet's own map, which is sent as the whole search
                     // parameter set.
                     sheet.searchParams.put("hotspot_name", sheet.binding.hotspotNameInput.getText().toString().trim());
-                    SearchSheetListener listener = sheet.listener;
+                    ComplaintObserver listener = sheet.listener;
                     HashMap searchParams = sheet.searchParams;
                     ManageHotspotActivity hotspotActivity = (ManageHotspotActivity) listener.owner;
                     i1_2 searchCallback = hotspotActivity.searchCallback;
                     // The keyboard is hidden and the loading dialog shown before the request. The
                     // response goes to the activity's callback under code 10008.
-                    CommonUtils.hideKeyboard(hotspotActivity);
+                    CommonUtils.hideKeyboardFromFocus(hotspotActivity);
                     AppUtils.showLoadingDialog();
-                    new ApiServiceProvider(hotspotActivity).service
-                            .searchHotspot(CommonUtils.getAuthHeader(hotspotActivity), searchParams)
+                    new ApiServiceProvider(hotspotActivity).apiService
+                            .searchHotspot(CommonUtils.getAuthHeaders(hotspotActivity), searchParams)
                             .enqueue(new ResponseCallback(10008, searchCallback));
 
                     Dialog dialog = sheet.l0;
@@ -292,10 +292,10 @@ public final class ClickListener implements View.OnClickListener {
                 AppUtils.showLoadingDialog();
 
                 ApiServiceProvider apiService = new ApiServiceProvider(activity);
-                String authHeaders = CommonUtils.getJsonAuthHeaders(activity);
+                HashMap authHeaders = CommonUtils.getJsonAuthHeaders(activity);
 
                 // The result comes back to the view model under code 10000.
-                apiService.service.updateProfile(authHeaders, params)
+                apiService.apiService.updateProfile(authHeaders, params)
                         .enqueue(new ResponseCallback(10000, viewModel));
 
                 ((InputBindingBase) viewModel.target).secondInput.setOnFocusChangeListener(new KeyboardHideFocusListener(2, viewModel));

@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.ui.binding.DetailCardBinding;
 import databinding.HotspotsUpdateRowBinding;
 
-import callbacks.ItemClickCallback;
+import observers.ComplaintObserver;
 import com.orm.SugarRecord;
 import complaints.DvrComplaintClickListener;
 import complaints.DvrComplaintViewHolder;
@@ -232,7 +232,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 2:
                 HotspotUpdateViewHolder updateHolder = (HotspotUpdateViewHolder) holder;
                 HotspotUpdateItem item = (HotspotUpdateItem) ((ArrayList) this.items).get(position);
-                ItemClickCallback callback = (ItemClickCallback) this.extra;
+                ComplaintObserver callback = (ComplaintObserver) this.extra;
                 updateHolder.item = item;
                 HotspotsUpdateRowBinding binding = updateHolder.binding;
                 binding.hotspotNameText.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
@@ -298,7 +298,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView tagImage = tagHolder.tagImage;
                     // The image file name from the tag is appended to a fixed path under the base
                     // URL.
-                    String imageUrl = CommonUtils.baseUrl + "assets/mobile_team/mobile_app_images/" + tagHolder.tag.getTagImage();
+                    String imageUrl = CommonUtils.userName + "assets/mobile_team/mobile_app_images/" + tagHolder.tag.getTagImage();
                     b_2 optionsBuilder = new b_2();
                     optionsBuilder.e = true;
                     optionsBuilder.f = true;
@@ -597,9 +597,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 View dashRow = LayoutInflater.from(parent.getContext()).inflate(2131493054, parent, false);
-                // For kind 0, context must be a Context and extra an optional ItemClickCallback.
+                // For kind 0, context must be a Context and extra an optional ComplaintObserver.
                 SurveillanceViewHolder surveillanceViewHolder = new SurveillanceViewHolder((Context) this.context, dashRow);
-                ItemClickCallback callback = (ItemClickCallback) this.extra;
+                ComplaintObserver callback = (ComplaintObserver) this.extra;
                 if (callback != null) {
                     surveillanceViewHolder.callback = callback;
                 }

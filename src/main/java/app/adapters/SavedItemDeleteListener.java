@@ -12,7 +12,7 @@ import h0.A_2;
 
 import java.util.List;
 
-import n3.e_2;
+import com.orm.SugarRecord;
 
 /**
  * Delete handler for one saved row. Mode 0 works on SavedModel rows, and any other mode works on
@@ -43,7 +43,7 @@ public final class SavedItemDeleteListener implements View.OnClickListener {
                 if (!savedItems.get(targetIndex).getCategoryName().equals("Hotspots") &&
                         savedItems.get(targetIndex).getCategoryName().equals("Patient")) {
                     String[] whereArgs = {savedItems.get(targetIndex).getPatientId()};
-                    List patients = e_2.find(Patient.class, "patient_id=?", whereArgs);
+                    List patients = SugarRecord.find(Patient.class, "patient_id=?", whereArgs);
                     // Only the first patient matching the id is updated.
                     if (patients != null && patients.size() > 0) {
                         // The tag match ignores case. A "patient_irs" row lowers the IRS tag count
@@ -61,7 +61,7 @@ public final class SavedItemDeleteListener implements View.OnClickListener {
 
                 // The database row is deleted while the list still holds the item, because its id
                 // is read from the list entry.
-                e_2.executeQuery("DELETE FROM SAVED_MODEL WHERE ID = " + "'" +
+                SugarRecord.executeQuery("DELETE FROM SAVED_MODEL WHERE ID = " + "'" +
                         savedItems.get(targetIndex).getId().longValue() + "'");
                 savedItems.remove(targetIndex);
                 multiTypeAdapter.d();
@@ -76,7 +76,7 @@ public final class SavedItemDeleteListener implements View.OnClickListener {
                 int index = position;
 
                 // Same order as above: delete by id first, then drop the entry from the list.
-                e_2.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE ID = " + "'" +
+                SugarRecord.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE ID = " + "'" +
                         tpvItems.get(index).getId().longValue() + "'");
                 tpvItems.remove(index);
                 tpvAdapter.d();

@@ -16,7 +16,7 @@ import dengue.tracking.system.activity.TpvAuditSubmitActivity;
 import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
 import dengue.tracking.system.api.response.tpv.GetJobs;
 
-import n3.e_2;
+import com.orm.SugarRecord;
 
 /**
  * Mode 0 expects a TpvJobsAdapter owner and a GetJobs payload. Any other mode expects a
@@ -42,7 +42,7 @@ public final class TpvJobClickListener implements DialogInterface.OnClickListene
                 presenter.getClass();
                 GetJobs job = (GetJobs) payload;
                 // Saved audits for this job are deleted before the submit screen opens.
-                e_2.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE TPV_JOB_ACTIVITY_ID = " + "'" +
+                SugarRecord.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE TPV_JOB_ACTIVITY_ID = " + "'" +
                         (long) job.getId().intValue() + "'");
                 Context context = (TpvAuditActivity) presenter.activity;
                 Intent intent = new Intent(context, TpvAuditSubmitActivity.class);

@@ -10,23 +10,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import image.cache.BitmapCache;
-import insets.InsetsListener;
-import insets.InsetsState;
-import layout.ConstraintSnapshot;
-import layout.ScreenBindingBase;
 
 /**
  * The constructor picks a mode, and kind records it: 0 is the LRU map, 1 a view for insets, 2 the
  * array or flags form, and 3 the XML form. put2, get2 and trimToSize cast store to LinkedHashMap,
  * so they work only on an instance built with the single maxSize constructor.
  */
-public final class BitmapLruCache implements BitmapCache, InsetsListener {
+public final class BitmapLruCache implements BitmapCache, OnApplyWindowInsetsListener {
     public final Object store;
     public int maxSize;
     public int size;
@@ -159,9 +159,9 @@ public final class BitmapLruCache implements BitmapCache, InsetsListener {
      * Adds the top inset to the stored view's height (when set) and to its top padding.
      */
     @Override
-    public InsetsState onApplyWindowInsets(final View view, final InsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
 
-        int topInset = insets.impl.getInsets(7).top;
+        int topInset = insets.getInsets(7).top;
         View view1 = (View) this.store;
         // A negative maxSize leaves the height untouched. Otherwise maxSize 56 with a top inset of
         // 24 sets the height to 80.
@@ -185,7 +185,7 @@ public final class BitmapLruCache implements BitmapCache, InsetsListener {
 
 
         AttributeSet attributeSet = Xml.asAttributeSet(parser);
-        TypedArray a = context.obtainStyledAttributes(attributeSet, ScreenBindingBase.attrs);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.State);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
@@ -200,9 +200,9 @@ public final class BitmapLruCache implements BitmapCache, InsetsListener {
                 // Only layout resources are inflated and captured, and the inflated root must be a
                 // ConstraintLayout.
                 if ("layout".equals(type)) {
-                    ConstraintSnapshot set = new ConstraintSnapshot();
+                    ConstraintSet set = new ConstraintSet();
                     ConstraintLayout v = (ConstraintLayout) LayoutInflater.from(context).inflate(size, null);
-                    set.capture(v);
+                    set.clone(v);
                 }
 
             }

@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import background.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.gson.Gson;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.activity.ManageHotspotActivity;
@@ -30,7 +30,7 @@ import dengue.tracking.system.activity.dvr.complaintResolution.PendingComplaintR
 import dengue.tracking.system.activity.dvr.complaintTransfer.DvrComplaintTransferActivity;
 import dengue.tracking.system.base.BaseApplication;
 import dengue.tracking.system.model.SavedComplaintModel;
-import dengue.tracking.system.searchableSpinner.SearchableListDialog;
+import com.soldanor.searchablespinnerlibrary.SearchableListDialog;
 
 import java.util.List;
 
@@ -94,16 +94,16 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 return;
             case 4:
                 SearchableListDialog searchableListDialog = (SearchableListDialog) obj;
-                searchableListDialog.searchField.requestFocus();
-                CommonUtils.hideKeyboard(searchableListDialog.getActivity(), searchableListDialog.searchField);
+                searchableListDialog.searchView.requestFocus();
+                CommonUtils.hideKeyboard(searchableListDialog.getActivity(), searchableListDialog.searchView);
                 return;
             case 5:
                 ((HomeDataViewModel) obj).signOut();
                 return;
             case 6:
-                // Variant 6 needs the wrapped object's field k to hold a ManageHotspotActivity.
+                // Variant 6 needs the wrapped object's field primary to hold a ManageHotspotActivity.
                 // The user data is cleared before the login screen is started.
-                ManageHotspotActivity manageHotspotActivity = (ManageHotspotActivity) ((i1_2) obj).k;
+                ManageHotspotActivity manageHotspotActivity = (ManageHotspotActivity) ((i1_2) obj).primary;
                 CommonUtils.clearUserData(manageHotspotActivity);
                 AppUtils.startActivityWithFlags(manageHotspotActivity, LoginActivity.class, true);
                 dialog.dismiss();
@@ -160,7 +160,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     savedComplaintModel.setDvrId(pendingComplaintResolutionActivity.markRequest.getDvrId());
                     String[] args = {pendingComplaintResolutionActivity.markRequest.getDvrId()};
                     // A stored record with the same DVR id means this activity was saved before.
-                    List list = DatabaseHelper.find(SavedComplaintModel.class, "dvr_id = ?", args);
+                    List list = SugarRecord.find(SavedComplaintModel.class, "dvr_id = ?", args);
                     // The record is saved only if no stored record has this DVR id. Otherwise a
                     // toast is shown and the dialog is left open.
                     if (list == null || list.isEmpty()) {

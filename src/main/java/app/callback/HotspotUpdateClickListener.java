@@ -9,7 +9,7 @@ import app.db.SqlOperators;
 
 import app.dialog.ResponseCallback;
 
-import app.observer.ComplaintObserver;
+import observers.ComplaintObserver;
 
 import app.offline.OfflineComplaintHolder;
 
@@ -89,9 +89,9 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
             }
             case 1: {
                 // If the host is null, nothing changes and the dialog stays open.
-                PrefsHelper helper = (PrefsHelper) ((MixedListAdapter) this.holder).host;
+                ActionDispatcher helper = (ActionDispatcher) ((MixedListAdapter) this.holder).host;
                 if (helper != null) {
-                    TpvAuditActivity activity = (TpvAuditActivity) helper.activity;
+                    TpvAuditActivity activity = (TpvAuditActivity) helper.object;
                     // Paging goes back to the first page whenever the department filter changes.
                     activity.currentPage = 1;
                     Departments dep = (Departments) this.payload;
@@ -99,7 +99,7 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                     // activity.
                     TpvAuditListViewModel.departmentId = dep.getId();
                     activity.binding.departmentText.setText(dep.getDepartment_name());
-                    ((Dialog) helper.dialog).dismiss();
+                    ((Dialog) helper.to).dismiss();
                 }
                 return;
             }
@@ -194,7 +194,7 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
             case 3: {
                 HotspotUpdateItem item = ((HotspotUpdateViewHolder) this.holder).item;
                 ComplaintObserver observer = (ComplaintObserver) this.payload;
-                HotspotsListActivity host = (HotspotsListActivity) observer.target;
+                HotspotsListActivity host = (HotspotsListActivity) observer.owner;
                 Bundle bundle = new Bundle();
                 // The whole item is sent as JSON under "hotspot", with "isUpdateHotspot" marking
                 // an edit. The receiving screen reads these keys by name.

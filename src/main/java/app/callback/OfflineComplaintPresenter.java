@@ -109,7 +109,7 @@ public final class OfflineComplaintPresenter implements ApiCallback {
     }
 
     @Override
-    public final void onDeleteResult(ServerResponse response) {
+    public final void onSuccess(ServerResponse response) {
         Dialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

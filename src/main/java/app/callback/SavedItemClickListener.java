@@ -7,7 +7,7 @@ import app.adapters.ServerResponseListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 
-import app.observer.ComplaintObserver;
+import observers.ComplaintObserver;
 
 import app.recycler.ItemViewHolder;
 import app.recycler.RecyclerAdapter;
@@ -70,7 +70,7 @@ public final class SavedItemClickListener implements View.OnClickListener {
                 // adapter.items.
                 SavedModel saved = (SavedModel) ((List) adapter.items).get(this.position);
                 View crdLeft = ((SavedItemViewHolder) this.item).cardLeft;
-                SavedActivityPresenter presenter = (SavedActivityPresenter) ((ComplaintObserver) adapter.extra).target;
+                SavedActivityPresenter presenter = (SavedActivityPresenter) ((ComplaintObserver) adapter.extra).owner;
                 // The card is disabled before the dialog opens to block repeated taps. Both dialog
                 // listeners get the same view.
                 crdLeft.setEnabled(false);

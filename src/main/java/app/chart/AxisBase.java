@@ -23,6 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     public float[] entries = new float[]{};
     public int labelCount;
     public float granularity = 1f;
+    public boolean granularityEnabled = false;
     public ValueFormatter formatter;
 
     {

@@ -2,12 +2,12 @@ package app.config;
 
 import android.content.Context;
 
-import versions.VersionProvider;
-
 /**
  * Reports the same local version for every context and name. The remote version is always 0.
+ * (The two lookups are those of the Dynamite module version policy, an interface that
+ * play-services-basement does not make public.)
  */
-public final class FixedValueLookup implements VersionProvider
+public final class FixedValueLookup
 {
     public final int fixedValue;
 
@@ -15,12 +15,10 @@ public final class FixedValueLookup implements VersionProvider
         this.fixedValue = fixedValue;
     }
 
-    @Override
     public int getLocalVersion(final Context context, final String s) {
         return this.fixedValue;
     }
 
-    @Override
     public int getRemoteVersion(final Context context, final String s, final boolean b) {
         return 0;
     }

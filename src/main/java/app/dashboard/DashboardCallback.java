@@ -115,7 +115,7 @@ public final class DashboardCallback implements Observer, DateCallback, Response
             // startActivity throws ActivityNotFoundException if no app can view this URL. The
             // catch lets the method go on and close the drawer.
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(CommonUtils.BASE_URL + "assets/mobile_team/App_Guide_-_Anti_Dengue_App.pdf"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(CommonUtils.userName + "assets/mobile_team/App_Guide_-_Anti_Dengue_App.pdf"));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,7 +12,13 @@ import androidx.lifecycle.y_2;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.gson.Gson;
 
 import dengue.tracking.system.activity.LoginActivity;
@@ -33,11 +39,17 @@ import java.util.Map;
 import java.util.Objects;
 
 import comparator.TownNameComparator;
-import database.DatabaseHelper;
-import api.ApiCallback;
-import api.ApiServiceProvider;
+import com.orm.SugarRecord;
+import app.network.ApiCallback;
+import app.network.ApiServiceProvider;
 import holder.ComplaintListHolder;
 import app.dialog.ResponseCallback;
+import app.chart.Description;
+import app.chart.XAxis;
+import app.chart.YAxis;
+import app.formatter.IndexAxisValueFormatter;
+import app.formatter.IntegerValueFormatter;
+import app.geometry.Units;
 
 public final class DashboardPresenter implements ApiCallback {
     /**
@@ -75,10 +87,10 @@ public final class DashboardPresenter implements ApiCallback {
 
     /**
      * @param failed error
-     * @see ApiCallback#onFailure
+     * @see ApiCallback#onError
      */
     @Override
-    public void onFailure(ServerResponse failed) {
+    public void onError(ServerResponse failed) {
         AppUtils.dismissLoadingDialog();
         // Only logout failures (request 10001, sent by logout) show a dialog. Any other failure
         // just closes the loader.
@@ -107,7 +119,7 @@ public final class DashboardPresenter implements ApiCallback {
                 AppUtils.putBooleanPreference(dashboardActivity, "manage_hotspot", response.getUser().isManageHotspot());
                 // The table is wiped before the null check, so a response with no towns leaves no
                 // stored towns.
-                DatabaseHelper.deleteAll(UserTown.class);
+                SugarRecord.deleteAll(UserTown.class);
                 UserTown defaultUS = new UserTown();
                 defaultUS.setTownId("-1");
                 defaultUS.setTown("Select town");
@@ -124,7 +136,7 @@ public final class DashboardPresenter implements ApiCallback {
                     towns.addAll(userTownsInfo);
                     Collections.sort(userTownsInfo, new TownNameComparator(0));
                     userTownsInfo.add(0, defaultUS);
-                    DatabaseHelper.saveInTx(userTownsInfo);
+                    SugarRecord.saveInTx(userTownsInfo);
                 }
                 // An inactive user gets a non-dismissing choice whose handler (mode 0) logs out.
                 if (!response.getUser().isActive()) {
@@ -197,7 +209,7 @@ public final class DashboardPresenter implements ApiCallback {
      */
     public final void renderChart(List data, DateWisePendingComplaints complaints) {
 
-        ArrayList<y0.c> entries = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         ArrayList<String> labels = new ArrayList<>();
 
         // the labels that should be drawn on the XAxis
@@ -207,87 +219,84 @@ public final class DashboardPresenter implements ApiCallback {
             int n = 0;
             if (complaints.getLast24Hours() != null && complaints.getLast24Hours() > 0) {
                 labels.add("Last 24 Hours");
-                entries.add(new y0.c(n++, complaints.getLast24Hours()));
+                entries.add(new BarEntry(n++, complaints.getLast24Hours()));
             }
             if (complaints.getTwoToThreeDays() != null && complaints.getTwoToThreeDays() > 0) {
                 labels.add("2 - 3 Days");
-                entries.add(new y0.c(n++, complaints.getTwoToThreeDays()));
+                entries.add(new BarEntry(n++, complaints.getTwoToThreeDays()));
             }
             if (complaints.getFourToSevenDays() != null && complaints.getFourToSevenDays() > 0) {
                 labels.add("4 - 7 Days");
-                entries.add(new y0.c(n++, complaints.getFourToSevenDays()));
+                entries.add(new BarEntry(n++, complaints.getFourToSevenDays()));
             }
             if (complaints.getMoreThanSevenDays() != null && complaints.getMoreThanSevenDays() > 0) {
                 labels.add("More than 7 Days");
-                entries.add(new y0.c(n, complaints.getMoreThanSevenDays()));
+                entries.add(new BarEntry(n, complaints.getMoreThanSevenDays()));
             }
         } else if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 labels.add(((DepartmentWiseCountItem) data.get(i)).getDepartmentName());
-                entries.add(new y0.c(i, ((DepartmentWiseCountItem) data.get(i)).getComplaintCounts()));
+                entries.add(new BarEntry(i, ((DepartmentWiseCountItem) data.get(i)).getComplaintCounts()));
             }
         }
         // creating dataset for Bar Group
-        y0.b_2 barDataSet;
+        BarDataSet barDataSet;
         // With no entries the chart is cleared rather than drawn empty.
         if (entries.size() > 0) {
-            barDataSet = new y0.b_2(entries);
+            barDataSet = new BarDataSet(entries);
             int[] colors = {Color.RED, Color.YELLOW, Color.BLUE, Color.LTGRAY};
-            int textColor = F0.a_2.a;
+            int textColor = ColorTemplate.COLOR_NONE;
             ArrayList<Integer> colorsAsIntegers = new ArrayList<>();
             for (int color : colors) {
                 colorsAsIntegers.add(color);
             }
-            barDataSet.a = colorsAsIntegers;
-            ArrayList<Integer> textHighlightColor = barDataSet.b;
+            barDataSet.colors = colorsAsIntegers;
+            ArrayList<Integer> textHighlightColor = barDataSet.valueColors;
             textHighlightColor.clear();
             textHighlightColor.add(Color.BLACK);
-            barDataSet.f = F0.g_2.c(12.0f);
-            barDataSet.d = new z0.d_2();
+            barDataSet.valueTextSize = Units.dpToPx(12.0f);
+            barDataSet.valueFormatter = new IntegerValueFormatter();
 
-            y0.a_2 groupData = new y0.a_2(barDataSet);
+            BarData groupData = new BarData(barDataSet);
             layout.chart.setData(groupData);
             layout.chart.setFitBars(true);
 
-            groupData.j = 0.3f;
+            groupData.barWidth = 0.3f;
             layout.chart.setData(groupData);
             layout.chart.setDoubleTapToZoomEnabled(false);
             layout.chart.invalidate();
 
-            x0.g_2 xAxis = layout.chart.getXAxis();
-            xAxis.f = new z0.c(labels);
-            xAxis.B = 2;
+            XAxis xAxis = layout.chart.getXAxis();
+            xAxis.formatter = new IndexAxisValueFormatter(labels);
+            xAxis.position = XAxis.POSITION_BOTTOM;
             float minimumLabelGap = 1.0f;
-            xAxis.o = minimumLabelGap;
-            xAxis.p = true;
+            xAxis.granularity = minimumLabelGap;
+            xAxis.granularityEnabled = true;
 
-            x0.a_2 axisLeft = layout.chart.getAxisLeft();
-            axisLeft.o = minimumLabelGap;
-            axisLeft.p = true;
-            layout.chart.getAxisLeft().p = true;
-            layout.chart.getAxisLeft().f = new z0.d_2();
-            layout.chart.getAxisRight().a = false;
-            x0.c description = new x0.c();
-            description.f = "";
+            YAxis axisLeft = layout.chart.getAxisLeft();
+            axisLeft.granularity = minimumLabelGap;
+            axisLeft.granularityEnabled = true;
+            layout.chart.getAxisLeft().granularityEnabled = true;
+            layout.chart.getAxisLeft().formatter = new IntegerValueFormatter();
+            layout.chart.getAxisRight().enabled = false;
+            Description description = new Description();
+            description.text = "";
             layout.chart.setDescription(description);
 
-            u0.a_2 chartAnimator = layout.chart.B;
-            u0.b_2 easing = u0.c.a;
+            ChartAnimator chartAnimator = layout.chart.getAnimator();
+            Easing.EasingFunction easing = Easing.Linear;
             // The bars rise over 1000 ms as phaseY goes from 0 to 1.
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
             objectAnimator.setInterpolator(easing);
             objectAnimator.setDuration(1000);
-            objectAnimator.addUpdateListener(chartAnimator.a);
+            objectAnimator.addUpdateListener(chartAnimator.updateListener);
             objectAnimator.start();
             layout.chart.invalidate();
         } else {
             // Nothing to show: clear the chart
             BarChart chart = layout.chart;
 
-            chart.k = null;
-            chart.G = false;
-            chart.H = null;
-            chart.v.k = null;
+            chart.clear();
 
             chart.invalidate();
             layout.chart.invalidate();
@@ -301,7 +310,7 @@ public final class DashboardPresenter implements ApiCallback {
         AppUtils.showLoadingDialog();
 
         // The result returns to onSuccess or onFailure as request 10001.
-        new ApiServiceProvider(dashboardActivity).apiService.signOut(CommonUtils.getRequestHeaders(dashboardActivity)).enqueue(new ResponseCallback(10001, this));
+        new ApiServiceProvider(dashboardActivity).apiService.signOut(CommonUtils.getAuthHeaders(dashboardActivity)).enqueue(new ResponseCallback(10001, this));
 
     }
 
@@ -309,6 +318,6 @@ public final class DashboardPresenter implements ApiCallback {
         // context must be an Activity, or the cast throws ClassCastException.
         CommonUtils.toggleKeyboard((Activity) context);
         AppUtils.showLoadingDialog();
-        new ApiServiceProvider(context).apiService.updateUserInfo(CommonUtils.getRequestHeaders(context), params).enqueue(new ResponseCallback(10000, this));
+        new ApiServiceProvider(context).apiService.updateUserInfo(CommonUtils.getAuthHeaders(context), params).enqueue(new ResponseCallback(10000, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import action.ViewClickHandler;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController.RecycleListView;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
@@ -20,14 +18,6 @@ import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.api.response.ErrorResponse;
 import dengue.tracking.system.api.response.ServerResponse;
 import dengue.tracking.system.base.BaseApplication;
-
-import app.util.AlertDialog2;
-import app.util.AlertParams;
-import util.DialogParams;
-import util.ListItemClickListener;
-import util.SimpleListAdapter;
-
-import validation.NullChecks;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -38,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 import app.callback.DismissListener;
 
@@ -46,13 +36,11 @@ import ui.viewholder.DialogOkListener;
 
 import app.dengue.helpers.CommonUtils;
 
-import request.RequestBuilder;
-
 /**
  * Shared holder whose role depends on the constructor used: retrofit callback,
  * dialog builder, bitmap rotation helper or packed value store.
  */
-public final class ResponseCallback implements ViewClickHandler, Callback {
+public final class ResponseCallback implements AccessibilityViewCommand, Callback {
 
     public Object delegate;
     public int   flags;
@@ -109,11 +97,12 @@ public final class ResponseCallback implements ViewClickHandler, Callback {
     }
 
     public ResponseCallback(Context mContext) {
-        this(mContext, AlertDialog2.resolveTheme(mContext,0));
+        this(mContext, 0);
     }
 
     public ResponseCallback(Context context, int themeResId) {
-        delegate=new DialogParams(new ContextThemeWrapper(context, AlertDialog2.resolveTheme(context, themeResId)));
+        // The builder resolves theme 0 to the context's alertDialogTheme.
+        delegate=new androidx.appcompat.app.AlertDialog.Builder(context, themeResId);
         flags=themeResId;
     }
 
@@ -129,13 +118,6 @@ public final class ResponseCallback implements ViewClickHandler, Callback {
     public ResponseCallback(int requestCode, Serializable table) {
         flags=requestCode;
         delegate=table;
-    }
-
-    public ResponseCallback(RequestBuilder request, int flags) {
-        super();
-        NullChecks.requireNonNull(request);
-        delegate = request;
-        this.flags = flags;
     }
 
     /**
@@ -157,77 +139,14 @@ public final class ResponseCallback implements ViewClickHandler, Callback {
         delegate = list;
     }
 
-    public AlertDialog2 buildDialog() {
-        // Requires delegate to be DialogParams, as set by the Context constructors.
-        AlertDialog2 dialog=new AlertDialog2(((DialogParams)delegate).context, flags);
-        DialogParams P = (DialogParams)delegate;
-        AlertParams A = dialog.alertParams;
-        // A custom view takes the place of title and icon; message, buttons and list still apply.
-        if (P.customView != null) {
-            A.customView = P.customView;
-        } else {
-            if (P.title != null) {
-                A.title = P.title;
-                if(A.titleView != null)
-                    A.titleView.setText(P.title);
-            }
-            if (P.icon != null) {
-                A.icon = P.icon;
-                if (A.iconView != null) {
-                    A.iconView.setVisibility(View.VISIBLE);
-                    A.iconView.setImageDrawable(P.icon);
-                }
-            }
-        }
-        if (P.message != null) {
-            A.message = P.message;
-            if( A.messageView != null) A.messageView.setText(P.message);
-        }
-        if (P.positiveButtonText != null) {
-            A.setButton(DialogInterface.BUTTON_POSITIVE, P.positiveButtonText, P.positiveButtonListener);
-        }
-        if (P.negativeButtonText != null) {
-            A.setButton(DialogInterface.BUTTON_NEGATIVE, P.negativeButtonText, P.negativeButtonListener);
-        }
-        if (P.adapter != null) {
-            RecycleListView View = (RecycleListView) P.inflater.inflate(A.listLayout, null);
-            int viewResourceId;
-            if (P.singleChoice) {
-                viewResourceId = A.multiChoiceLayout;
-            } else {
-                viewResourceId = A.singleChoiceLayout;
-            }
-            ListAdapter listAdapter = P.adapter;
-            if (listAdapter == null) {
-                listAdapter = new SimpleListAdapter(P.context, viewResourceId);
-            }
-            A.adapter = listAdapter;
-            A.checkedItem = P.checkedItem;
-            if (P.itemClickListener != null) {
-                View.setOnItemClickListener(new ListItemClickListener(P,A));
-            }
-            if (P.singleChoice) {
-                View.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-            }
-            A.listView = View;
-        }
-        dialog.setCancelable(P.cancelable);
-        // Touch-outside cancelling is only switched on here, never off, and only for cancelable
-        // dialogs.
-        if (P.cancelable) {
-            dialog.setCanceledOnTouchOutside(true);
-        }
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
-        if (P.keyListener != null) {
-            dialog.setOnKeyListener(P.keyListener);
-        }
-        return dialog;
+    public androidx.appcompat.app.AlertDialog buildDialog() {
+        // Requires delegate to be the AlertDialog.Builder set by the Context constructors.
+        return ((androidx.appcompat.app.AlertDialog.Builder)delegate).create();
     }
 
     @Override
-    public boolean onViewClick(View v) {
-        ((BottomSheetBehavior)delegate).C(flags);
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
+        ((BottomSheetBehavior)delegate).setState(flags);
         return true;
     }
 
@@ -287,7 +206,7 @@ public final class ResponseCallback implements ViewClickHandler, Callback {
                 // A missing or unparsable error body throws here and ends in the catch, reported
                 // as 1000.
                 ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().charStream(), ErrorResponse.class);
-                AlertDialog2 alert;
+                androidx.appcompat.app.AlertDialog alert;
                 // On the login screen a 401 is passed on like any other error, with no login
                 // dialog.
                 if (BaseApplication.instance.currentActivity instanceof LoginActivity) {
@@ -303,13 +222,9 @@ public final class ResponseCallback implements ViewClickHandler, Callback {
                         }else{
                             alert = new ResponseCallback(mContext).buildDialog();
                         }
-                        AlertParams A = alert.alertParams;
-                        A.message = message;
-                        if (A.messageView != null) {
-                            A.messageView.setText(message);
-                        }
+                        alert.setMessage(message);
                         alert.setCancelable(false);
-                        A.setButton(DialogInterface.BUTTON_POSITIVE, "Login", new DismissListener(5));
+                        alert.setButton(DialogInterface.BUTTON_POSITIVE, "Login", new DismissListener(5));
                         alert.show();
                     } else {
                         deliverError(response.code(), errorResponse.getMessage());

@@ -3,7 +3,7 @@ package app.geometry;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import charts.ChartView;
+import android.view.View;
 
 /**
  * Holds the chart's content area and clamps zoom and pan to limits.
@@ -81,7 +81,7 @@ public final class ViewPortHandler
         matrix.setValues(matrixValues);
     }
 
-    public final void refresh(final Matrix matrix, final ChartView chart, final boolean invalidate) {
+    public final void refresh(final Matrix matrix, final View chart, final boolean invalidate) {
         final Matrix workMatrix = this.workMatrix;
         // Clamps a copy, and the result reaches the caller's matrix only in the last step.
         workMatrix.set(matrix);

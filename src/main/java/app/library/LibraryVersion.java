@@ -1,7 +1,5 @@
 package app.library;
 
-import app.util.FileNameUtils;
-
 /**
  * Value pair compared field by field, so two instances with equal strings count as the same entry
  * in a set.
@@ -41,6 +39,6 @@ public final class LibraryVersion {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
-    return FileNameUtils.finishWith(sb.append(libraryName).append(", version="), version, "}");
+    return sb.append(libraryName).append(", version=").append(version).append("}").toString();
   }
 }

@@ -1,15 +1,14 @@
 package app.signin;
 
-import api.ApiOptions;
-
-import common.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Options type with no settings of its own.
  */
-public final class EmptyApiOptions implements ApiOptions {
+public final class EmptyApiOptions implements Api.ApiOptions.Optional {
 
     public static final EmptyApiOptions DEFAULT = new EmptyApiOptions();
 
@@ -26,7 +25,7 @@ public final class EmptyApiOptions implements ApiOptions {
         final EmptyApiOptions obj = (EmptyApiOptions)o;
         obj.getClass();
         // Compares only constants, so the result never depends on either instance.
-        return ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null) && ObjectUtils.areEqual(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.callback.DismissListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.ui.binding.IconInputBindingBase;
-import app.api.ApiCallback;
+import app.network.ApiCallback;
 
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.activity.dvr.DVRDashboardActivity;
@@ -33,11 +33,11 @@ public final class ClickHandler extends ViewModel implements ApiCallback {
     }
 
     public final Context getViewContext() {
-        return binding.r.getContext();
+        return binding.getRoot().getContext();
     }
 
     @Override
-    public void onResponse(ServerResponse serverResponse) {
+    public void onSuccess(ServerResponse serverResponse) {
         // Handles every response without checking the request code.
         AppUtils.dismissLoadingDialog();
         if (serverResponse.isStatus()) {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
-import app.api.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 
 import retrofit2.Call;
 
@@ -76,15 +76,15 @@ public final class ClickListener implements View.OnClickListener {
                     String newPassword = value.binding.newPasswordInput.getText().toString();
 
                     // Device information from CommonUtils is sent along with both passwords.
-                    HashMap<String, Object> params = CommonUtils.getDeviceInfoParams(value.getViewContext());
+                    HashMap params = CommonUtils.getDeviceInfoParams(value.getViewContext());
                     params.put("old_password", oldPassword);
                     params.put("new_password", newPassword);
 
-                    Activity activity = (Activity) value.binding.r.getContext();
+                    Activity activity = (Activity) value.binding.getRoot().getContext();
                     AppUtils.showLoadingDialog();
                     ApiServiceProvider provider = new ApiServiceProvider(value.getViewContext());
                     Call responseCall = provider.apiService.changePassword(CommonUtils.getJsonAuthHeaders(value.getViewContext()), params );
-                    // ClickHandler receives the result under request code 10007. Its onResponse
+                    // ClickHandler receives the result under request code 10007. Its onSuccess
                     // handles it without checking the code.
                     responseCall.enqueue(new ResponseCallback(10007, value));
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 import app.network.ApiCallback;
 import dengue.tracking.system.model.SavedModel;
 import dengue.tracking.system.model.TpvAuditSavedModel;
@@ -17,10 +17,10 @@ import dengue.tracking.system.model.TpvAuditSavedModel;
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final ApiCallback owner;
-    public final DatabaseHelper item;
+    public final SugarRecord item;
     public final View view;
 
-    public DialogActionListener(ApiCallback owner, DatabaseHelper item, View view, int kind) {
+    public DialogActionListener(ApiCallback owner, SugarRecord item, View view, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

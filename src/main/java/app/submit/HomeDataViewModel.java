@@ -12,11 +12,11 @@ import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
 import app.ui.binding.AbstractDrawerBinding;
-import app.task.BackgroundTask;
-import app.sort.TownNameComparator;
-import app.database.DatabaseHelper;
-import app.api.ApiCallback;
-import app.api.ApiServiceProvider;
+import app.tasks.BackgroundTask;
+import comparator.TownNameComparator;
+import com.orm.SugarRecord;
+import app.network.ApiCallback;
+import app.network.ApiServiceProvider;
 
 import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
@@ -71,7 +71,6 @@ public final class HomeDataViewModel implements ApiCallback {
 
     public HomeDataViewModel(SlidingHomeActivity homeActivity) {
         this.activity = homeActivity;
-        new androidx.databinding.e_2(0);
     }
 
     public final void signOut() {
@@ -125,7 +124,7 @@ public final class HomeDataViewModel implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ServerResponse serverResponse) {
+    public void onSuccess(ServerResponse serverResponse) {
         if (serverResponse.getRequestCode() == 10001) {
             AppUtils.dismissLoadingDialog();
             // Local user data is cleared only after the server confirms sign-out. On error nothing
@@ -153,10 +152,10 @@ public final class HomeDataViewModel implements ApiCallback {
         }
         if (serverResponse.getRequestCode() == 10002) {
             // Replaces the stored user, which TpvAuditState later reads as the auditor.
-            DatabaseHelper.deleteAll(User.class);
+            SugarRecord.deleteAll(User.class);
             TagResponse response = (TagResponse) serverResponse;
             response.getUser().save();
-            DatabaseHelper.deleteAll(UserTown.class);
+            SugarRecord.deleteAll(UserTown.class);
             UserTown utown = new UserTown();
             // This placeholder has id -1 and sits at index 0. The list filters treat -1 as no
             // selection.
@@ -172,7 +171,7 @@ public final class HomeDataViewModel implements ApiCallback {
                 // server sent.
                 Collections.sort(townData, new TownNameComparator(0));
                 response.getUser().getTowns().add(0, utown);
-                DatabaseHelper.saveInTx(response.getUser().getTowns());
+                SugarRecord.saveInTx(response.getUser().getTowns());
             }
             // When the server sends no departments, departmentList keeps its previous contents.
             if (response.getUser().getDepartmentsList() != null) {
@@ -186,13 +185,13 @@ public final class HomeDataViewModel implements ApiCallback {
             }
             // The UC and surveillance tables are emptied even when the response has no replacement
             // list.
-            DatabaseHelper.deleteAll(UcsData.class);
+            SugarRecord.deleteAll(UcsData.class);
             if (response.getUser().getUcsDataList() != null) {
-                DatabaseHelper.saveInTx(response.getUser().getUcsDataList());
+                SugarRecord.saveInTx(response.getUser().getUcsDataList());
             }
-            DatabaseHelper.deleteAll(SurvillenceItem.class);
+            SugarRecord.deleteAll(SurvillenceItem.class);
             if (response.getUser().getSurveillanceTagList() != null) {
-                DatabaseHelper.saveInTx(response.getUser().getSurveillanceTagList());
+                SugarRecord.saveInTx(response.getUser().getSurveillanceTagList());
             }
             try {
                 SharedPreferences pref = AppUtils.preferences;
@@ -209,13 +208,13 @@ public final class HomeDataViewModel implements ApiCallback {
                     String str = response.getMessage();
                     CommonUtils.showSnackbar(context0.binding.drawer, str);
                 } else {
-                    DatabaseHelper.deleteAll(Category.class);
-                    DatabaseHelper.deleteAll(Tag.class);
-                    DatabaseHelper.deleteAll(FormOption.class);
-                    DatabaseHelper.saveInTx(response.getData().getCategories());
-                    DatabaseHelper.saveInTx(response.getData().getFormOptions());
+                    SugarRecord.deleteAll(Category.class);
+                    SugarRecord.deleteAll(Tag.class);
+                    SugarRecord.deleteAll(FormOption.class);
+                    SugarRecord.saveInTx(response.getData().getCategories());
+                    SugarRecord.saveInTx(response.getData().getFormOptions());
                     for (int i = 0; i < response.getData().getCategories().size(); i++) {
-                        DatabaseHelper.saveInTx(response.getData().getCategories().get(i).getTags());
+                        SugarRecord.saveInTx(response.getData().getCategories().get(i).getTags());
                     }
                     context0.categories = new ArrayList<>();
                     for (int i = 0; i < response.getData().getCategories().size(); i++) {
@@ -234,7 +233,7 @@ public final class HomeDataViewModel implements ApiCallback {
                         if (context0.categories.get(i).getCategoryNameEn().equalsIgnoreCase("Hotspots")) {
                             context0.hasHotspots = true;
                             if (context0.isSyncing) {
-                                context0.homeViewModel.loadHotspots();
+                                context0.viewModel.loadHotspots();
                             } else context0.checkSyncStatus();
                         }
                     }

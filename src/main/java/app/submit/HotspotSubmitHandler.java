@@ -10,9 +10,9 @@ import dengue.tracking.system.api.response.login.UserTown;
 
 import app.tpv.audit.SubmitHotspotDialogListener;
 import app.dengue.helpers.AppUtils;
-import database.DatabaseHelper;
-import api.ApiCallback;
-import background.LoadingView;
+import com.orm.SugarRecord;
+import app.network.ApiCallback;
+import app.tasks.LoadingView;
 
 /**
  * Callback for the hotspot screen. Mode 1 loads and binds the town list; any other mode loads and
@@ -39,7 +39,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
      * @param serverResponse required response.
      */
     @Override
-    public void onResponse(ServerResponse serverResponse) {
+    public void onError(ServerResponse serverResponse) {
         activity.showServerMessage(serverResponse);
     }
 
@@ -55,7 +55,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
      * Handles the hotspot submit and update responses.
      */
     @Override
-    public void handleResponse(ServerResponse serverResponse) {
+    public void onSuccess(ServerResponse serverResponse) {
 
         // Codes 10008 and 10009 are handled the same way except for the action given to
         // SubmitHotspotDialogListener (1 or 2). isSubmitting and isBusy are cleared only on
@@ -152,7 +152,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                 // entries with a null name are dropped.
                 activity.ucItems.clear();
                 if (activity.userTown != null) {
-                    for (UcsData ucsData : DatabaseHelper.find(UcsData.class, "TOWN_ID =?", new String[]{activity.userTown.getTownId()})) {
+                    for (UcsData ucsData : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{activity.userTown.getTownId()})) {
                         if (ucsData.getUcName() != null)
                             activity.ucItems.add(ucsData);
                     }
@@ -161,7 +161,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
 
             case 1:
                 // Replaces listItems with a new list instead of refilling the old one.
-                activity.listItems = DatabaseHelper.listAll(UserTown.class);
+                activity.listItems = SugarRecord.listAll(UserTown.class);
                 break;
         }
     }

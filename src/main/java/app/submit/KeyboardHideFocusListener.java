@@ -42,8 +42,8 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
             {
                 final BoundViewModel boundModel0 = (BoundViewModel) this.value;
                 if (!hasFocus) {
-                    final LoginActivity activity = (LoginActivity) boundModel0.activity;
-                    final EditText editText = (((EditFormBindingBase)boundModel0.binding).inputField);
+                    final LoginActivity activity = (LoginActivity) boundModel0.value;
+                    final EditText editText = (((EditFormBindingBase)boundModel0.target).inputField);
                     CommonUtils.hideKeyboard((Activity) activity, editText);
                     v.clearFocus();
                 }
@@ -53,8 +53,8 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
             {
                 final BoundViewModel boundModel0 = (BoundViewModel) this.value;
                 if (!hasFocus) {
-                    final UpdateProfileActivity activity = (UpdateProfileActivity) boundModel0.activity;
-                    final EditText editText = ((InputBindingBase)boundModel0.binding).inputField;
+                    final UpdateProfileActivity activity = (UpdateProfileActivity) boundModel0.value;
+                    final EditText editText = ((InputBindingBase)boundModel0.target).inputField;
                     CommonUtils.hideKeyboard((Activity) activity, editText);
                     v.clearFocus();
                 }

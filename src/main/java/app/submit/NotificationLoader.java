@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import app.adapters.MultiTypeAdapter;
-import app.async.LoadingView;
-import app.database.DatabaseHelper;
+import app.tasks.LoadingView;
+import com.orm.SugarRecord;
 import dengue.tracking.system.activity.NotificationActivity;
 import dengue.tracking.system.model.PushNotification;
 
@@ -28,7 +28,7 @@ public final class NotificationLoader implements LoadingView {
     }
 
     @Override
-    public final void showLoading() {
+    public final void onPrepare() {
         // The dialog is created once and reused on later calls.
         if (this.loading) {
             if (this.progressDialog == null) {
@@ -44,15 +44,15 @@ public final class NotificationLoader implements LoadingView {
     }
 
     @Override
-    public final void showNotifications() {
-        // Hides the dialog that showLoading opened before the list is drawn.
+    public final void proceed() {
+        // Hides the dialog that onPrepare opened before the list is drawn.
         if (this.loading) {
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.hide();
             }
         }
-        // view must be set, and loadNotifications must have run first, because copying a null list
+        // view must be set, and loadData must have run first, because copying a null list
         // throws.
         NotificationActivity notificationActivity = this.view;
         List<PushNotification> list = this.notifications;
@@ -72,8 +72,8 @@ public final class NotificationLoader implements LoadingView {
     }
 
     @Override
-    public final void loadNotifications() {
+    public final void loadData() {
         // Newest first, by descending id.
-        this.notifications = DatabaseHelper.listAll(PushNotification.class, "id DESC");
+        this.notifications = SugarRecord.listAll(PushNotification.class, "id DESC");
     }
 }

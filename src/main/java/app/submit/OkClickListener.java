@@ -3,7 +3,7 @@ package app.submit;
 import android.content.DialogInterface;
 
 import app.adapters.MultiTypeAdapter;
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 import dengue.tracking.system.model.TpvAuditSavedModel;
 
 /**
@@ -45,10 +45,10 @@ public final class OkClickListener implements DialogInterface.OnClickListener {
             default:
                 TpvAuditPresenter tpvAuditPresenter = this.presenter;
                 tpvAuditPresenter.getClass();
-                DatabaseHelper.deleteAll(TpvAuditSavedModel.class);
+                SugarRecord.deleteAll(TpvAuditSavedModel.class);
                 MultiTypeAdapter multiTypeAdapter = tpvAuditPresenter.auditListView;
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.setItems(DatabaseHelper.listAll(TpvAuditSavedModel.class, "ID DESC"));
+                    multiTypeAdapter.setItems(SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC"));
                 }
                 tpvAuditPresenter.showLoading(tpvAuditPresenter.savedAudits.isEmpty());
                 return;

@@ -7,7 +7,7 @@ import dengue.tracking.system.model.SavedModel;
 import app.callback.DismissListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import tasks.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 /**
  * Mode 0 is Submit, which uploads now. Any other mode is Save, which stores locally.

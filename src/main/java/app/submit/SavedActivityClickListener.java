@@ -38,7 +38,7 @@ public final class SavedActivityClickListener implements View.OnClickListener {
                 }
             default:
                 SavedActivityPresenter presenter3 = this.presenter;
-                // submitAll is set first so onSubmitResponse keeps advancing to the next item. An
+                // submitAll is set first so onSuccess keeps advancing to the next item. An
                 // empty list does nothing.
                 if (!presenter3.items.isEmpty()) {
                     presenter3.submitAll = true;

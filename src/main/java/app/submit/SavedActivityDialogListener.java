@@ -3,7 +3,7 @@ package app.submit;
 import android.content.DialogInterface;
 
 import app.adapters.MultiTypeAdapter;
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 import dengue.tracking.system.model.SavedModel;
 
 /**
@@ -23,7 +23,7 @@ public final class SavedActivityDialogListener implements DialogInterface.OnClic
         SavedActivityPresenter savedActivityPresenter;
         switch (this.action) {
             // Actions 0 and 1 both close the dialog and finish the screen. submitNext uses 0 after
-            // a batch, and onSubmitResponse uses 1 after a single success.
+            // a batch, and onSuccess uses 1 after a single success.
             case 0:
                 savedActivityPresenter = this.presenter;
                 savedActivityPresenter.getClass();
@@ -41,10 +41,10 @@ public final class SavedActivityDialogListener implements DialogInterface.OnClic
             default:
                 savedActivityPresenter = this.presenter;
                 savedActivityPresenter.getClass();
-                DatabaseHelper.deleteAll(SavedModel.class);
+                SugarRecord.deleteAll(SavedModel.class);
                 MultiTypeAdapter multiTypeAdapter = savedActivityPresenter.adapter;
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.setItems(DatabaseHelper.listAll(SavedModel.class, "ID DESC"));
+                    multiTypeAdapter.setItems(SugarRecord.listAll(SavedModel.class, "ID DESC"));
                 }
                 savedActivityPresenter.setControlsVisible(savedActivityPresenter.items.isEmpty());
                 return;

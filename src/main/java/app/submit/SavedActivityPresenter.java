@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.adapters.MultiTypeAdapter;
 import app.callback.DismissListener;
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 import app.dengue.helpers.AppUtils;
 import app.network.ApiCallback;
 import app.ui.binding.DetailScreenBinding;
@@ -55,7 +55,7 @@ public final class SavedActivityPresenter implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(ServerResponse serverResponse) {
+    public final void onError(ServerResponse serverResponse) {
         // Only 10006 responses are handled here; any other code is ignored.
         if (serverResponse.getRequestCode() == 10006) {
             Dialog dialog = this.progressDialog;
@@ -85,7 +85,7 @@ public final class SavedActivityPresenter implements ApiCallback {
     }
 
     @Override
-    public final void onSubmitResponse(ServerResponse serverResponse) {
+    public final void onSuccess(ServerResponse serverResponse) {
         List find;
         if (serverResponse.getRequestCode() == 10006) {
             // For Hotspots, a successful response marks the matching local HotspotList row as
@@ -94,7 +94,7 @@ public final class SavedActivityPresenter implements ApiCallback {
                 Response response = (Response) serverResponse;
                 if (response.getStatus()) {
                     if (response.getSubmitResponse().getTagCategoryName().equalsIgnoreCase("Hotspots")) {
-                        find = DatabaseHelper.find(HotspotList.class, "HOTSPOT_ID =?", new String[]{String.valueOf(response.getSubmitResponse().getHotspotId())});
+                        find = SugarRecord.find(HotspotList.class, "HOTSPOT_ID =?", new String[]{String.valueOf(response.getSubmitResponse().getHotspotId())});
                         ((HotspotList) find.get(0)).setIsTagged(1);
                         ((HotspotList) find.get(0)).save();
                     }
@@ -159,7 +159,7 @@ public final class SavedActivityPresenter implements ApiCallback {
             }
             MultiTypeAdapter multiTypeAdapter = this.adapter;
             if (multiTypeAdapter != null) {
-                multiTypeAdapter.setItems(DatabaseHelper.listAll(SavedModel.class, "ID DESC"));
+                multiTypeAdapter.setItems(SugarRecord.listAll(SavedModel.class, "ID DESC"));
             }
             if (this.lastError != null) {
                 // With more than one item, any failure gives a general message. For example, 3

@@ -50,7 +50,7 @@ public final class SavedActivitySubmitTask extends AsyncTask<Void, Integer, Bool
         // Hotspots, Training and Monitoring or Patient goes to submitActivity.
         if (savedModel.getCategoryName().equalsIgnoreCase("Hotspots")) {
             SavedActivity savedActivity = savedActivityPresenter.activity;
-            // Every branch tags the response with 10006. SavedActivityPresenter.onSubmitResponse
+            // Every branch tags the response with 10006. SavedActivityPresenter.onSuccess
             // handles only that code.
             service.saveSubmitActivity(CommonUtils.getAuthHeaders(savedActivity), savedModel, body, part).enqueue(new ResponseCallback(10006, savedActivityPresenter));
         } else if (savedModel.getCategoryName().equalsIgnoreCase("Training and Monitoring")) {

@@ -1,7 +1,7 @@
 package app.submit;
 
 import app.dengue.helpers.CommonUtils;
-import background.LoadingView;
+import app.tasks.LoadingView;
 
 import dengue.tracking.system.model.SavedModel;
 

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
-import api.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 import app.dengue.helpers.CommonUtils;
 import app.survey.SubmissionStore;
 import app.dialog.ResponseCallback;
@@ -49,7 +49,7 @@ public final class SubmitPatientTask extends AsyncTask<Void, Integer, Boolean> {
         }
 
         Call submissionCall;
-        ApiService submissionService = new ApiServiceProvider(ac.activity).service;
+        ApiService submissionService = new ApiServiceProvider(ac.activity).apiService;
         // trainingMode wins over the category, so a training submission with a Patient tag still
         // uses submitTrainingMonitoring.
         if (ac.trainingMode) {

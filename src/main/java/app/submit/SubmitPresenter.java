@@ -22,8 +22,8 @@ import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.listener.HotspotUpdateClickListener;
 import app.capture.SaveListener;
-import app.api.ApiCallback;
-import app.db.DatabaseHelper;
+import app.network.ApiCallback;
+import com.orm.SugarRecord;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -110,7 +110,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     }
 
     @Override
-    public void onRequestSuccess(final ServerResponse serverResponse) {
+    public void onSuccess(final ServerResponse serverResponse) {
         // Only request code 10006 is handled here, and other codes are ignored. On success the
         // local Patient or Hotspot record is marked, except in training mode. The Success dialog's
         // listener then carries on from there.
@@ -147,7 +147,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     }
 
     @Override
-    public void onRequestError(final ServerResponse serverResponse) {
+    public void onError(final ServerResponse serverResponse) {
         // Flags are cleared for every request code, but an alert is shown only for 10006.
         isSubmitting = false;
         saveRequested = false;
@@ -169,9 +169,9 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
      */
     public SavedModel buildSubmission() {
         if (tag != null) {
-            final List<Category> categoryList = DatabaseHelper.find(Category.class, "category_name_en =?", tag.getCategoryName());
+            final List<Category> categoryList = SugarRecord.find(Category.class, "category_name_en =?", tag.getCategoryName());
 
-            User user = DatabaseHelper.first(User.class);
+            User user = SugarRecord.first(User.class);
             category = categoryList.get(0);
             try {
                 SubmissionStore.payload.put("app_version", "9.2.2");
@@ -525,7 +525,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
      */
     public boolean isPatientNotSaved() {
         if ("Patient".equals(category.getCategoryNameEn())) {
-            List list = DatabaseHelper.find(SavedModel.class, "PATIENT_ID =?", String.valueOf(patient.getPatientId()));
+            List list = SugarRecord.find(SavedModel.class, "PATIENT_ID =?", String.valueOf(patient.getPatientId()));
             return list != null && list.isEmpty();
         }
         return true;

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
-import api.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.survey.SubmissionStore;
@@ -38,7 +38,7 @@ public final class SubmitSurveillanceTask extends AsyncTask<Void, Integer, Boole
 
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         SubmitPresenter ac = activity;
-        ApiService submissionService = new ApiServiceProvider(ac.activity).service;
+        ApiService submissionService = new ApiServiceProvider(ac.activity).apiService;
 
         if (ac.beforePhotoId != null && !ac.beforePhotoId.equalsIgnoreCase("")) {
             filepart1 = MultipartBody.Part.createFormData("before_picture", "before_image.jpeg", RequestBody.create(MediaType.parse("image/jpg"), new File(ac.beforePhotoId)));

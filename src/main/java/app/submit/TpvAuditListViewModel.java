@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
-import app.api.ApiCallback;
-import app.api.ApiServiceProvider;
+import app.network.ApiCallback;
+import app.network.ApiServiceProvider;
 
 import dengue.tracking.system.activity.TpvAuditActivity;
 import dengue.tracking.system.api.response.ServerResponse;
@@ -76,7 +76,7 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
     }
 
     @Override
-    public void onResponse(ServerResponse serverResponse) {
+    public void onSuccess(ServerResponse serverResponse) {
         // The response is posted before the dialog is dismissed. A response with any other code
         // leaves the dialog showing.
         if (serverResponse.getRequestCode() == 10012) {

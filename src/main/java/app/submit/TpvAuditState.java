@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import app.callback.DismissListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import app.database.DatabaseHelper;
-import app.api.ApiCallback;
+import com.orm.SugarRecord;
+import app.network.ApiCallback;
 
 import dengue.tracking.system.activity.TpvAuditSubmitActivity;
 import dengue.tracking.system.api.response.ServerResponse;
@@ -49,11 +49,11 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         this.resultLiveData = new MutableLiveData();
         // Read once, here. saveAuditLocally needs a stored User because it calls currentUser
         // getters with no null check.
-        currentUser = DatabaseHelper.last(User.class);
+        currentUser = SugarRecord.last(User.class);
     }
 
     @Override
-    public void onResponse(ServerResponse serverResponse) {
+    public void onSuccess(ServerResponse serverResponse) {
         // Only the 10013 result closes the loading dialog and reaches observers. Other request
         // codes are ignored.
         if (serverResponse.getRequestCode() == 10013) {

@@ -10,21 +10,22 @@ import dengue.tracking.system.api.response.ServerResponse;
 import dengue.tracking.system.model.TpvAuditSavedModel;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import network.ApiCallback;
-import network.ApiServiceProvider;
-import callback.ResponseCallback;
+import app.network.ApiCallback;
+import app.network.ApiServiceProvider;
+import app.dialog.ResponseCallback;
 import app.adapters.MultiTypeAdapter;
 import app.adapters.ServerResponseListener;
 import dialog.DismissListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Uploads saved TPV audits to the server one request at a time, either a single audit or a whole
@@ -54,7 +55,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     public boolean batchMode = false;
 
     /**
-     * Position in savedAudits of the audit now in flight. Only onSubmitResponse advances it in
+     * Position in savedAudits of the audit now in flight. Only onSuccess advances it in
      * batch mode, so exactly one request is outstanding at a time.
      */
     public int currentIndex = 0;
@@ -62,7 +63,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     public ProgressDialog progressDialog;
 
     /**
-     * The audit whose request is awaiting a response. onSubmitResponse deletes this record on
+     * The audit whose request is awaiting a response. onSuccess deletes this record on
      * success, so it must not be reassigned before that response arrives.
      */
     public TpvAuditSavedModel currentAudit;
@@ -128,7 +129,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
             if (auditListView != null) {
                 // Reload from the database, newest first, so the list shows only records that were
                 // not deleted after a successful upload.
-                auditListView.setItems(DatabaseHelper.listAll(TpvAuditSavedModel.class, "ID DESC"));
+                auditListView.setItems(SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC"));
             }
             // This runs whenever the index reaches the end, even if some responses in the batch
             // had a false status and their records were kept.
@@ -219,7 +220,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
         // supply it.
         MultipartBody requestBody = multipartBody.build();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(activity);
-        String authToken = CommonUtils.getAuthHeaders(activity);
+        HashMap authToken = CommonUtils.getAuthHeaders(activity);
         // Request code 10013 is the tag both callbacks check. All four builders send the same code
         // to the same endpoint, so the response handling cannot tell the form types apart.
         apiServiceProvider.apiService.submitTpvActivity(authToken, requestBody).enqueue(new ResponseCallback(10013, this));
@@ -305,7 +306,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
         // them apart.
         MultipartBody requestBody = multipartBody.build();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(activity);
-        String authToken = CommonUtils.getAuthHeaders(activity);
+        HashMap authToken = CommonUtils.getAuthHeaders(activity);
         apiServiceProvider.apiService.submitTpvActivity(authToken, requestBody).enqueue(new ResponseCallback(10013, this));
     }
 
@@ -381,7 +382,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
         }
         MultipartBody requestBody = multipartBody.build();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(activity);
-        String authToken = CommonUtils.getAuthHeaders(activity);
+        HashMap authToken = CommonUtils.getAuthHeaders(activity);
         apiServiceProvider.apiService.submitTpvActivity(authToken, requestBody).enqueue(new ResponseCallback(10013, this));
     }
 
@@ -461,7 +462,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
         }
         MultipartBody requestBody = multipartBody.build();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(activity);
-        String authToken = CommonUtils.getAuthHeaders(activity);
+        HashMap authToken = CommonUtils.getAuthHeaders(activity);
         apiServiceProvider.apiService.submitTpvActivity(authToken, requestBody).enqueue(new ResponseCallback(10013, this));
     }
 
@@ -485,7 +486,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     }
 
     @Override
-    public final void onSubmitResponse(ServerResponse serverResponse) {
+    public final void onSuccess(ServerResponse serverResponse) {
         if (serverResponse.getRequestCode() == 10013) {
             // In batch mode the dialog is left up for the next request.
             if (!batchMode && this.progressDialog != null) {
@@ -498,7 +499,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
                 // This relies on currentAudit still being the audit this response belongs to.
                 currentAudit.delete();
                 if (auditListView != null) {
-                    auditListView.setItems(DatabaseHelper.listAll(TpvAuditSavedModel.class, "ID DESC"));
+                    auditListView.setItems(SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC"));
                 }
             }
 
@@ -524,7 +525,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     }
 
     @Override
-    public final void onErrorResponse(ServerResponse serverResponse) {
+    public final void onError(ServerResponse serverResponse) {
         if (serverResponse.getRequestCode() == 10013) {
             // Dismissed even in batch mode, because no further request follows.
             if(progressDialog != null) progressDialog.dismiss();

@@ -38,7 +38,7 @@ import app.library.MultiHandler;
 import app.tasks.BackgroundTask;
 import app.callbacks.LocationCallback;
 import app.location.LocationHelper;
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Indoor survey form: collects UC, town, name, shop or house, address, locality and surveillance
@@ -185,7 +185,7 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
             submission.setTotal_positive(getTotalPositive()+"");
             // Department fields come from the last stored User and are left out when null. A null
             // userObject would throw NullPointerException, which this catch does not handle.
-            User userObject = DatabaseHelper.last(User.class);
+            User userObject = SugarRecord.last(User.class);
 
             if(userObject.getDepartment()!=null){
                 payload.put("department_name",userObject.getDepartment());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import db.DatabaseHelper;
+import com.orm.SugarRecord;
 import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.hotspot.HotspotList;
 import dengue.tracking.system.api.response.login.User;
@@ -20,7 +20,7 @@ import dengue.tracking.system.api.response.tag.Tag;
 import app.library.MultiHandler;
 import loaders.HotspotLoadTask;
 import app.submit.SubmitPresenter;
-import support.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class LocationForm extends SubmissionStore {
         this.remarksInput = this.view.findViewById(R.id.et_remarks);
         this.hintView = this.view.findViewById(R.id.tv_no_options_title);
         // A User row must exist; the district falls back to "N/A" when unset.
-        User user = DatabaseHelper.first(User.class);
+        User user = SugarRecord.first(User.class);
         String district = user.getDistrict();
         if ((district == null)) {
             district = "N/A";

@@ -38,7 +38,7 @@ import app.library.MultiHandler;
 import app.tasks.BackgroundTask;
 import app.callbacks.LocationCallback;
 import app.location.LocationHelper;
-import app.database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Outdoor survey form: the same flow as the indoor form, without shop or house and with
@@ -194,7 +194,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
             payload.put("total_positive",getTotalPositive()+"");
             submission.setTotal_positive(getTotalPositive()+"");
             // A null last User would throw NullPointerException, which this catch does not handle.
-            User userObject = DatabaseHelper.last(User.class);
+            User userObject = SugarRecord.last(User.class);
 
             if(userObject.getDepartment()!=null){
                 payload.put("department_name",userObject.getDepartment());

@@ -3,12 +3,12 @@ package app.survey;
 import android.view.View;
 import android.widget.AdapterView;
 
-import db.DatabaseHelper;
+import com.orm.SugarRecord;
 import dengue.tracking.system.api.response.hotspot.HotspotList;
 import dengue.tracking.system.api.response.login.UcsData;
 import dengue.tracking.system.api.response.login.UserTown;
 import app.submit.SubmitPresenter;
-import support.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 /**
  * Shared listener for the town and UC spinners of one LocationForm; kind picks the branch.
@@ -84,9 +84,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         // A UC id of -1 lists every hotspot; otherwise the rows are filtered by UC
                         // name and the tag's English name.
                         if (ucData.getUcId() == -1) {
-                            section.hotspots = DatabaseHelper.listAll(HotspotList.class);
+                            section.hotspots = SugarRecord.listAll(HotspotList.class);
                         } else {
-                            section.hotspots = DatabaseHelper.find(HotspotList.class,
+                            section.hotspots = SugarRecord.find(HotspotList.class,
                                     "UC =? and tag =?",
                                     String.valueOf(((UcsData) section.ucSpinner
                                             .getSelectedItem()).getUcName()), section.tag.getTagNameEn());

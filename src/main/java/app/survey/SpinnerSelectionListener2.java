@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import app.dialog.DvrAddComplaintViewModel;
 import app.submit.HomeDataViewModel;
 import app.submit.TpvAuditListViewModel;
-import app.task.BackgroundTask;
+import app.tasks.BackgroundTask;
 import app.widget.DropDownPopup;
 import app.widget.ListHostView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.i1_2;
 
 import app.adapters.MultiTypeAdapter;
-import app.callback.AdapterCallback;
+import observers.ComplaintObserver;
 import app.dengue.helpers.CommonUtils;
 
 import dengue.tracking.system.model.SurvillenceModel;
@@ -29,7 +29,7 @@ public final class SurveillanceSubmitListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 i1_2 holder = this.holder;
-                IndoorSurveyForm form = (IndoorSurveyForm) holder.l;
+                IndoorSurveyForm form = (IndoorSurveyForm) holder.secondary;
                 if (!form.tagPicker.getSelectedTags().isEmpty()) {
                     // Every selected tag needs checked and positive values, positive not above checked
                     for (int i = 0; i < form.tagPicker.getSelectedTags().size(); i++) {
@@ -58,7 +58,7 @@ public final class SurveillanceSubmitListener implements View.OnClickListener {
                     ArrayList list = form.surveillanceItems;
                     list.addAll(form.tagPicker.getSelectedTags());
                     form.onSurveillanceTagsAdded();
-                    MultiTypeAdapter adapter = form.surveillanceAdapter = new MultiTypeAdapter(list, form.addressInput.getContext(), new AdapterCallback(3, holder), 0);
+                    MultiTypeAdapter adapter = form.surveillanceAdapter = new MultiTypeAdapter(list, form.addressInput.getContext(), new ComplaintObserver(3, holder), 0);
                     form.surveillanceListView.setAdapter(adapter);
                     // Size the container to fit the whole list
                     form.surveillanceListView.measure(0, 0);
@@ -75,7 +75,7 @@ public final class SurveillanceSubmitListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((IndoorSurveyForm) this.holder.l).locationHelper.dismiss();
+                ((IndoorSurveyForm) this.holder.secondary).locationHelper.dismiss();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import dengue.tracking.system.model.SurvillenceModel;
 
 import app.adapters.MultiTypeAdapter;
 import app.dengue.helpers.CommonUtils;
-import app.listeners.ItemClickHandler;
+import observers.ComplaintObserver;
 
 /**
  * Mode 0 validates the picked tags and adds them to the outdoor form; any other mode just closes
@@ -27,7 +27,7 @@ public final class TagAddClickListener implements View.OnClickListener {
         switch (mode){
             case 0: {
                 i1_2 holder = owner;
-                OutdoorSurveyForm activity = (OutdoorSurveyForm) holder.l;
+                OutdoorSurveyForm activity = (OutdoorSurveyForm) holder.secondary;
                 if (!activity.tagSource.getItems().isEmpty()) {
                     for (int j = 0; j < activity.tagSource.getItems().size(); j++) {
                         SurvillenceModel tag = (SurvillenceModel) activity.tagSource.getItems().get(j);
@@ -52,7 +52,7 @@ public final class TagAddClickListener implements View.OnClickListener {
                     activity.refreshTagSection();
                     // A new adapter is created over tagList on every add, and the card is measured
                     // again after it is attached so its height takes in the new rows.
-                    activity.tagAdapter = new MultiTypeAdapter(activity.tagList, activity.addressInput.getContext(), new ItemClickHandler(4, holder), 0);
+                    activity.tagAdapter = new MultiTypeAdapter(activity.tagList, activity.addressInput.getContext(), new ComplaintObserver(4, holder), 0);
                     activity.tagRecycler.setAdapter(activity.tagAdapter);
 
                     activity.tagRecycler.measure(0, 0);
@@ -67,7 +67,7 @@ public final class TagAddClickListener implements View.OnClickListener {
                 return;
             }
             default: 
-                ((OutdoorSurveyForm) owner.l).locationHelper.dismiss();
+                ((OutdoorSurveyForm) owner.secondary).locationHelper.dismiss();
                 return;
         }
     }

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
-
-import k.b0_2;
 
 public class AppCompatViewInflater {
   public static final int[] accessibilityHeadingAttrs =
@@ -21,7 +24,7 @@ public class AppCompatViewInflater {
    * Keyed by the bare class name, without the prefix, so one name maps to the first constructor
    * found for it.
    */
-  public static final p.j_2 constructorCache = new p.j_2();
+  public static final SimpleArrayMap constructorCache = new SimpleArrayMap();
   /**
    * Passed unchanged to newInstance. It must hold a Context and an AttributeSet matching
    * constructorSignature when createView runs.
@@ -32,28 +35,28 @@ public class AppCompatViewInflater {
       {android.R.attr.screenReaderFocusable};
   public static final String[] widgetPackagePrefixes = new String[] {"android.widget.", "android.view.", "android.webkit."};
 
-  public k.o_2 createTextView(Context context, AttributeSet attrs) {
-    return new k.o_2(context, attrs);
+  public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+    return new AppCompatTextView(context, attrs);
   }
 
-  public k.q_2 createButton(Context context, AttributeSet attrs) {
-    return new k.q_2(context, attrs, 2130968727);
+  public AppCompatButton createButton(Context context, AttributeSet attrs) {
+    return new AppCompatButton(context, attrs, 2130968727);
   }
 
   public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
     return new AppCompatCheckBox(context, attrs);
   }
 
-  public k.B_2 createRadioButton(Context context, AttributeSet attrs) {
-    return new k.B_2(context, attrs);
+  public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
+    return new AppCompatRadioButton(context, attrs);
   }
 
-  public b0_2 createEditText(Context context, AttributeSet attrs) {
-    return new b0_2(context, attrs);
+  public AppCompatEditText createEditText(Context context, AttributeSet attrs) {
+    return new AppCompatEditText(context, attrs);
   }
 
   public final View createView(Context context, String className, String packagePrefix) {
-    p.j_2 cache = constructorCache;
+    SimpleArrayMap cache = constructorCache;
     Constructor<? extends View> constructor = (Constructor<? extends View>) cache.getOrDefault(className, null);
     try {
       if (constructor == null) {

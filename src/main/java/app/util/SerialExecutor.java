@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 
 public final class SerialExecutor implements Executor {
   public Runnable activeRunnable;
-  public final I1.p_2 executor;
+  public final Executor executor;
   public final Object lock = new Object();
   /**
    * The queue and activeRunnable are changed only while holding lock.
    */
   public final ArrayDeque tasks = new ArrayDeque();
 
-  public SerialExecutor(I1.p_2 executor) {
+  public SerialExecutor(Executor executor) {
     this.executor = executor;
   }
 
@@ -31,7 +31,17 @@ public final class SerialExecutor implements Executor {
 
   public final void execute(Runnable command) {
     synchronized (lock) {
-      tasks.add(new D.o_2(this, 5, command));
+      // Each task runs the command and then starts the next queued one, even if the command throws.
+      tasks.add(new Runnable() {
+        @Override
+        public void run() {
+          try {
+            command.run();
+          } finally {
+            scheduleNext();
+          }
+        }
+      });
       // Starts a task only when none is active; otherwise the task waits in the queue. Re-locking
       // inside scheduleNext is allowed because Java monitors are reentrant.
       if (activeRunnable == null) {

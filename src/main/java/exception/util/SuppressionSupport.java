@@ -1,8 +1,7 @@
 package exception.util;
 
-import helpers.PrefsHelper;
-
 import java.lang.reflect.Method;
+import java.util.Objects;
 
 public abstract class SuppressionSupport {
    /**
@@ -14,15 +13,15 @@ public abstract class SuppressionSupport {
    static {
       // getMethods returns only public methods, including inherited ones.
       Method[] throwableMethods = Throwable.class.getMethods();
-      PrefsHelper.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
+      Objects.requireNonNull(throwableMethods, "throwableMethods");
       Method suppressedMethod = null;
 
       // Looks for Throwable.addSuppressed(Throwable)
       for(int index = 0; index < throwableMethods.length; ++index) {
          Method it = throwableMethods[index];
-         if (PrefsHelper.areEqual(it.getName(), "addSuppressed")) {
+         if (Objects.equals(it.getName(), "addSuppressed")) {
             Class[] parameterTypes = it.getParameterTypes();
-            PrefsHelper.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+            Objects.requireNonNull(parameterTypes, "it.parameterTypes");
             Class param;
             // Any other parameter count leaves param null, which never equals Throwable.class, so
             // that overload is skipped.
@@ -32,7 +31,7 @@ public abstract class SuppressionSupport {
                param = null;
             }
 
-            if (PrefsHelper.areEqual(param, Throwable.class)) {
+            if (Objects.equals(param, Throwable.class)) {
                suppressedMethod = it;
                // The first matching method wins.
                break;
@@ -43,7 +42,7 @@ public abstract class SuppressionSupport {
       addSuppressedMethod = suppressedMethod;
 
       // Looks for Throwable.getSuppressed(); the result is not kept
-      for(int index = 0; index < throwableMethods.length && !PrefsHelper.areEqual(throwableMethods[index].getName(), "getSuppressed"); ++index) {
+      for(int index = 0; index < throwableMethods.length && !Objects.equals(throwableMethods[index].getName(), "getSuppressed"); ++index) {
       }
    }
 }

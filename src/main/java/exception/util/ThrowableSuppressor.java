@@ -1,12 +1,12 @@
 package exception.util;
 
-import helpers.PrefsHelper;
+import java.util.Objects;
 
 public class ThrowableSuppressor {
    public void addSuppressed(Throwable cause, Throwable exception) {
       try {
-         PrefsHelper.checkNotNullParameter(cause, "cause");
-         PrefsHelper.checkNotNullParameter(exception, "exception");
+         Objects.requireNonNull(cause, "cause");
+         Objects.requireNonNull(exception, "exception");
          // With no method found, the call does nothing and exception is not attached.
          if (SuppressionSupport.addSuppressedMethod != null) {
             SuppressionSupport.addSuppressedMethod.invoke(cause, exception);

@@ -3,7 +3,7 @@ package ui.viewholder;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import list.ItemViewHolder;
 
@@ -15,7 +15,7 @@ public abstract class BaseItemHolder extends ItemViewHolder implements View.OnCl
 
     public Context context;
 
-    public void bindBinding(g_2 binding) {
+    public void bindBinding(ViewDataBinding binding) {
         // A context passed to the constructor wins. The view's context is used only when that one
         // is null.
         if (binding != null)
@@ -45,7 +45,7 @@ public abstract class BaseItemHolder extends ItemViewHolder implements View.OnCl
         setListeners();
     }
 
-    public BaseItemHolder(Context context, g_2 binding) {
+    public BaseItemHolder(Context context, ViewDataBinding binding) {
         super(binding.r);
         this.context = context;
         bindBinding(binding);

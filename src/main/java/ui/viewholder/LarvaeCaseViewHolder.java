@@ -15,7 +15,7 @@ import dengue.tracking.system.api.response.tag.Tag;
 import java.util.ArrayList;
 import java.util.List;
 
-import task.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 public final class LarvaeCaseViewHolder extends BaseItemHolder {
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 
 import dengue.tracking.system.model.SurvillenceModel;
 
-import observer.ComplaintObserver;
+import observers.ComplaintObserver;
 
 import app.survey.IndoorSurveyForm;
 import app.survey.OutdoorSurveyForm;
@@ -60,10 +60,10 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                 pos = selectedIndex;
 
                 // adapter.kind 3 means an IndoorSurveyForm; any other kind means an
-                // OutdoorSurveyForm. Both are reached through field l of the i1_2 owner.
+                // OutdoorSurveyForm. Both are reached through field secondary of the i1_2 owner.
                 switch (adapter.kind) {
                     default:
-                        OutdoorSurveyForm surveyForm = (OutdoorSurveyForm) ((i1_2) adapter.owner).l;
+                        OutdoorSurveyForm surveyForm = (OutdoorSurveyForm) ((i1_2) adapter.owner).secondary;
 
                         // Removes only the first extraList entry whose tag id matches, ignoring
                         // case. It must run before tagList.remove, because the match reads
@@ -93,7 +93,7 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                         surveyForm.refreshTagSection();
                         break;
                     case 3:
-                        IndoorSurveyForm surveyForm1 = (IndoorSurveyForm) ((i1_2) adapter.owner).l;
+                        IndoorSurveyForm surveyForm1 = (IndoorSurveyForm) ((i1_2) adapter.owner).secondary;
 
                         for (iter = 0;
                              iter < surveyForm1.extraList.size();

@@ -2,7 +2,7 @@ package ui.viewholder;
 
 import android.content.Context;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CheckBoxFormBinding;
 
@@ -24,7 +24,7 @@ public final class SwitchHolder extends BaseItemHolder {
     }
 
     @Override
-    public final void bindBinding(g_2 binding) {
+    public final void bindBinding(ViewDataBinding binding) {
         super.bindBinding(binding);
 
         this.binding = (CheckBoxFormBinding) binding;

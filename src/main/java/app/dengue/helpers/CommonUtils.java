@@ -2,9 +2,9 @@ package app.dengue.helpers;
 
 import util.CompatUtils;
 import util.DateFormatters;
-import database.DatabaseHelper;
-import dialog.AlertDialog;
-import dialog.AlertParams;
+import com.orm.SugarRecord;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.ResponseCallback;
 import manager.SnackbarManager;
 
 import android.app.Activity;
@@ -125,27 +125,27 @@ public abstract class CommonUtils {
     }
 
     public static void clearUserData(Context context) {
-        PrefsHelper.putString(context, "", "user_name");
-        PrefsHelper.putString(context, "", "user_password");
-        PrefsHelper.putString(context, "", "user_id");
-        PrefsHelper.putString(context, "", "user_access_token");
-        PrefsHelper.putString(context, "", "sync_date");
+        AppUtils.putStringPreference(context, "", "user_name");
+        AppUtils.putStringPreference(context, "", "user_password");
+        AppUtils.putStringPreference(context, "", "user_id");
+        AppUtils.putStringPreference(context, "", "user_access_token");
+        AppUtils.putStringPreference(context, "", "sync_date");
         // last_sync is set to null rather than "", because shouldSyncThisWeek treats only null as
         // "never synced".
-        PrefsHelper.putString(context, null, "last_sync");
-        PrefsHelper.putBoolean(context, "user_login", false);
-        PrefsHelper.putBoolean(context, "manage_hotspot", false);
-        PrefsHelper.remove(context, "activity_count");
-        PrefsHelper.remove(context, "activity_count_date");
-        PrefsHelper.remove(context, "dvr_sync");
-        DatabaseHelper.deleteAll(Patient.class);
-        DatabaseHelper.deleteAll(HotspotList.class);
-        DatabaseHelper.deleteAll(UserTown.class);
-        DatabaseHelper.deleteAll(Category.class);
-        DatabaseHelper.deleteAll(Tag.class);
-        DatabaseHelper.deleteAll(SavedModel.class);
-        DatabaseHelper.deleteAll(SavedComplaintModel.class);
-        DatabaseHelper.deleteAll(TpvAuditSavedModel.class);
+        AppUtils.putStringPreference(context, null, "last_sync");
+        AppUtils.putBooleanPreference(context, "user_login", false);
+        AppUtils.putBooleanPreference(context, "manage_hotspot", false);
+        AppUtils.removePreference(context, "activity_count");
+        AppUtils.removePreference(context, "activity_count_date");
+        AppUtils.removePreference(context, "dvr_sync");
+        SugarRecord.deleteAll(Patient.class);
+        SugarRecord.deleteAll(HotspotList.class);
+        SugarRecord.deleteAll(UserTown.class);
+        SugarRecord.deleteAll(Category.class);
+        SugarRecord.deleteAll(Tag.class);
+        SugarRecord.deleteAll(SavedModel.class);
+        SugarRecord.deleteAll(SavedComplaintModel.class);
+        SugarRecord.deleteAll(TpvAuditSavedModel.class);
     }
 
     public static void openMapsDirections(Context context, LatLng latLng, LatLng latLng2, String str) {
@@ -214,17 +214,10 @@ public abstract class CommonUtils {
         if (baseApplication != null) {
             Activity activity = baseApplication.currentActivity;
             if (activity != null) {
-                AlertDialog create = new alerts.ResponseCallback(activity).create();
-                AlertParams alertParams = create.params;
-                alertParams.message = str;
-                TextView textView = alertParams.messageView;
-                // The message view may not exist yet. The params message is set as well, so it
-                // still shows when the view is built later.
-                if (textView != null) {
-                    textView.setText(str);
-                }
+                AlertDialog create = new ResponseCallback(activity).buildDialog();
+                create.setMessage(str);
                 create.setCancelable(false);
-                alertParams.setButton(-1, "Ok", new listeners.DialogOkListener(2));
+                create.setButton(-1, "Ok", new ui.viewholder.DialogOkListener(2));
                 create.show();
             }
         }
@@ -446,7 +439,7 @@ public abstract class CommonUtils {
     }
 
     public static void deleteSavedComplaint(long j) {
-        DatabaseHelper.executeQuery("DELETE FROM SAVED_COMPLAINT_MODEL WHERE ID = '" + j + "'");
+        SugarRecord.executeQuery("DELETE FROM SAVED_COMPLAINT_MODEL WHERE ID = '" + j + "'");
     }
 
     public static String getAppSignature(BaseApplication application, String str) {
@@ -541,9 +534,9 @@ public abstract class CommonUtils {
         HashMap hashMap = new HashMap();
         // When logged out, only the key headers and the version headers are sent. There is no
         // Authorization and no user_id.
-        if (PrefsHelper.getBoolean(context, "user_login")) {
-            hashMap.put("Authorization", PrefsHelper.getString(context, "user_access_token"));
-            hashMap.put("user_id", PrefsHelper.getString(context, "user_id"));
+        if (AppUtils.getBooleanPreference(context, "user_login")) {
+            hashMap.put("Authorization", AppUtils.getStringPreference(context, "user_access_token"));
+            hashMap.put("user_id", AppUtils.getStringPreference(context, "user_id"));
             hashMap.put("MobileKey", mobileKey);
             hashMap.put("api_key", apiKey);
         } else {
@@ -557,8 +550,8 @@ public abstract class CommonUtils {
 
     public static HashMap getJsonAuthHeaders(Context context) {
         HashMap hashMap = new HashMap();
-        hashMap.put("Authorization", PrefsHelper.getString(context, "user_access_token"));
-        hashMap.put("user_id", PrefsHelper.getString(context, "user_id"));
+        hashMap.put("Authorization", AppUtils.getStringPreference(context, "user_access_token"));
+        hashMap.put("user_id", AppUtils.getStringPreference(context, "user_id"));
         hashMap.put("MobileKey", mobileKey);
         hashMap.put("api_key", apiKey);
         hashMap.put("version_name", "9.2.2");
@@ -744,10 +737,10 @@ public abstract class CommonUtils {
 
     public static boolean shouldSyncThisWeek(Context context) {
         // A stored null means never synced, so a sync is due.
-        if (PrefsHelper.getString(context, "last_sync") == null) {
+        if (AppUtils.getStringPreference(context, "last_sync") == null) {
             return true;
         }
-        String lastSync = PrefsHelper.getString(context, "last_sync");
+        String lastSync = AppUtils.getStringPreference(context, "last_sync");
         Date date = null;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd").parse(lastSync);

@@ -19,7 +19,7 @@ import dengue.tracking.system.model.SavedComplaintModel;
 
 import java.util.List;
 
-import db.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * One listener class serves three views. action 0 opens navigation, 1 shows the menu, and any
@@ -85,7 +85,7 @@ public final class DvrComplaintClickListener implements View.OnClickListener
 		default: {
 			// Looks up saved entries for this complaint id. If there are none, the resolution
 			// screen opens straight away.
-			final List savedComplaints = DatabaseHelper.find(SavedComplaintModel.class, "dvr_id = ?", new String[] { complaint.getId().toString() });
+			final List savedComplaints = SugarRecord.find(SavedComplaintModel.class, "dvr_id = ?", new String[] { complaint.getId().toString() });
 			if (savedComplaints == null || savedComplaints.isEmpty()) {
 				final Bundle bundle = new Bundle();
 				bundle.putString("dvr_item", new Gson().toJson((Object)complaint));

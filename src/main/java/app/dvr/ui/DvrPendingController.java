@@ -19,7 +19,7 @@ import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
 
-import network.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 
 import handlers.ComplaintListHolder;
 
@@ -144,7 +144,7 @@ public final class DvrPendingController {
         // The store is set before the call is queued, so it is in place whenever the response
         // arrives.
         responseHandler.pendingStore = pendingStore;
-        Call call = new ApiServiceProvider().api.dvrComplaintListing(
+        Call call = new ApiServiceProvider().apiService.dvrComplaintListing(
                 CommonUtils.getJsonAuthHeaders(BaseApplication.instance.currentActivity), params);
         Activity currentActivity = BaseApplication.instance.currentActivity;
         call.enqueue(new ResponseCallback(10017, responseHandler));

@@ -12,9 +12,8 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import okio.e_2;
-import okio.h_2;
-import okio.k_2;
+import okio.Buffer;
+import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -34,15 +33,15 @@ public final class JsonRequestBodyConverter implements Converter {
   }
 
   @Override public final Object convert(Object value) throws IOException {
-    h_2 buffer = new h_2();
-    e_2 sink = new e_2(buffer);
+    Buffer buffer = new Buffer();
+    java.io.OutputStream sink = buffer.outputStream();
     Writer streamWriter = new OutputStreamWriter(sink, UTF8_CHARSET);
     JsonWriter writer = gson.newJsonWriter(streamWriter);
     adapter.write(writer, value);
     // Closing the writer flushes the buffered characters into the buffer. Reading the buffer
     // before this could lose the end of the JSON.
     writer.close();
-    k_2 content = buffer.C();
+    ByteString content = buffer.readByteString();
     return RequestBody.create(JSON_MEDIA_TYPE, content);
   }
 }

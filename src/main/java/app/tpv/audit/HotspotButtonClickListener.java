@@ -8,7 +8,7 @@ import dengue.tracking.system.activity.ManageHotspotActivity;
 import dengue.tracking.system.activity.SubmitHotspotActivity;
 import dengue.tracking.system.utility.SearchHotspotBottomSheet;
 
-import app.observers.ComplaintObserver;
+import observers.ComplaintObserver;
 import app.dengue.helpers.AppUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.tpv.audit;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.callback.BackgroundTask;
+import app.tasks.BackgroundTask;
 import app.submit.HotspotSubmitHandler;
 
 import dengue.tracking.system.activity.SubmitHotspotActivity;

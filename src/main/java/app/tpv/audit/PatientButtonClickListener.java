@@ -9,7 +9,7 @@ import dengue.tracking.system.utility.PatientSearchByBottomSheet;
 
 import java.util.Calendar;
 
-import app.observers.ComplaintObserver;
+import observers.ComplaintObserver;
 
 /**
  * Kinds: 0 picks the start date, 1 the end date, others open the search-by sheet.

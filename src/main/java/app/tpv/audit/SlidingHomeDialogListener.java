@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 
 /**
- * Kind 0 confirms through the presenter; any other kind finishes the activity.
+ * Kind 0 ("Sync" of the weekly sync alert) loads the hotspots; any other kind finishes the
+ * activity.
  */
 public final class SlidingHomeDialogListener implements DialogInterface.OnClickListener {
   private final int kind;
@@ -20,10 +21,10 @@ public final class SlidingHomeDialogListener implements DialogInterface.OnClickL
     SlidingHomeActivity slidingHomeActivity=this.activity;
     switch(this.kind){
       case 0:
-        slidingHomeActivity.presenter.confirm();
+        slidingHomeActivity.viewModel.loadHotspots();
         return;
       default:
-        int requestCode = SlidingHomeActivity.REQUEST_CODE;
+        int requestCode = SlidingHomeActivity.defaultIndex;
         slidingHomeActivity.finish();
         return;
     }

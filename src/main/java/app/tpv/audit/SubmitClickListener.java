@@ -20,8 +20,8 @@ import dengue.tracking.system.network.ApiService;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import utils.FileNameUtils;
-import api.ApiServiceProvider;
-import callbacks.ResponseCallback;
+import app.network.ApiServiceProvider;
+import app.dialog.ResponseCallback;
 
 import java.io.File;
 import java.util.Objects;
@@ -147,8 +147,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                         // A new ApiServiceProvider is created on every submit, with the activity
                         // held by the state as its context.
                         ApiService apiService = new ApiServiceProvider(context).apiService;
-                        AppUtils.prepareRequest();
-                        apiService.submitTpvActivity(CommonUtils.getAuthToken(context), body).enqueue(new ResponseCallback(10013, state));
+                        AppUtils.showLoadingDialog();
+                        apiService.submitTpvActivity(CommonUtils.getAuthHeaders(context), body).enqueue(new ResponseCallback(10013, state));
                     } else {
                         Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                     }
@@ -236,8 +236,8 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                         TpvAuditSubmitActivity context = state.activity;
                         ApiService apiService = new ApiServiceProvider(context).apiService;
-                        AppUtils.prepareRequest();
-                        apiService.submitTpvActivity(CommonUtils.getAuthToken(context), body).enqueue(new ResponseCallback(10013, state));
+                        AppUtils.showLoadingDialog();
+                        apiService.submitTpvActivity(CommonUtils.getAuthHeaders(context), body).enqueue(new ResponseCallback(10013, state));
                     } else {
                         Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                     }
@@ -688,12 +688,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                         TpvAuditSubmitActivity context = state.activity;
                         ApiService apiService = new ApiServiceProvider(context).apiService;
-                        AppUtils.prepareRequest();
+                        AppUtils.showLoadingDialog();
                         // The request is queued and onClick returns at once; the result is handled
                         // by ResponseCallback under code 10013, the same code every submit path
                         // uses. Nothing here finishes the activity or resets the state, so that
                         // happens only in the callback, if at all.
-                        apiService.submitTpvActivity(CommonUtils.getAuthToken(context), body).enqueue(new ResponseCallback(10013, state));
+                        apiService.submitTpvActivity(CommonUtils.getAuthHeaders(context), body).enqueue(new ResponseCallback(10013, state));
                     } else {
                         Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                     }
@@ -787,8 +787,8 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                 TpvAuditSubmitActivity context = state.activity;
                 ApiService apiService = new ApiServiceProvider(context).apiService;
-                AppUtils.prepareRequest();
-                apiService.submitTpvActivity(CommonUtils.getAuthToken(context), body).enqueue(new ResponseCallback(10013, state));
+                AppUtils.showLoadingDialog();
+                apiService.submitTpvActivity(CommonUtils.getAuthHeaders(context), body).enqueue(new ResponseCallback(10013, state));
 
             } else {
                 Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import dengue.tracking.system.api.response.tag.Tag;
 
 import java.util.HashMap;
 
-import app.api.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 import app.submit.HotspotSubmitHandler;
 import app.dialog.ResponseCallback;
 import app.dengue.helpers.AppUtils;
@@ -65,7 +65,7 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
           CommonUtils.toggleKeyboard(activity);
           AppUtils.showLoadingDialog();
           // Update and create use different ResponseCallback kinds, 10009 and 10008.
-          new ApiServiceProvider(activity).api.updateHotspot(CommonUtils.getAuthHeaders(activity), multipartRequestParams, str2).enqueue(new ResponseCallback(10009, hotspotSubmitHandler));
+          new ApiServiceProvider(activity).apiService.updateHotspot(CommonUtils.getAuthHeaders(activity), multipartRequestParams, str2).enqueue(new ResponseCallback(10009, hotspotSubmitHandler));
         }
         else{
           HotspotSubmitHandler hotspotSubmitHandler2=activity.submitHandler;
@@ -73,7 +73,7 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
           hotspotSubmitHandler2.getClass();
           CommonUtils.toggleKeyboard(activity);
           AppUtils.showLoadingDialog();
-          new ApiServiceProvider(activity).api.createHotspot(CommonUtils.getAuthHeaders(activity), multipartRequestParams2).enqueue(new ResponseCallback(10008, hotspotSubmitHandler2));
+          new ApiServiceProvider(activity).apiService.createHotspot(CommonUtils.getAuthHeaders(activity), multipartRequestParams2).enqueue(new ResponseCallback(10008, hotspotSubmitHandler2));
         }
         return;
       default:

@@ -5,8 +5,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds one final reference per view of the drawer layout. Which mapped array slot feeds each
  * field is decided in DrawerBinding.
  */
-public abstract class AbstractDrawerBinding extends g_2 {
+public abstract class AbstractDrawerBinding extends ViewDataBinding {
     public final DrawerLayout drawer;
     public final CustomTextView headerName;
     public final CustomTextView headerEmail;
@@ -32,13 +32,13 @@ public abstract class AbstractDrawerBinding extends g_2 {
     public final LinearLayout footer;
     public final CustomTextView footerText;
 
-    public AbstractDrawerBinding(final c bindingComponent, final View root,
+    public AbstractDrawerBinding(final DataBindingComponent bindingComponent, final View root,
                                  final DrawerLayout drawer, final CustomTextView headerName,
                                  final CustomTextView headerEmail, final GridView grid, final ImageView avatar,
                                  final ImageView icon, final CustomTextView badge, final LinearLayout menuContainer,
                                  final NavigationView navigation, final RecyclerView recycler,
                                  final LinearLayout footer, final CustomTextView footerText) {
-        // The trailing 0 goes straight to g_2, as in the other bindings.
+        // The trailing 0 goes straight to ViewDataBinding, as in the other bindings.
         super(bindingComponent, root, 0);
         this.drawer = drawer;
         this.headerName = headerName;
@@ -52,5 +52,15 @@ public abstract class AbstractDrawerBinding extends g_2 {
         this.recycler = recycler;
         this.footer = footer;
         this.footerText = footerText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

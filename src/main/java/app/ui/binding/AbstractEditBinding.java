@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.submit.SubmitPresenter;
 import dengue.tracking.system.widget.CustomTextView;
@@ -15,7 +15,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * presenter is the only mutable field. EditBinding reads it when it executes, to build the click
  * listeners for both actions.
  */
-public abstract class AbstractEditBinding extends g_2 {
+public abstract class AbstractEditBinding extends ViewDataBinding {
     public final EditText input;
     public final LinearLayout inputContainer;
     public final LinearLayout actionContainer;
@@ -29,11 +29,11 @@ public abstract class AbstractEditBinding extends g_2 {
      */
     public SubmitPresenter presenter;
 
-    public AbstractEditBinding(final c bindingComponent, final View root,
+    public AbstractEditBinding(final DataBindingComponent bindingComponent, final View root,
                                final EditText input, final LinearLayout inputContainer,
                                final LinearLayout actionContainer, final View divider, final Toolbar toolbar,
                                final CustomTextView secondaryAction, final CustomTextView primaryAction) {
-        // The trailing 0 is passed to g_2 unchanged.
+        // The trailing 0 is passed to ViewDataBinding unchanged.
         super(bindingComponent, root, 0);
         this.input = input;
         this.inputContainer = inputContainer;
@@ -42,5 +42,15 @@ public abstract class AbstractEditBinding extends g_2 {
         this.toolbar = toolbar;
         this.secondaryAction = secondaryAction;
         this.primaryAction = primaryAction;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -16,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds one final reference per form view. The three inputs and three spinners are each
  * distinguished only by the slot FormBinding picks for them.
  */
-public abstract class AbstractFormBinding extends g_2 {
+public abstract class AbstractFormBinding extends ViewDataBinding {
     /**
      * DEFAULT_INDEX is 0.
      */
@@ -35,14 +35,14 @@ public abstract class AbstractFormBinding extends g_2 {
     public final CustomTextView subtitleText;
     public final CustomTextView hintText;
 
-    public AbstractFormBinding(final c bindingComponent, final View root,
+    public AbstractFormBinding(final DataBindingComponent bindingComponent, final View root,
                                final EditText firstInput, final EditText secondInput,
                                final EditText thirdInput, final LinearLayout optionsContainer,
                                final RadioButton firstOption, final RadioButton secondOption,
                                final AppCompatSpinner firstSpinner, final AppCompatSpinner secondSpinner,
                                final AppCompatSpinner thirdSpinner, final Toolbar toolbar, final CustomTextView titleText,
                                final CustomTextView subtitleText, final CustomTextView hintText) {
-        // The trailing 0 passes through to g_2 unchanged.
+        // The trailing 0 passes through to ViewDataBinding unchanged.
         super(bindingComponent, root, 0);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
@@ -57,5 +57,15 @@ public abstract class AbstractFormBinding extends g_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -17,7 +17,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds one final reference per view of the list layout, all set once in the constructor. The
  * subclass chooses which slot of the mapped bindings array feeds each field.
  */
-public abstract class AbstractListBinding extends g_2 {
+public abstract class AbstractListBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final CardView card;
     public final ImageView image;
@@ -27,11 +27,11 @@ public abstract class AbstractListBinding extends g_2 {
     public final CustomTextView titleText;
     public final CustomTextView subtitleText;
 
-    public AbstractListBinding(final c bindingComponent, final View root,
+    public AbstractListBinding(final DataBindingComponent bindingComponent, final View root,
                                final RelativeLayout rootLayout, final CardView card,
                                final ImageView image, final ConstraintLayout content, final RecyclerView list,
                                final Toolbar toolbar, final CustomTextView titleText, final CustomTextView subtitleText) {
-        // The trailing 0 is passed unchanged to g_2. This binding registers nothing through it.
+        // The trailing 0 is passed unchanged to ViewDataBinding. This binding registers nothing through it.
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.card = card;
@@ -41,5 +41,15 @@ public abstract class AbstractListBinding extends g_2 {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

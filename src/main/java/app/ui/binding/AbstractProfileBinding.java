@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -16,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds the profile layout views. ProfileBinding sets the slot for each field, and neither the two
  * spinners nor the two image views follow mapped order.
  */
-public abstract class AbstractProfileBinding extends g_2 {
+public abstract class AbstractProfileBinding extends ViewDataBinding {
     /**
      * DEFAULT_INDEX is 0.
      */
@@ -34,14 +34,14 @@ public abstract class AbstractProfileBinding extends g_2 {
     public final RecyclerView list;
     public final Spinner secondSpinner;
 
-    public AbstractProfileBinding(final c bindingComponent, final View root,
+    public AbstractProfileBinding(final DataBindingComponent bindingComponent, final View root,
                                   final AppCompatImageView avatar, final EditText nameInput,
                                   final LinearLayout contentContainer, final CustomTextView label,
                                   final AppCompatImageView icon, final EditText searchInput,
                                   final CustomTextView titleText, final CustomTextView subtitleText,
                                   final CustomTextView footerText, final Spinner firstSpinner,
                                   final RecyclerView list, final Spinner secondSpinner) {
-        // The trailing 0 passes unchanged to g_2.
+        // The trailing 0 passes unchanged to ViewDataBinding.
         super(bindingComponent, root, 0);
         this.avatar = avatar;
         this.nameInput = nameInput;
@@ -55,5 +55,15 @@ public abstract class AbstractProfileBinding extends g_2 {
         this.firstSpinner = firstSpinner;
         this.list = list;
         this.secondSpinner = secondSpinner;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

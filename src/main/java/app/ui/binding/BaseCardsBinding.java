@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Field holder for two cards, each with an image and a label, inside three rows.
  */
-public abstract class BaseCardsBinding extends androidx.databinding.g_2 {
+public abstract class BaseCardsBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardFirst;
     public final CardView cardSecond;
     public final ImageView imageFirst;
@@ -25,7 +27,7 @@ public abstract class BaseCardsBinding extends androidx.databinding.g_2 {
      * The arguments are positional; the card, image, row and label pairs each share a type, so a
      * swap compiles.
      */
-    public BaseCardsBinding(androidx.databinding.c _bindingComponent, View _root, CardView cardFirst, CardView cardSecond, ImageView imageFirst, ImageView imageSecond, LinearLayout rowFirst, LinearLayout rowSecond, LinearLayout rowThird, CustomTextView labelFirst, CustomTextView labelSecond) {
+    public BaseCardsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardFirst, CardView cardSecond, ImageView imageFirst, ImageView imageSecond, LinearLayout rowFirst, LinearLayout rowSecond, LinearLayout rowThird, CustomTextView labelFirst, CustomTextView labelSecond) {
         super(_bindingComponent, _root, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
@@ -36,5 +38,15 @@ public abstract class BaseCardsBinding extends androidx.databinding.g_2 {
         this.rowThird = rowThird;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Field holder for a drawer screen with a chart, navigation view, two panels and ten status texts.
  */
-public abstract class BaseDrawerBinding extends androidx.databinding.g_2 {
+public abstract class BaseDrawerBinding extends androidx.databinding.ViewDataBinding {
     public final BarChart chart;
     public final ImageView avatarView;
     public final LinearLayout leftPanel;
@@ -36,7 +38,7 @@ public abstract class BaseDrawerBinding extends androidx.databinding.g_2 {
      * Ten CustomTextView status parameters of the same type follow one another, so any misordering
      * in a subclass call compiles but shows text in the wrong view.
      */
-    public BaseDrawerBinding(androidx.databinding.c _bindingComponent, View _root, BarChart chart, CustomTextView titleView, DrawerLayout drawerLayout, ImageView avatarView, LinearLayout leftPanel, LinearLayout rightPanel, NavigationView navigationView, CustomTextView statusText1, CustomTextView statusText2, CustomTextView statusText3, CustomTextView statusText4, CustomTextView statusText5, CustomTextView statusText6, CustomTextView statusText7, CustomTextView statusText8, CustomTextView statusText9, CustomTextView statusText10) {
+    public BaseDrawerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, BarChart chart, CustomTextView titleView, DrawerLayout drawerLayout, ImageView avatarView, LinearLayout leftPanel, LinearLayout rightPanel, NavigationView navigationView, CustomTextView statusText1, CustomTextView statusText2, CustomTextView statusText3, CustomTextView statusText4, CustomTextView statusText5, CustomTextView statusText6, CustomTextView statusText7, CustomTextView statusText8, CustomTextView statusText9, CustomTextView statusText10) {
         // The drawer itself is also passed as the root view by the subclass, so drawerLayout and
         // the root are the same object there.
         super(_bindingComponent, _root, 0);
@@ -57,5 +59,15 @@ public abstract class BaseDrawerBinding extends androidx.databinding.g_2 {
         this.statusText8 = statusText8;
         this.statusText9 = statusText9;
         this.statusText10 = statusText10;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

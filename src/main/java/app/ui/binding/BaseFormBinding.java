@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Shared field holder for form layouts; it keeps no dirty flags and has no rebind logic of its
  * own.
  */
-public abstract class BaseFormBinding extends androidx.databinding.g_2 {
+public abstract class BaseFormBinding extends androidx.databinding.ViewDataBinding {
     public final EditText inputFirst;
     public final EditText inputSecond;
     public final ImageView iconStart;
@@ -30,7 +32,7 @@ public abstract class BaseFormBinding extends androidx.databinding.g_2 {
      * The parameter order differs from the field order, and subclasses pass views by position, so
      * reordering the parameters silently swaps views of the same type.
      */
-    public BaseFormBinding(androidx.databinding.c _bindingComponent, View _root, CustomTextView titleView, CustomTextView subtitleView, EditText inputFirst, EditText inputSecond, ImageView iconStart, ImageView iconEnd, LinearLayout contentLayout, SearchableSpinner spinnerFirst, SearchableSpinner spinnerSecond, Spinner dropdownSpinner, SearchableSpinner spinnerExtra) {
+    public BaseFormBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CustomTextView titleView, CustomTextView subtitleView, EditText inputFirst, EditText inputSecond, ImageView iconStart, ImageView iconEnd, LinearLayout contentLayout, SearchableSpinner spinnerFirst, SearchableSpinner spinnerSecond, Spinner dropdownSpinner, SearchableSpinner spinnerExtra) {
         // The 0 passed up is the same count that every binding base here passes.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
@@ -44,5 +46,15 @@ public abstract class BaseFormBinding extends androidx.databinding.g_2 {
         this.spinnerSecond = spinnerSecond;
         this.dropdownSpinner = dropdownSpinner;
         this.spinnerExtra = spinnerExtra;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import dengue.tracking.system.widget.CustomEditText;
@@ -8,7 +10,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Field holder for a single edit field with a title.
  */
-public abstract class BaseSingleFieldBinding extends androidx.databinding.g_2 {
+public abstract class BaseSingleFieldBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final CustomEditText inputView;
     public final CustomTextView titleView;
@@ -20,9 +22,19 @@ public abstract class BaseSingleFieldBinding extends androidx.databinding.g_2 {
     /**
      * Parameters are positional and are filled from the subclass bindings array.
      */
-    public BaseSingleFieldBinding(androidx.databinding.c _bindingComponent, View _root, CustomTextView titleView, CustomEditText inputView) {
+    public BaseSingleFieldBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CustomTextView titleView, CustomEditText inputView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.inputView = inputView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +14,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Field holder for a tab layout and pager with a title and an icon.
  */
-public abstract class BaseTabsBinding extends androidx.databinding.g_2 {
+public abstract class BaseTabsBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
@@ -20,11 +22,21 @@ public abstract class BaseTabsBinding extends androidx.databinding.g_2 {
     /**
      * Subclasses pass views by position in this exact order.
      */
-    public BaseTabsBinding(androidx.databinding.c _bindingComponent, View _root, CustomTextView titleView, ImageView iconView, TabLayout tabLayout, ViewPager2 viewPager) {
+    public BaseTabsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CustomTextView titleView, ImageView iconView, TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
  * Base for the card layout. It keeps eleven view references that are fixed at construction.
  */
-public abstract class CardContentBindingBase extends g_2 {
+public abstract class CardContentBindingBase extends ViewDataBinding {
 
     public final CustomTextView captionText;
     public final ImageView primaryImage;
@@ -33,7 +33,7 @@ public abstract class CardContentBindingBase extends g_2 {
      * value, footer, caption. Subclasses pass by position, so swapping two views of the same type
      * compiles and mislabels them silently.
      */
-    public CardContentBindingBase(c _bindingComponent,
+    public CardContentBindingBase(DataBindingComponent _bindingComponent,
                                   View _root,
                                   ImageView primaryImage,
                                   ImageView secondaryImage,
@@ -60,4 +60,13 @@ public abstract class CardContentBindingBase extends g_2 {
         this.captionText = captionText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
  * Holds a CardView and four CustomTextViews, each final and set once.
  */
-public abstract class CardSummaryBinding extends g_2 {
+public abstract class CardSummaryBinding extends ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final CardView cardView;
    public final CustomTextView frNote;
@@ -23,7 +23,7 @@ public abstract class CardSummaryBinding extends g_2 {
     * Views bind by position. The four text views share a type, so their order is not checked at
     * compile time.
     */
-   public CardSummaryBinding(c bindingComponent, View root, CardView cardView, CustomTextView frNote, CustomTextView fthMonthBird, CustomTextView subtitleText, CustomTextView titleTwo) {
+   public CardSummaryBinding(DataBindingComponent bindingComponent, View root, CardView cardView, CustomTextView frNote, CustomTextView fthMonthBird, CustomTextView subtitleText, CustomTextView titleTwo) {
       super(bindingComponent, root, 0);
       this.cardView = cardView;
       this.frNote = frNote;
@@ -31,4 +31,14 @@ public abstract class CardSummaryBinding extends g_2 {
       this.subtitleText = subtitleText;
       this.titleTwo = titleTwo;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

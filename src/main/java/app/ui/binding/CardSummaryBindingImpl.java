@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -14,14 +14,14 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
    public long dirtyFlags = -1L;
 
    public CardSummaryBindingImpl(View root) {
-      this(root, R(root, 9, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 9, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private CardSummaryBindingImpl(View root, Object[] views) {
       // The CardView field is slot 8. Slot 0 is a second CardView, and that is the one whose tag
       // is cleared.
-      super((c)null, root, (CardView)views[8], (CustomTextView)views[1], (CustomTextView)views[2], (CustomTextView)views[3], (CustomTextView)views[4]);
+      super((DataBindingComponent) null, root, (CardView)views[8], (CustomTextView)views[1], (CustomTextView)views[2], (CustomTextView)views[3], (CustomTextView)views[4]);
       // Locals fthMonthBird, frNote and subtitleText shadow inherited fields but point to slots 5,
       // 6 and 7, while the fields hold slots 2, 1 and 3. Local fthMonthBird is a LinearLayout.
       LinearLayout fthMonthBird = (LinearLayout)views[5];
@@ -29,13 +29,13 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
       CustomTextView subtitleText = (CustomTextView)views[7];
       CardView linearLayout = (CardView)views[0];
       linearLayout.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -43,7 +43,7 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -51,14 +51,14 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any nonzero value makes N report pending. Earlier bits are overwritten here, not
          // combined.
          dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public final class CardsBinding extends BaseCardsBinding{
     }
 
     public CardsBinding(View root) {
-        this(root, androidx.databinding.g_2.R(root, 11, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 11, null, sViewIds));
     }
     private CardsBinding(android.view.View root, Object[] bindings) {
         // The first card comes from slot 6 and the second from slot 1, so the "first" fields take
@@ -49,12 +51,12 @@ public final class CardsBinding extends BaseCardsBinding{
         // rowThird is the root, so this clears the root view tag.
         this.rowThird.setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +66,19 @@ public final class CardsBinding extends BaseCardsBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single pending bit is set so that N() returns true until K() runs.
+            // A single pending bit is set so that hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

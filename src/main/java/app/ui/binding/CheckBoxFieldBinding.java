@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,17 +13,27 @@ import dengue.tracking.system.widget.CustomCheckBox;
  * Holds a checkbox, a text input and a searchable spinner. The constructor takes them in that
  * order.
  */
-public abstract class CheckBoxFieldBinding extends androidx.databinding.g_2 {
+public abstract class CheckBoxFieldBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText inputField;
     public final CustomCheckBox checkBox;
     public final SearchableSpinner spinner;
     
-    public CheckBoxFieldBinding(androidx.databinding.c bindingComponent, View root, CustomCheckBox checkBox, EditText inputField, SearchableSpinner spinner) {
+    public CheckBoxFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomCheckBox checkBox, EditText inputField, SearchableSpinner spinner) {
         // The superclass receives 0.
         super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.inputField = inputField;
         this.spinner = spinner;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

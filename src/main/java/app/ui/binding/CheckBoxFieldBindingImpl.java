@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,13 +26,13 @@ public final class CheckBoxFieldBindingImpl extends CheckBoxFieldBinding  {
         sViewsWithIds.put(2131296470, 3);
     }
     /**
-     * Nonzero from the start, so N() is true until K() clears it.
+     * Nonzero from the start, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public CheckBoxFieldBindingImpl(View root) {
         // Size 4 holds the root plus slots 1 to 3.
-        this(root, androidx.databinding.g_2.R(root, 4, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 4, null, sViewsWithIds));
     }
 
     private CheckBoxFieldBindingImpl(View root, Object[] bindings) {
@@ -38,11 +40,11 @@ public final class CheckBoxFieldBindingImpl extends CheckBoxFieldBinding  {
         // type mismatch throws ClassCastException.
         super(null, root, (CustomCheckBox) bindings[3], (EditText) bindings[2], (SearchableSpinner) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +53,15 @@ public final class CheckBoxFieldBindingImpl extends CheckBoxFieldBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 2 outright, which drops any other bits still set.
             mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomCheckBox;
 
 /**
  * Holds a CustomCheckBox, two EditTexts and a LinearLayout, each final and set once.
  */
-public abstract class CheckBoxFormBinding extends g_2 {
+public abstract class CheckBoxFormBinding extends ViewDataBinding {
    public static final int NO_VALUE = 0;
    public final CustomCheckBox checkBox;
    public final EditText contryEditText;
@@ -23,11 +23,21 @@ public abstract class CheckBoxFormBinding extends g_2 {
     * Views bind by position. contryEditText and fourthEditText share a type, so their order is not
     * checked.
     */
-   public CheckBoxFormBinding(c bindingComponent, View root, CustomCheckBox checkBox, EditText contryEditText, EditText fourthEditText, LinearLayout thridLayout) {
+   public CheckBoxFormBinding(DataBindingComponent bindingComponent, View root, CustomCheckBox checkBox, EditText contryEditText, EditText fourthEditText, LinearLayout thridLayout) {
       super(bindingComponent, root, 0);
       this.checkBox = checkBox;
       this.contryEditText = contryEditText;
       this.fourthEditText = fourthEditText;
       this.thridLayout = thridLayout;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

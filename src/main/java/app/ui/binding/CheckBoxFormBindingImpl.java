@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 import dengue.tracking.system.widget.CustomCheckBox;
 
@@ -16,25 +16,25 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
    public CheckBoxFormBindingImpl(View root) {
       // The count 7 matches slots 0 to 6, the range read below; idToIndex maps six ids to slots 1
       // to 6.
-      this(root, R(root, 7, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 7, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private CheckBoxFormBindingImpl(View root, Object[] views) {
       // Slots 4 and 6 are both EditTexts, so a mix-up between them would not fail a cast and would
       // bind the wrong field.
-      super((c)null, root, (CustomCheckBox)views[1], (EditText)views[4], (EditText)views[6], (LinearLayout)views[2]);
+      super((DataBindingComponent) null, root, (CustomCheckBox)views[1], (EditText)views[4], (EditText)views[6], (LinearLayout)views[2]);
       LinearLayout fourthGnati = (LinearLayout)views[3];
       LinearLayout fifteenText = (LinearLayout)views[5];
       LinearLayout thirdLayout = (LinearLayout)views[0];
       thirdLayout.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -42,7 +42,7 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -50,13 +50,13 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any nonzero value keeps N true. Earlier bits are overwritten here, not combined.
          dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Holds the views of a detail card: two icons, the card, a details layout and seven text views.
  */
-public abstract class DetailCardBinding extends androidx.databinding.g_2 {
+public abstract class DetailCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public final AppCompatImageView leftIcon;
@@ -31,7 +33,7 @@ public abstract class DetailCardBinding extends androidx.databinding.g_2 {
      * has to follow the parameters, and since seven of them are CustomTextView, a swap compiles
      * without error.
      */
-    public DetailCardBinding(androidx.databinding.c bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, CardView cardView, CustomTextView headerView, LinearLayout detailsLayout, CustomTextView infoView, CustomTextView labelView, CustomTextView valueView, CustomTextView amountView, CustomTextView statusView, CustomTextView dateView) {
+    public DetailCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView leftIcon, AppCompatImageView rightIcon, CardView cardView, CustomTextView headerView, LinearLayout detailsLayout, CustomTextView infoView, CustomTextView labelView, CustomTextView valueView, CustomTextView amountView, CustomTextView statusView, CustomTextView dateView) {
         // Passes defaultFlags, which is 0.
         super(bindingComponent, root, defaultFlags);
         this.leftIcon = leftIcon;
@@ -45,5 +47,15 @@ public abstract class DetailCardBinding extends androidx.databinding.g_2 {
         this.amountView = amountView;
         this.statusView = statusView;
         this.dateView = dateView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

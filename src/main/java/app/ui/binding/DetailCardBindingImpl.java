@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,13 +39,13 @@ public final class DetailCardBindingImpl extends DetailCardBinding  {
         sViewsWithIds.put(2131297172, 15);
     }
     /**
-     * Every bit is set at construction, so N() is true until K().
+     * Every bit is set at construction, so hasPendingBindings() is true until executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public DetailCardBindingImpl(View root) {
         // Size 16 = the highest slot (15) + 1.
-        this(root, androidx.databinding.g_2.R(root, 16, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 16, null, sViewsWithIds));
     }
 
     private DetailCardBindingImpl(View root, Object[] bindings) {
@@ -54,11 +56,11 @@ public final class DetailCardBindingImpl extends DetailCardBinding  {
                 (CustomTextView) bindings[15], (CustomTextView) bindings[3], (CustomTextView) bindings[12],
                 (CustomTextView) bindings[9], (CustomTextView) bindings[13], (CustomTextView) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +69,15 @@ public final class DetailCardBindingImpl extends DetailCardBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 1, not 2. Any nonzero value keeps N() returning true.
+            // Sets 1, not 2. Any nonzero value keeps hasPendingBindings() returning true.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -16,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Holds eight views of mixed types, each final and set once in the constructor.
  */
-public abstract class DetailScreenBinding extends g_2 {
+public abstract class DetailScreenBinding extends ViewDataBinding {
    public final RelativeLayout addBird;
    public final CardView cardTow;
    public final ImageView catText;
@@ -30,7 +30,7 @@ public abstract class DetailScreenBinding extends g_2 {
     * Views bind by position in this parameter order. twoAdd and upAddBird share a type, so
     * swapping them still compiles.
     */
-   public DetailScreenBinding(c bindingComponent, View root, RelativeLayout addBird, CardView cardTow, ImageView catText, ConstraintLayout itemAdd, RecyclerView itemList, Toolbar toolbar, CustomTextView twoAdd, CustomTextView upAddBird) {
+   public DetailScreenBinding(DataBindingComponent bindingComponent, View root, RelativeLayout addBird, CardView cardTow, ImageView catText, ConstraintLayout itemAdd, RecyclerView itemList, Toolbar toolbar, CustomTextView twoAdd, CustomTextView upAddBird) {
       super(bindingComponent, root, 0);
       this.addBird = addBird;
       this.cardTow = cardTow;
@@ -41,4 +41,14 @@ public abstract class DetailScreenBinding extends g_2 {
       this.twoAdd = twoAdd;
       this.upAddBird = upAddBird;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

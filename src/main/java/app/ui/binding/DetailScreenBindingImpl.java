@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -20,23 +20,23 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
    public DetailScreenBindingImpl(View root) {
       // The count 9 matches slots 0 to 8, the range read below; idToIndex maps eight ids to slots
       // 1 to 8.
-      this(root, R(root, 9, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 9, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private DetailScreenBindingImpl(View root, Object[] views) {
       // Slot 0 goes to the inherited itemAdd field, so its tag is cleared through that field
       // rather than through a local.
-      super((c)null, root, (RelativeLayout)views[8], (CardView)views[7], (ImageView)views[2], (ConstraintLayout)views[0], (RecyclerView)views[6], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[4]);
+      super((DataBindingComponent) null, root, (RelativeLayout)views[8], (CardView)views[7], (ImageView)views[2], (ConstraintLayout)views[0], (RecyclerView)views[6], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[4]);
       CustomTextView fifteenSetting = (CustomTextView)views[3];
       itemAdd.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -44,7 +44,7 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -52,14 +52,14 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with 2L under the lock; S is called only after the lock is
          // released.
          dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

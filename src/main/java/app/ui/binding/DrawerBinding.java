@@ -6,7 +6,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public final class DrawerBinding extends AbstractDrawerBinding {
 
     public DrawerBinding(final View view) {
         // The size 16 is the highest mapped index, 15, plus one for slot 0.
-        this(view, g_2.R(view, 16, null, DrawerBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 16, null, DrawerBinding.viewIndexes));
     }
 
     private DrawerBinding(final View view, final Object[] bindings) {
@@ -53,29 +54,29 @@ public final class DrawerBinding extends AbstractDrawerBinding {
         this.dirtyFlags = -1L;
         // The tag is cleared on drawer only, the slot 0 view.
         this.drawer.setTag(null);
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 }

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.submit.PresenterClickListener;
 import app.submit.SubmitPresenter;
@@ -34,7 +35,7 @@ public final class EditBinding extends AbstractEditBinding {
 
     public EditBinding(final View view) {
         // The size 10 is the highest mapped index, 9, plus one.
-        this(view, g_2.R(view, 10, null, EditBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 10, null, EditBinding.viewIndexes));
     }
 
     private EditBinding(final View view, final Object[] bindings) {
@@ -45,12 +46,12 @@ public final class EditBinding extends AbstractEditBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.secondaryAction.setTag(null);
         this.primaryAction.setTag(null);
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             // After P, this snapshot is 2, and 2 & 0x3 is nonzero, so the listeners are
@@ -79,18 +80,18 @@ public final class EditBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 
 }

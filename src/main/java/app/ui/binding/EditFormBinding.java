@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +36,7 @@ public final class EditFormBinding extends IconInputBindingBase{
     public EditFormBinding(View root) {
         // The 12 is the size of the bindings array, one slot per view the constructor reads, slots
         // 0 to 11.
-        this(root, androidx.databinding.g_2.R(root, 12, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 12, null, sViewIds));
     }
     /**
      * The argument order must match the superclass constructor, so each slot index here decides
@@ -55,7 +57,7 @@ public final class EditFormBinding extends IconInputBindingBase{
         ImageView boundaryImage = (ImageView) bindings[5];
         RelativeLayout messageLayout = (RelativeLayout) bindings[8];
         CustomTextView labelText = (CustomTextView) bindings[11];
-        // Clearing the tags of the bound views must happen before T(root) and P(), so the views
+        // Clearing the tags of the bound views must happen before setRootTag(root) and invalidateAll(), so the views
         // are left untagged once the binding attaches.
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
@@ -64,15 +66,15 @@ public final class EditFormBinding extends IconInputBindingBase{
         this.container2 = (LinearLayout) bindings[4];
         this.container2.setTag(null);
 
-        // P() runs last so the first pass through K() sees a fully built binding.
-        T(root);
-        P();
+        // invalidateAll() runs last so the first pass through executeBindings() sees a fully built binding.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // The flags are read under the lock because P() and K() change them under the same
+            // The flags are read under the lock because invalidateAll() and executeBindings() change them under the same
             // lock.
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +84,7 @@ public final class EditFormBinding extends IconInputBindingBase{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step, so a change made during the
@@ -90,13 +92,13 @@ public final class EditFormBinding extends IconInputBindingBase{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler viewModel = mViewModel;
+        ClickHandler viewModel = this.viewModel;
         ClickListener currentDateListener = null;
         ClickListener goToHomeListener = null;
         ClickListener goBackListener = null;
         ClickListener submitDetailsListener = null;
 
-        // Bits 0x1 and 0x2 are both tested, so the 2L set by P() is enough to attach the
+        // Bits 0x1 and 0x2 are both tested, so the 2L set by invalidateAll() is enough to attach the
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
             // With no view model every listener stays null, so the setOnClickListener calls below
@@ -116,17 +118,17 @@ public final class EditFormBinding extends IconInputBindingBase{
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial all-ones value, so N() reports pending work until K()
+            // This replaces the initial all-ones value, so hasPendingBindings() reports pending work until executeBindings()
             // clears it.
             mDirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
 
     /**
-     * Starting at all bits set makes N() true before P() has run.
+     * Starting at all bits set makes hasPendingBindings() true before invalidateAll() has run.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

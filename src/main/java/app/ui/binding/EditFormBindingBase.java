@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.measurement.BoundViewModel;
 import dengue.tracking.system.widget.CustomEditText;
@@ -13,7 +13,7 @@ import dengue.tracking.system.widget.CustomEditText;
 /**
  * Base for a form with two inputs, a logo and a button row.
  */
-public abstract class EditFormBindingBase extends g_2 {
+public abstract class EditFormBindingBase extends ViewDataBinding {
 
     public final CustomEditText firstInput;
     public final CustomEditText secondInput;
@@ -25,7 +25,7 @@ public abstract class EditFormBindingBase extends g_2 {
      */
     public BoundViewModel viewModel;
 
-    public EditFormBindingBase(c _bindingComponent,
+    public EditFormBindingBase(DataBindingComponent _bindingComponent,
                                View _root,
                                CustomEditText firstInput,
                                CustomEditText secondInput,
@@ -38,4 +38,13 @@ public abstract class EditFormBindingBase extends g_2 {
         this.buttonsLayout = buttonsLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

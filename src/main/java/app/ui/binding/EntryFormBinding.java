@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds the entry form's views: four inputs, a nested BaseCardsBinding, seven row layouts, a radio
  * pair, two spinners, a toolbar and ten text views.
  */
-public abstract class EntryFormBinding extends androidx.databinding.g_2 {
+public abstract class EntryFormBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText firstInput;
     public final EditText secondInput;
@@ -50,7 +52,7 @@ public abstract class EntryFormBinding extends androidx.databinding.g_2 {
      * LinearLayout, ten CustomTextView). Arguments passed in the wrong order compile and are
      * stored in the wrong fields without any error.
      */
-    public EntryFormBinding(androidx.databinding.c bindingComponent, View root, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, BaseCardsBinding entryRow, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven, RadioButton radioButton, RadioGroup radioGroup, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner, Toolbar toolbar, CustomTextView titleView, CustomTextView subtitleView, CustomTextView captionView, CustomTextView valueView, CustomTextView labelView, CustomTextView hintView, CustomTextView footerView, CustomTextView summaryView, CustomTextView detailView, CustomTextView extraView) {
+    public EntryFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, BaseCardsBinding entryRow, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout rowSix, LinearLayout rowSeven, RadioButton radioButton, RadioGroup radioGroup, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner, Toolbar toolbar, CustomTextView titleView, CustomTextView subtitleView, CustomTextView captionView, CustomTextView valueView, CustomTextView labelView, CustomTextView hintView, CustomTextView footerView, CustomTextView summaryView, CustomTextView detailView, CustomTextView extraView) {
         // Unlike the other bindings here, this one passes 1 to the superclass instead of 0.
         super(bindingComponent, root, 1);
         this.firstInput = firstInput;
@@ -81,5 +83,15 @@ public abstract class EntryFormBinding extends androidx.databinding.g_2 {
         this.summaryView = summaryView;
         this.detailView = detailView;
         this.extraView = extraView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -56,7 +57,7 @@ public final class FormBinding extends AbstractFormBinding {
 
     public FormBinding(final View view) {
         // The size 30 is the highest mapped index, 29, plus one for the unmapped slot 0.
-        this(view, g_2.R(view, 30, null, FormBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 30, null, FormBinding.viewIndexes));
     }
 
     private FormBinding(final View view, final Object[] bindings) {
@@ -65,29 +66,29 @@ public final class FormBinding extends AbstractFormBinding {
         super(null, view, (EditText) bindings[27], (EditText) bindings[16], (EditText) bindings[25], (LinearLayout) bindings[14], (RadioButton) bindings[22], (RadioButton) bindings[23], (AppCompatSpinner) bindings[19], (AppCompatSpinner) bindings[9], (AppCompatSpinner) bindings[13], (Toolbar) bindings[1], (CustomTextView) bindings[5], (CustomTextView) bindings[29], (CustomTextView) bindings[28]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -145,7 +147,7 @@ public final class FormBinding2 extends FormBindingBase  {
      * map.
      */
     public FormBinding2(View view) {
-        this(view, androidx.databinding.ViewDataBinding.R(view, 114, null, viewIndexByIdMap));
+        this(view, mapBindings((DataBindingComponent) null, view, 114, null, viewIndexByIdMap));
     }
     /**
      * Each cast assumes the view found in that slot has the declared type. A layout change that

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds the views of a larger form: one input, an icon, four linear layouts, a list, three
  * spinners, a toolbar and two text views.
  */
-public abstract class FormBinding3 extends androidx.databinding.g_2 {
+public abstract class FormBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final EditText inputField;
     public final ImageView iconView;
@@ -36,7 +38,7 @@ public abstract class FormBinding3 extends androidx.databinding.g_2 {
      * exactly this order, since several parameters share a type and a swap would not be caught at
      * compile time.
      */
-    public FormBinding3(androidx.databinding.c bindingComponent, View root, EditText inputField, ImageView iconView, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, LinearLayout sideLayout, RecyclerView itemList, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner, AppCompatSpinner thirdSpinner, Toolbar toolbar, CustomTextView titleView, CustomTextView subtitleView) {
+    public FormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText inputField, ImageView iconView, LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout, LinearLayout sideLayout, RecyclerView itemList, AppCompatSpinner firstSpinner, AppCompatSpinner secondSpinner, AppCompatSpinner thirdSpinner, Toolbar toolbar, CustomTextView titleView, CustomTextView subtitleView) {
         // The superclass gets 0.
         super(bindingComponent, root, 0);
         this.inputField = inputField;
@@ -52,5 +54,15 @@ public abstract class FormBinding3 extends androidx.databinding.g_2 {
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -259,5 +261,15 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
         this.fifthTitleText = fifthTitleText;
         this.sixthTitleText = sixthTitleText;
         this.seventhTitleText = seventhTitleText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

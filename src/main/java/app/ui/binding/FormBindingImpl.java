@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -46,13 +48,13 @@ public final class FormBindingImpl extends FormBinding3  {
         sViewsWithIds.put(2131297243, 22);
     }
     /**
-     * -1 keeps N() true until K() clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public FormBindingImpl(View root) {
         // Size 23 = the highest slot (22) + 1. Mapping a new id means raising this size.
-        this(root, androidx.databinding.g_2.R(root, 23, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 23, null, sViewsWithIds));
     }
 
     private FormBindingImpl(View root, Object[] bindings) {
@@ -65,11 +67,11 @@ public final class FormBindingImpl extends FormBinding3  {
                 (AppCompatSpinner) bindings[17], (Toolbar) bindings[1], (CustomTextView) bindings[22],
                 (CustomTextView) bindings[13]);
         ((LinearLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,15 +80,15 @@ public final class FormBindingImpl extends FormBinding3  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Written under the lock so it cannot interleave with K() or N().
+            // Written under the lock so it cannot interleave with executeBindings() or hasPendingBindings().
             mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +40,7 @@ public final class FormScreenBinding extends BaseFormBinding{
 
     public FormScreenBinding(View root) {
         // 17 slots: the root in slot 0 and the ids 1 to 16 listed above.
-        this(root, androidx.databinding.g_2.R(root, 17, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 17, null, sViewIds));
     }
     private FormScreenBinding(android.view.View root, Object[] bindings) {
         // SearchableSpinner slots go 11, 10, 9 in the order first, second and extra, and slot 8 is
@@ -65,12 +67,12 @@ public final class FormScreenBinding extends BaseFormBinding{
         CustomTextView headerText = (CustomTextView) bindings[6];
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +82,7 @@ public final class FormScreenBinding extends BaseFormBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // There are no variables to bind, so the rebind only resets the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -88,12 +90,12 @@ public final class FormScreenBinding extends BaseFormBinding{
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes N() true; this layout sets bit 0x2.
+            // Any non-zero value makes hasPendingBindings() true; this layout sets bit 0x2.
             mDirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.submit.ClickHandler;
@@ -10,9 +12,9 @@ import app.submit.ClickHandler;
  */
 public abstract class IconInputBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final dengue.tracking.system.widget.CustomEditText firstInput;
-    public final dengue.tracking.system.widget.CustomEditText secondInput;
-    public final dengue.tracking.system.widget.CustomEditText thirdInput;
+    public final dengue.tracking.system.widget.CustomEditText confirmPasswordInput;
+    public final dengue.tracking.system.widget.CustomEditText newPasswordInput;
+    public final dengue.tracking.system.widget.CustomEditText oldPasswordInput;
     public final android.widget.ImageView firstIcon;
     public final android.widget.ImageView secondIcon;
     public final android.widget.ImageView thirdIcon;
@@ -25,12 +27,22 @@ public abstract class IconInputBindingBase extends androidx.databinding.ViewData
               android.widget.LinearLayout container) {
         // Zero is passed as the superclass's third constructor argument.
         super(component, view, 0);
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.confirmPasswordInput = firstInput;
+        this.newPasswordInput = secondInput;
+        this.oldPasswordInput = thirdInput;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

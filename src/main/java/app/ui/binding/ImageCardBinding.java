@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -38,7 +39,7 @@ public final class ImageCardBinding extends CardContentBindingBase {
     }
 
     public ImageCardBinding(View root) {
-        this(root, g_2.R(root, 16, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 16, null, VIEW_INDEXES));
     }
 
     /**
@@ -61,35 +62,35 @@ public final class ImageCardBinding extends CardContentBindingBase {
                 (CustomTextView) bindings[7]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that P() and K() write under.
+            // Read under the same lock that invalidateAll() and executeBindings() write under.
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     /**
-     * All ones until P() in the constructor sets it to 0x1.
+     * All ones until invalidateAll() in the constructor sets it to 0x1.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 }

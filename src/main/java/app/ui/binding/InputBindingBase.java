@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.ui.model.BoundViewModel;
@@ -25,5 +27,15 @@ public abstract class InputBindingBase extends androidx.databinding.ViewDataBind
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
         this.container = container;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,13 +27,13 @@ public final class ItemListBindingImpl extends ItemListBinding  {
         sViewsWithIds.put(2131296940, 4);
     }
     /**
-     * All bits are set at first, so N() returns true until K() runs.
+     * All bits are set at first, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ItemListBindingImpl(View root) {
         // Size 5 = the highest slot (4) + 1. Slot 2 is mapped but not used.
-        this(root, androidx.databinding.g_2.R(root, 5, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 5, null, sViewsWithIds));
     }
 
     private ItemListBindingImpl(View root, Object[] bindings) {
@@ -40,11 +42,11 @@ public final class ItemListBindingImpl extends ItemListBinding  {
         super(null, root, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (Toolbar) bindings[1],
                 (CustomTextView) bindings[3]);
         rootLayout.setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,16 +55,16 @@ public final class ItemListBindingImpl extends ItemListBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock before S() is called, so the value is already in
-            // place when S() runs.
+            // The flag is set under the lock before requestRebind() is called, so the value is already in
+            // place when requestRebind() runs.
             mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

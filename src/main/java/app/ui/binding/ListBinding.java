@@ -8,13 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
- * Every field cast comes from the array that g_2.R fills using viewIndexes. The two must change
+ * Every field cast comes from the array that ViewDataBinding.R fills using viewIndexes. The two must change
  * together, or a cast throws ClassCastException.
  */
 public final class ListBinding extends AbstractListBinding {
@@ -36,7 +37,7 @@ public final class ListBinding extends AbstractListBinding {
     public ListBinding(final View view) {
         // The size 9 must be one more than the highest index in viewIndexes, which is 8. Slot 0 is
         // never in the map.
-        this(view, g_2.R(view, 9, null, ListBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 9, null, ListBinding.viewIndexes));
     }
 
     private ListBinding(final View view, final Object[] bindings) {
@@ -47,29 +48,29 @@ public final class ListBinding extends AbstractListBinding {
         this.dirtyFlags = -1L;
         this.content.setTag(null);
         // T runs before P. P then calls S on this binding.
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 }

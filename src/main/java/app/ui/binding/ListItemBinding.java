@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ public final class ListItemBinding extends BaseListBinding {
 
     public ListItemBinding(View root) {
         // The array has 5 slots; slot 0 is the root layout and slots 1 to 4 come from sViewIds.
-        this(root, androidx.databinding.g_2.R(root, 5, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 5, null, sViewIds));
     }
     private ListItemBinding(android.view.View root, Object[] bindings) {
         super(null, root
@@ -31,12 +33,12 @@ public final class ListItemBinding extends BaseListBinding {
         LinearLayout containerLayout = (LinearLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +48,7 @@ public final class ListItemBinding extends BaseListBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Nothing is bound from variables here, so rebinding only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -54,13 +56,13 @@ public final class ListItemBinding extends BaseListBinding {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here, where EditFormBinding uses 0x2; either value is non-zero,
-            // so N() reports work after P().
+            // so hasPendingBindings() reports work after invalidateAll().
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListRowBindingImpl extends ListRowBinding {
@@ -14,22 +14,22 @@ public final class ListRowBindingImpl extends ListRowBinding {
    public ListRowBindingImpl(View root) {
       // The count 2 covers slot 0, the RelativeLayout, and slot 1, the RecyclerView; idToIndex
       // maps a single id to slot 1.
-      this(root, R(root, 2, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 2, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private ListRowBindingImpl(View root, Object[] views) {
-      super((c)null, root);
+      super((DataBindingComponent) null, root);
       RecyclerView recyclerView = (RecyclerView)views[1];
       RelativeLayout layout = (RelativeLayout)views[0];
       layout.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -37,7 +37,7 @@ public final class ListRowBindingImpl extends ListRowBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0;
       }
@@ -45,13 +45,13 @@ public final class ListRowBindingImpl extends ListRowBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
 
       // S runs after the lock is released, so it never runs while holding this binding's monitor.
-      S();
+      requestRebind();
    }
 
    static {

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -12,7 +12,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Holds a RecyclerView, a Toolbar and seven CustomTextViews, all final.
  */
-public abstract class ListScreenBinding extends g_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
    public final CustomTextView amountText;
    public final CustomTextView dateText;
    public final CustomTextView headerText;
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends g_2 {
     * parameters, which start with itemList and toolbar. A swap among the seven text views still
     * compiles.
     */
-   public ListScreenBinding(c bindingComponent, View root, RecyclerView itemList, Toolbar toolbar, CustomTextView headerText, CustomTextView amountText, CustomTextView dateText, CustomTextView typeText, CustomTextView noteText, CustomTextView statusText, CustomTextView extraText) {
+   public ListScreenBinding(DataBindingComponent bindingComponent, View root, RecyclerView itemList, Toolbar toolbar, CustomTextView headerText, CustomTextView amountText, CustomTextView dateText, CustomTextView typeText, CustomTextView noteText, CustomTextView statusText, CustomTextView extraText) {
       super(bindingComponent, root, 0);
       this.itemList = itemList;
       this.toolbar = toolbar;
@@ -40,4 +40,14 @@ public abstract class ListScreenBinding extends g_2 {
       this.statusText = statusText;
       this.extraText = extraText;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -17,26 +17,26 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
    public ListScreenBindingImpl(View root) {
       // The count 11 matches slots 0 to 10, the range read below; idToIndex maps ten ids to slots
       // 1 to 10.
-      this(root, R(root, 11, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 11, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private ListScreenBindingImpl(View root, Object[] views) {
       // Slot 10 is the RecyclerView and slot 1 is the Toolbar. Each cast throws ClassCastException
       // if the layout puts a different view type in that slot.
-      super((c)null, root, (RecyclerView)views[10], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[6], (CustomTextView)views[8], (CustomTextView)views[7], (CustomTextView)views[4], (CustomTextView)views[9], (CustomTextView)views[3]);
+      super((DataBindingComponent) null, root, (RecyclerView)views[10], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[6], (CustomTextView)views[8], (CustomTextView)views[7], (CustomTextView)views[4], (CustomTextView)views[9], (CustomTextView)views[3]);
       // Local headerText is views[2], not the inherited field at views[5]. Local amountText is the
       // LinearLayout at slot 0.
       CustomTextView headerText = (CustomTextView)views[2];
       LinearLayout amountText = (LinearLayout)views[0];
       amountText.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -44,7 +44,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -52,12 +52,12 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Only slots 0 and 3 of the mapped array are kept as fields.
@@ -25,7 +26,7 @@ public final class LoadingBinding extends AbstractLoadingBinding {
 
     public LoadingBinding(final View view) {
         // The size 6 is the highest mapped index, 5, plus one.
-        this(view, g_2.R(view, 6, null, LoadingBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 6, null, LoadingBinding.viewIndexes));
     }
 
     private LoadingBinding(final View view, final Object[] bindings) {
@@ -33,29 +34,29 @@ public final class LoadingBinding extends AbstractLoadingBinding {
         super(null, view, (LinearLayout) bindings[3], (RelativeLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.overlay.setTag(null);
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -16,7 +16,7 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds seventeen views, including three RadioButtons and the RadioGroup submitTowRight. All
  * fields are final and set once.
  */
-public abstract class LoginFormBinding extends g_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
    public final RadioButton beLooked;
    public final RadioButton belowRadio;
    public final CustomTextView birdLabel;
@@ -40,7 +40,7 @@ public abstract class LoginFormBinding extends g_2 {
     * are ImageViews and four are CustomTextViews, so a swap within either group compiles but binds
     * the wrong view.
     */
-   public LoginFormBinding(c bindingComponent, View root, RadioButton beLooked, RadioButton belowRadio, CustomTextView birdLabel, CustomTextView catLabel, RadioButton compositeRadio, EditText emailEdit, CustomTextView forgotText, ImageView helpImage, LinearLayout submitLayout, ImageView submitOne, ImageView submitTow, ImageView submitTowLeft, RadioGroup submitTowRight, CustomTextView submitTwo, ImageView thirdErrorCancel, LinearLayout thirdGnati, ImageView thirdHelp) {
+   public LoginFormBinding(DataBindingComponent bindingComponent, View root, RadioButton beLooked, RadioButton belowRadio, CustomTextView birdLabel, CustomTextView catLabel, RadioButton compositeRadio, EditText emailEdit, CustomTextView forgotText, ImageView helpImage, LinearLayout submitLayout, ImageView submitOne, ImageView submitTow, ImageView submitTowLeft, RadioGroup submitTowRight, CustomTextView submitTwo, ImageView thirdErrorCancel, LinearLayout thirdGnati, ImageView thirdHelp) {
       super(bindingComponent, root, 0);
       this.beLooked = beLooked;
       this.belowRadio = belowRadio;
@@ -60,4 +60,14 @@ public abstract class LoginFormBinding extends g_2 {
       this.thirdGnati = thirdGnati;
       this.thirdHelp = thirdHelp;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ClickListener;
 import app.measurement.BoundViewModel;
@@ -41,7 +42,7 @@ public final class LoginFormBinding2 extends EditFormBindingBase {
     public final LinearLayout actionLayout;
 
     public LoginFormBinding2(View root) {
-        this(root, g_2.R(root, 14, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 14, null, VIEW_INDEXES));
     }
 
     private LoginFormBinding2(View root, Object[] bindings) {
@@ -60,19 +61,19 @@ public final class LoginFormBinding2 extends EditFormBindingBase {
         this.actionText.setTag(null);
         this.actionLayout = (LinearLayout) bindings[3];
         this.actionLayout.setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Snapshot, then clear under the lock. A flag set while listeners are being applied
         // survives for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -101,12 +102,12 @@ public final class LoginFormBinding2 extends EditFormBindingBase {
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 falls inside the 0x3 mask, so the first K() always sets the listeners.
+            // Bit 0x2 falls inside the 0x3 mask, so the first executeBindings() always sets the listeners.
             this.dirtyFlags = 0x2L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -25,14 +25,14 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
    public LoginFormBindingImpl(View root) {
       // The count 22 matches slots 0 to 21, the range read below; idToIndex maps 21 ids to slots 1
       // to 21.
-      this(root, R(root, 22, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 22, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private LoginFormBindingImpl(View root, Object[] views) {
       // Slot numbers follow idToIndex, not field order: beLooked is slot 17, belowRadio slot 15
       // and compositeRadio slot 16. A moved or retyped view throws ClassCastException here.
-      super((c)null, root, (RadioButton)views[17], (RadioButton)views[15], (CustomTextView)views[21], (CustomTextView)views[20], (RadioButton)views[16], (EditText)views[19], (CustomTextView)views[7], (ImageView)views[6], (LinearLayout)views[5], (ImageView)views[8], (ImageView)views[2], (ImageView)views[4], (RadioGroup)views[14], (CustomTextView)views[11], (ImageView)views[10], (LinearLayout)views[9], (ImageView)views[12]);
+      super((DataBindingComponent) null, root, (RadioButton)views[17], (RadioButton)views[15], (CustomTextView)views[21], (CustomTextView)views[20], (RadioButton)views[16], (EditText)views[19], (CustomTextView)views[7], (ImageView)views[6], (LinearLayout)views[5], (ImageView)views[8], (ImageView)views[2], (ImageView)views[4], (RadioGroup)views[14], (CustomTextView)views[11], (ImageView)views[10], (LinearLayout)views[9], (ImageView)views[12]);
       // Local thirdGnati is views[18], while the inherited field with the same name holds
       // views[9].
       LinearLayout thirdGnati = (LinearLayout)views[18];
@@ -41,13 +41,13 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
       Toolbar sixthReal = (Toolbar)views[1];
       RelativeLayout rootLayout = (RelativeLayout)views[0];
       rootLayout.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -55,7 +55,7 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -63,12 +63,12 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

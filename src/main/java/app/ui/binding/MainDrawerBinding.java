@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +48,7 @@ public final class MainDrawerBinding extends BaseDrawerBinding{
 
     public MainDrawerBinding(View root) {
         // 25 slots: the root plus the 24 ids above, slots 1 to 24.
-        this(root, androidx.databinding.g_2.R(root, 25, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 25, null, sViewIds));
     }
     private MainDrawerBinding(android.view.View root, Object[] bindings) {
         // Status texts come from slots 21, 7, 16, 12, 14, 8, 10, 20, 18 and 24 in that order, so
@@ -83,12 +85,12 @@ public final class MainDrawerBinding extends BaseDrawerBinding{
         // Slot 0 doubles as drawerLayout, so clearing its tag clears the root tag.
         this.drawerLayout.setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,19 +100,19 @@ public final class MainDrawerBinding extends BaseDrawerBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit 0x2 as the initial pending work.
             mDirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

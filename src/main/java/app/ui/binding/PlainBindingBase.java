@@ -2,16 +2,25 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no view fields. Subclasses hold only the root.
  */
-public abstract class PlainBindingBase extends g_2 {
+public abstract class PlainBindingBase extends ViewDataBinding {
 
-    public PlainBindingBase(c _bindingComponent, View _root) {
+    public PlainBindingBase(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -59,7 +60,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
 
     public ProfileBinding(final View view) {
         // The size 34 is the highest mapped index, 33, plus one for slot 0.
-        this(view, g_2.R(view, 34, null, ProfileBinding.viewIndexes));
+        this(view, mapBindings((DataBindingComponent) null, view, 34, null, ProfileBinding.viewIndexes));
     }
 
     private ProfileBinding(final View view, final Object[] bindings) {
@@ -68,29 +69,29 @@ public final class ProfileBinding extends AbstractProfileBinding {
         super(null, view, (AppCompatImageView) bindings[2], (EditText) bindings[26], (LinearLayout) bindings[25], (CustomTextView) bindings[29], (AppCompatImageView) bindings[21], (EditText) bindings[20], (CustomTextView) bindings[28], (CustomTextView) bindings[3], (CustomTextView) bindings[30], (Spinner) bindings[22], (RecyclerView) bindings[31], (Spinner) bindings[24]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.T(view);
-        this.P();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        super.S();
+        super.requestRebind();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -13,7 +13,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Base for a list screen: image, header, list, footer and title, all fixed at construction.
  */
-public abstract class RecyclerBindingBase extends g_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public final ImageView imageView;
     public final LinearLayout headerLayout;
@@ -25,7 +25,7 @@ public abstract class RecyclerBindingBase extends g_2 {
      * Parameters are positional and two of them are LinearLayouts. Swapping header and footer
      * compiles without error.
      */
-    public RecyclerBindingBase(c _bindingComponent,
+    public RecyclerBindingBase(DataBindingComponent _bindingComponent,
                                View _root,
                                ImageView imageView,
                                LinearLayout headerLayout,
@@ -40,4 +40,13 @@ public abstract class RecyclerBindingBase extends g_2 {
         this.titleText = titleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -27,7 +28,7 @@ public final class RecyclerListBinding extends RecyclerBindingBase {
     }
 
     public RecyclerListBinding(View root) {
-        this(root, g_2.R(root, 6, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 6, null, VIEW_INDEXES));
     }
 
     private RecyclerListBinding(View root, Object[] bindings) {
@@ -41,32 +42,32 @@ public final class RecyclerListBinding extends RecyclerBindingBase {
         );
         // footerLayout is slot 0, the root of this layout, so this clears the root's tag.
         this.footerLayout.setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Starts at 0x2 rather than 0x1. N() and K() treat every bit alike, so only nonzero
+            // Starts at 0x2 rather than 0x1. hasPendingBindings() and executeBindings() treat every bit alike, so only nonzero
             // matters here.
             this.dirtyFlags = 0x2L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,22 +19,22 @@ public final class RecyclerRelativeBindingImpl extends PlainBindingBase {
    public long dirtyFlags = -1L;
 
    public RecyclerRelativeBindingImpl(View root) {
-      this(root, R(root, 2, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 2, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private RecyclerRelativeBindingImpl(View root, Object[] views) {
-      super((c)null, root);
+      super((DataBindingComponent) null, root);
       RecyclerView recyclerView = (RecyclerView)views[1];
       RelativeLayout layout = (RelativeLayout)views[0];
       layout.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -42,7 +42,7 @@ public final class RecyclerRelativeBindingImpl extends PlainBindingBase {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0;
       }
@@ -50,12 +50,12 @@ public final class RecyclerRelativeBindingImpl extends PlainBindingBase {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -14,14 +14,14 @@ import dengue.tracking.system.widget.CustomTextView;
  * Base holding a list, its container, a toolbar and a title. All are fixed at construction and
  * passed by position.
  */
-public abstract class RecyclerToolbarBindingBase extends g_2 {
+public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ConstraintLayout contentLayout;
     public final Toolbar toolbar;
     public final CustomTextView titleText;
 
-    public RecyclerToolbarBindingBase(c _bindingComponent,
+    public RecyclerToolbarBindingBase(DataBindingComponent _bindingComponent,
                                       View _root,
                                       RecyclerView recyclerView,
                                       ConstraintLayout contentLayout,
@@ -34,4 +34,13 @@ public abstract class RecyclerToolbarBindingBase extends g_2 {
         this.titleText = titleText;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public final class ScrollFieldsBinding extends BaseEditFieldsBinding{
     }
 
     public ScrollFieldsBinding(View root) {
-        this(root, androidx.databinding.g_2.R(root, 6, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 6, null, sViewIds));
     }
     private ScrollFieldsBinding(android.view.View root, Object[] bindings) {
         // Slots 3, 4, 2 and 1 map to fields one to four, which is not numeric order; the ids
@@ -36,12 +38,12 @@ public final class ScrollFieldsBinding extends BaseEditFieldsBinding{
             );
         ((ScrollView) bindings[0]).setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,19 +53,19 @@ public final class ScrollFieldsBinding extends BaseEditFieldsBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The one pending bit lets N() report work until K() clears it.
+            // The one pending bit lets hasPendingBindings() report work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

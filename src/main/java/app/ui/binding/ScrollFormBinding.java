@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -34,7 +36,7 @@ public final class ScrollFormBinding extends InputBindingBase {
     public final android.widget.LinearLayout mboundView1;
 
     public ScrollFormBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.R(view, 8, null, scrollViewIndexMap));
+        this(view, mapBindings((DataBindingComponent) null, view, 8, null, scrollViewIndexMap));
     }
     private ScrollFormBinding(View view, Object[] bindings) {
         // The first field gets slot 5 (houseEditText), the second slot 6 (emailEditText) and the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public final class ScrollSingleFieldBinding extends BaseSingleFieldBinding{
 
     public ScrollSingleFieldBinding(View root) {
         // Three slots: the root, the input and the title.
-        this(root, androidx.databinding.g_2.R(root, 3, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 3, null, sViewIds));
     }
     private ScrollSingleFieldBinding(android.view.View root, Object[] bindings) {
         super(null, root
@@ -31,12 +33,12 @@ public final class ScrollSingleFieldBinding extends BaseSingleFieldBinding{
             );
         ((ScrollView) bindings[0]).setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,19 +48,19 @@ public final class ScrollSingleFieldBinding extends BaseSingleFieldBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set; K() clears it without binding anything.
+            // Only bit 0x1 is set; executeBindings() clears it without binding anything.
             mDirtyFlags = 1L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

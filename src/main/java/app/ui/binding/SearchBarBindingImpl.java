@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +25,13 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
         sViewsWithIds.put(2131296425, 4);
     }
     /**
-     * -1 keeps N() true from construction until K() sets the flag to 0.
+     * -1 keeps hasPendingBindings() true from construction until executeBindings() sets the flag to 0.
      */
     public long mDirtyFlags = -1L;
 
     public SearchBarBindingImpl(View root) {
         // Size 5 covers slots 0 to 4. Slot 1 is mapped but not handed to the superclass.
-        this(root, androidx.databinding.g_2.R(root, 5, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 5, null, sViewsWithIds));
     }
 
     private SearchBarBindingImpl(View root, Object[] bindings) {
@@ -37,11 +39,11 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
         // order. Swapping them swaps the fields.
         super(null, root, (CustomTextView) bindings[4], (CustomTextView) bindings[3], (EditText) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +52,16 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This class uses 1, while several sibling bindings use 2. Either value keeps N()
+            // This class uses 1, while several sibling bindings use 2. Either value keeps hasPendingBindings()
             // true.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

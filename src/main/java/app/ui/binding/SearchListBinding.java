@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that keeps no view references, only the root and one dirty bit.
@@ -23,37 +24,37 @@ public final class SearchListBinding extends EmptyBindingBase {
     }
 
     public SearchListBinding(View root) {
-        this(root, g_2.R(root, 7, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 7, null, VIEW_INDEXES));
     }
 
     private SearchListBinding(View root, Object[] bindings) {
         super(null,
                 root);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

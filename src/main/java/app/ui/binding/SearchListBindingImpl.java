@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -31,14 +33,14 @@ public final class SearchListBindingImpl extends BaseToolbarListBinding  {
         sViewsWithIds.put(2131296940, 9);
     }
     /**
-     * Starts at -1 (every bit set) so N() reports pending work until K() clears it to 0.
+     * Starts at -1 (every bit set) so hasPendingBindings() reports pending work until executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
     public SearchListBindingImpl(View root) {
         // The size of 10 is the highest slot (9) plus one, for the root at slot 0. Adding an id
         // above slot 9 means raising this size.
-        this(root, androidx.databinding.g_2.R(root, 10, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 10, null, sViewsWithIds));
     }
 
     private SearchListBindingImpl(View root, Object[] bindings) {
@@ -48,12 +50,12 @@ public final class SearchListBindingImpl extends BaseToolbarListBinding  {
                 (Toolbar) bindings[1], (CustomTextView) bindings[6], (CustomTextView) bindings[8],
                 (CustomTextView) bindings[7]);
         rootLayout.setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
-        // The read happens under the same lock that P() and K() use to write the flag.
+    public final boolean hasPendingBindings() {
+        // The read happens under the same lock that invalidateAll() and executeBindings() use to write the flag.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +64,16 @@ public final class SearchListBindingImpl extends BaseToolbarListBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flag value rather than OR-ing into it, so any earlier bits are
             // dropped.
             mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

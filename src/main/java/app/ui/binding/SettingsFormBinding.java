@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -14,7 +14,7 @@ import dengue.tracking.system.widget.CustomTextView;
 /**
  * Holds twelve views of this form. Every field is final and is set once in the constructor.
  */
-public abstract class SettingsFormBinding extends g_2 {
+public abstract class SettingsFormBinding extends ViewDataBinding {
    public final CustomTextView fifteenText;
    public final CustomTextView sixthText;
    public final LinearLayout fourthFifteen;
@@ -32,7 +32,7 @@ public abstract class SettingsFormBinding extends g_2 {
     * Views bind to fields by position, so a subclass must pass them in exactly this parameter
     * order. Swapping two views of the same type still compiles but binds the wrong view.
     */
-   public SettingsFormBinding(c bindingComponent, View root, CustomTextView fifteenText, CustomTextView sixthText, LinearLayout fourthFifteen, LinearLayout fourthGnatiOne, LinearLayout fourthGnatiTow, RecyclerView itemList, AppCompatSpinner settingBirdSpinner, AppCompatSpinner settingCatSpinner, CustomTextView settingFooterText, Toolbar settingToolbar, CustomTextView titleText, CustomTextView twoTimeText) {
+   public SettingsFormBinding(DataBindingComponent bindingComponent, View root, CustomTextView fifteenText, CustomTextView sixthText, LinearLayout fourthFifteen, LinearLayout fourthGnatiOne, LinearLayout fourthGnatiTow, RecyclerView itemList, AppCompatSpinner settingBirdSpinner, AppCompatSpinner settingCatSpinner, CustomTextView settingFooterText, Toolbar settingToolbar, CustomTextView titleText, CustomTextView twoTimeText) {
       super(bindingComponent, root, 0);
       this.fifteenText = fifteenText;
       this.sixthText = sixthText;
@@ -47,4 +47,14 @@ public abstract class SettingsFormBinding extends g_2 {
       this.titleText = titleText;
       this.twoTimeText = twoTimeText;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DvrAddComplaintViewModel;
 import dengue.tracking.system.widget.CustomTextView;
@@ -71,7 +72,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
     }
 
     public SettingsFormBinding2(View root) {
-        this(root, g_2.R(root, 37, INCLUDES, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 37, INCLUDES, VIEW_INDEXES));
     }
 
     private SettingsFormBinding2(View root, Object[] bindings) {
@@ -111,13 +112,13 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
         }
         this.formLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock. The included binding is asked
         // after the lock is released.
         synchronized (this) {
@@ -133,7 +134,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         // Own flags are cleared before the included binding is handled, and outside its lock.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -143,18 +144,18 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
 
     /**
      * Field initializers run once super(...) returns. This all-ones value therefore lasts only
-     * until P() in the constructor replaces it.
+     * until invalidateAll() in the constructor replaces it.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x4 is set here. The included binding is invalidated as well before S() is
+            // Only bit 0x4 is set here. The included binding is invalidated as well before requestRebind() is
             // called.
             this.dirtyFlags = 0x4L;
         }
         this.categoryLayoutImage.P();
-        this.S();
+        this.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -19,14 +19,14 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
    public SettingsFormBindingImpl(View root) {
       // The count 18 matches slots 0 to 17, the range read below; idToIndex maps 17 ids to slots 1
       // to 17.
-      this(root, R(root, 18, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 18, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private SettingsFormBindingImpl(View root, Object[] views) {
       // Each cast must match the view type at that slot. If the layout moves or retypes a view,
       // this throws ClassCastException when the binding is built.
-      super((c)null, root, (CustomTextView)views[13], (CustomTextView)views[14], (LinearLayout)views[3], (LinearLayout)views[4], (LinearLayout)views[6], (RecyclerView)views[15], (AppCompatSpinner)views[8], (AppCompatSpinner)views[11], (CustomTextView)views[12], (Toolbar)views[1], (CustomTextView)views[17], (CustomTextView)views[7]);
+      super((DataBindingComponent) null, root, (CustomTextView)views[13], (CustomTextView)views[14], (LinearLayout)views[3], (LinearLayout)views[4], (LinearLayout)views[6], (RecyclerView)views[15], (AppCompatSpinner)views[8], (AppCompatSpinner)views[11], (CustomTextView)views[12], (Toolbar)views[1], (CustomTextView)views[17], (CustomTextView)views[7]);
       // These locals shadow inherited names. Local fourthGnatiOne is views[5], while the field
       // holds views[4]. Local itemList is a FrameLayout at views[16], not the RecyclerView field
       // at views[15].
@@ -37,13 +37,13 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
       CustomTextView sixthText1 = (CustomTextView)views[10];
       LinearLayout sixth = (LinearLayout)views[0];
       sixth.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -51,7 +51,7 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -59,12 +59,12 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 2L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that keeps no view references, only the root and one dirty bit.
@@ -26,7 +27,7 @@ public final class SpinnerCardBinding extends EmptyBindingBase {
     }
 
     public SpinnerCardBinding(View root) {
-        this(root, g_2.R(root, 10, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 10, null, VIEW_INDEXES));
     }
 
     /**
@@ -36,30 +37,30 @@ public final class SpinnerCardBinding extends EmptyBindingBase {
         super(null,
                 root);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

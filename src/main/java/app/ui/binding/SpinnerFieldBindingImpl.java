@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,13 +23,13 @@ public final class SpinnerFieldBindingImpl extends SpinnerFieldBinding  {
         sViewsWithIds.put(2131296593, 2);
     }
     /**
-     * Starts with every bit set, so N() is true until K() zeroes it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
 
     public SpinnerFieldBindingImpl(View root) {
         // Size 3 covers the root and the two mapped slots.
-        this(root, androidx.databinding.g_2.R(root, 3, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 3, null, sViewsWithIds));
     }
 
     private SpinnerFieldBindingImpl(View root, Object[] bindings) {
@@ -35,11 +37,11 @@ public final class SpinnerFieldBindingImpl extends SpinnerFieldBinding  {
         // parameters, not the id order.
         super(null, root, (EditText) bindings[2], (SearchableSpinner) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +50,15 @@ public final class SpinnerFieldBindingImpl extends SpinnerFieldBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the flag with 2 before S() is called.
+            // Replaces the flag with 2 before requestRebind() is called.
             mDirtyFlags = 2;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

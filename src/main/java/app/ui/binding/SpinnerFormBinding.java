@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that keeps only its root view and a single dirty bit.
@@ -36,33 +37,33 @@ public final class SpinnerFormBinding extends LinearContentBindingBase {
         // Only slot 0 of the array is kept, as rootLayout. The other 15 slots are dropped.
         super(null,
                 root,
-                (LinearLayout) g_2.R(root, 16, null, VIEW_INDEXES)[0]);
+                (LinearLayout) mapBindings((DataBindingComponent) null, root, 16, null, VIEW_INDEXES)[0]);
         this.rootLayout.setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes N() report pending work until K() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +31,7 @@ public final class TabsScreenBinding extends BaseTabsBinding{
 
     public TabsScreenBinding(View root) {
         // The 7 slots cover the root and the six ids above.
-        this(root, androidx.databinding.g_2.R(root, 7, null, sViewIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 7, null, sViewIds));
     }
     private TabsScreenBinding(android.view.View root, Object[] bindings) {
         super(null, root
@@ -43,12 +45,12 @@ public final class TabsScreenBinding extends BaseTabsBinding{
         CustomTextView toolbarTitle = (CustomTextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
 
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +60,19 @@ public final class TabsScreenBinding extends BaseTabsBinding{
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This sets a single pending bit, so the first N() after construction returns true.
+            // This sets a single pending bit, so the first hasPendingBindings() after construction returns true.
             mDirtyFlags = 2L;
         }
-        S();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -15,25 +15,25 @@ public final class TextGridBindingImpl extends TextGridBinding {
    public TextGridBindingImpl(View root) {
       // The count 7 covers slot 0, the ConstraintLayout, and the six text slots mapped by
       // idToIndex.
-      this(root, R(root, 7, null, idToIndex));
+      this(root, mapBindings((DataBindingComponent) null, root, 7, null, idToIndex));
    }
 
    // Receives the views looked up from the layout by their ids.
    private TextGridBindingImpl(View root, Object[] views) {
       // Slots do not follow the field names: firstText is slot 3, threeText slot 2 and fourthText
       // slot 1.
-      super((c)null, root, (CustomTextView)views[3], (CustomTextView)views[2], (CustomTextView)views[1], (CustomTextView)views[4], (CustomTextView)views[5], (CustomTextView)views[6]);
+      super((DataBindingComponent) null, root, (CustomTextView)views[3], (CustomTextView)views[2], (CustomTextView)views[1], (CustomTextView)views[4], (CustomTextView)views[5], (CustomTextView)views[6]);
       // Local firstText is the ConstraintLayout at slot 0 and shadows the inherited text view
       // field.
       ConstraintLayout firstText = (ConstraintLayout)views[0];
       firstText.setTag(null);
-      T(root);
-      P();
+      setRootTag(root);
+      invalidateAll();
    }
 
    // Nothing to bind; clears the pending flags.
    @Override
-   public final void K() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0L;
       }
@@ -41,7 +41,7 @@ public final class TextGridBindingImpl extends TextGridBinding {
 
    // True while a rebind is pending.
    @Override
-   public final boolean N() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
@@ -49,12 +49,12 @@ public final class TextGridBindingImpl extends TextGridBinding {
 
    // Marks the binding dirty and schedules a rebind.
    @Override
-   public final void P() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
 
-      S();
+      requestRebind();
    }
 
    static {

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dengue.tracking.system.widget.CustomTextView;
 
@@ -26,7 +27,7 @@ public final class ToolbarCardBinding extends ToolbarBindingBase {
     }
 
     public ToolbarCardBinding(View root) {
-        this(root, g_2.R(root, 6, null, VIEW_INDEXES));
+        this(root, mapBindings((DataBindingComponent) null, root, 6, null, VIEW_INDEXES));
     }
 
     private ToolbarCardBinding(View root, Object[] bindings) {
@@ -38,30 +39,30 @@ public final class ToolbarCardBinding extends ToolbarBindingBase {
                 (CustomTextView) bindings[4]
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.T(root);
-        this.P();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.S();
+        this.requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,14 +27,14 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
         sViewsWithIds.put(2131297243, 5);
     }
     /**
-     * -1 means every bit is dirty, so N() stays true until K().
+     * -1 means every bit is dirty, so hasPendingBindings() stays true until executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public ToolbarListBindingImpl(View root) {
         // The size of 6 must be more than the highest mapped slot, which is 5. Slots 2 and 3 are
         // mapped but unused.
-        this(root, androidx.databinding.g_2.R(root, 6, null, sViewsWithIds));
+        this(root, mapBindings((DataBindingComponent) null, root, 6, null, sViewsWithIds));
     }
 
     private ToolbarListBindingImpl(View root, Object[] bindings) {
@@ -40,11 +42,11 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
         // Changing the map means re-checking these indices.
         super(null, root, (RecyclerView) bindings[4], (Toolbar) bindings[1], (CustomTextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
-        T(root);
-        P();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,15 +55,15 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
         return false;
     }
     @Override
-    public final void P() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigned under the lock, then S() is called outside it.
+            // Assigned under the lock, then requestRebind() is called outside it.
             mDirtyFlags = 1;
         }
-        S();
+        requestRebind();
     }
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

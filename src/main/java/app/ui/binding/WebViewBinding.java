@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class WebViewBinding extends WebViewBindingBase  {
     }
 
     public WebViewBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.R(view, 4, null, viewIndexByIdMap));
+        this(view, mapBindings((DataBindingComponent) null, view, 4, null, viewIndexByIdMap));
     }
     private WebViewBinding(View view, Object[] bindings) {
         // rootLayout is the root itself, slot 0, so setTag on it below clears the root's tag.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -18,5 +20,15 @@ public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBi
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

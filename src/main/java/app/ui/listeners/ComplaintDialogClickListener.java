@@ -40,9 +40,9 @@ public final class ComplaintDialogClickListener implements DialogInterface.OnCli
                     DvrAddComplaintViewModel viewModel = activity.viewModel;
                     String imagePath = activity.imagePath;
                     Object status = viewModel.status;
-                    // beginRequest runs before submitComplaint; the result is delivered through
+                    // The loading dialog opens before submitComplaint; the result is delivered through
                     // viewModel.submitResult.
-                    AppUtils.beginRequest();
+                    AppUtils.showLoadingDialog();
                     DvrComplainRequest request = activity.complainRequest;
                     ((ComplaintRepository) viewModel.repository).submitComplaint(request, imagePath, (y_2) viewModel.submitResult);
                 } else {

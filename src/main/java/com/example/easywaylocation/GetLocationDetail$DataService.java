@@ -1,7 +1,7 @@
 package com.example.easywaylocation;
 
-import api.Endpoint;
-import api.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Call;
 
@@ -9,6 +9,6 @@ interface GetLocationDetail$DataService {
    /**
     * The response body comes back as a raw String; parsing is left to the caller.
     */
-   @Endpoint("api/geocode/json")
-   Call<String> getData(@QueryParam("latlng") String latLng, @QueryParam("sensor") boolean sensor, @QueryParam("key") String key);
+   @GET("api/geocode/json")
+   Call<String> getData(@Query("latlng") String latLng, @Query("sensor") boolean sensor, @Query("key") String key);
 }

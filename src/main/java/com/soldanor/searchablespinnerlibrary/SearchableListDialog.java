@@ -1,5 +1,6 @@
 package com.soldanor.searchablespinnerlibrary;
 
+import app.callback.ConfirmDialogListener;
 import listeners.ClickDispatcher;
 
 import android.app.AlertDialog;
@@ -61,8 +62,8 @@ public class SearchableListDialog extends DialogFragment implements SearchView.O
         listView.setTextFilterEnabled(true);
         listView.setOnItemClickListener(new ClickDispatcher(5, this));
         // title and closeButtonText must be set before the dialog is created, or the defaults
-        // "CLOSE" and "Search Item" apply.
-        builder.setView(dialogView).setPositiveButton(closeButtonText != null ? closeButtonText : "CLOSE", null);
+        // "CLOSE" and "Search Item" apply. The close button hides the keyboard (variant 4).
+        builder.setView(dialogView).setPositiveButton(closeButtonText != null ? closeButtonText : "CLOSE", new ConfirmDialogListener(4, this));
         builder.setTitle(title != null ? title : "Search Item");
         Dialog dialog = builder.create();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

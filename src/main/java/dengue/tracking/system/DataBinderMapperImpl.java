@@ -2,55 +2,56 @@ package dengue.tracking.system;
 
 import util.FileNameUtils;
 
-import binding.ActivityChangePasswordBindingImpl;
-import binding.ActivityDvrAddNewComplaintBindingImpl;
-import binding.ActivityDvrComplaintTransferBindingImpl;
-import binding.ActivityDvrDashboardBindingImpl;
-import binding.ActivityDvrPendingComplaintBindingImpl;
-import binding.ActivityDvrPendingComplaintHistoryBindingImpl;
-import binding.ActivityHotspotsListBindingImpl;
-import binding.ActivityLarvaeCaseListingBindingImpl;
-import binding.ActivityLarvaeCaseSubmissionBindingImpl;
-import binding.ActivityLoginBindingImpl;
-import binding.ActivityManageHotspotBindingImpl;
-import binding.ActivityNotificationBindingImpl;
+import app.ui.binding.EditFormBinding;
+import app.ui.binding.FormScreenBinding;
+import app.ui.binding.TabsScreenBinding;
+import app.ui.binding.MainDrawerBinding;
+import app.ui.binding.SearchListBindingImpl;
+import app.ui.binding.ItemListBindingImpl;
+import app.ui.binding.ToolbarListBindingImpl;
+import app.ui.binding.FormBindingImpl;
+import app.ui.binding.SettingsFormBinding2;
+import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ToolbarCardBinding;
+import app.ui.binding.RecyclerListBinding;
 import binding.ActivityOfflineComplaintBindingImpl;
-import binding.ActivityPatientBindingImpl;
-import binding.ActivityPendingComplaintResolutionBindingImpl;
-import binding.ActivityProfileBindingImpl;
-import binding.ActivitySavedBindingImpl;
-import binding.ActivitySavedTpvAuditBindingImpl;
-import binding.ActivitySlidingHomeBindingImpl;
-import binding.ActivitySplashBindingImpl;
-import binding.ActivitySubmitBindingImpl;
-import binding.ActivitySubmitHotspotBindingImpl;
-import binding.ActivitySurvillanceBindingImpl;
-import binding.ActivityTpvAuditBindingImpl;
-import binding.ActivityTpvAuditSubmitBindingImpl;
-import binding.ActivityUpdateProfileBindingImpl;
-import binding.ActivityWebviewBindingImpl;
-import binding.BottomSheetAddSurvellianceBindingImpl;
-import binding.BottomSheetPaitentSearchByBindingImpl;
-import binding.BottomSheetSearchHotspotBindingImpl;
-import binding.CategoryLayoutImageBindingImpl;
-import binding.DialogLarvaOtpBindingImpl;
-import binding.FragmentChangeTownBindingImpl;
-import binding.FragmentDepartmentTransferBindingImpl;
-import binding.ItemPendintComplaintBindingImpl;
-import binding.ItemSavedComplaintBindingImpl;
-import binding.LayoutHotspotTownBindingImpl;
-import binding.LayoutSurvillenceDialogBindingImpl;
-import binding.ListingDialogLayoutBindingImpl;
-import binding.PatientCaseResponseFragmentBindingImpl;
-import binding.PatientIRFragmentBindingImpl;
-import binding.RowHotspotUpdateBindingImpl;
-import binding.RowPendingComplaintResolutionBindingImpl;
-import binding.RowSurvellianceTagBindingImpl;
+import app.ui.binding.SettingsFormBindingImpl;
+import app.ui.binding.LoginFormBindingImpl;
+import app.ui.binding.ListScreenBindingImpl;
+import app.ui.binding.DetailScreenBindingImpl;
+import app.ui.binding.ListBinding;
+import app.ui.binding.DrawerBinding;
+import app.ui.binding.LoadingBinding;
+import app.ui.binding.EditBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.ItemBinding;
+import app.ui.binding.ProfileBinding;
+import app.ui.binding.FormBinding2;
+import app.ui.binding.ScrollFormBinding;
+import app.ui.binding.WebViewBinding;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.ScrollFieldsBinding;
+import app.ui.binding.ScrollSingleFieldBinding;
+import app.ui.binding.CardsBinding;
+import app.ui.binding.SearchBarBindingImpl;
+import app.ui.binding.CheckBoxFieldBindingImpl;
+import app.ui.binding.SpinnerFieldBindingImpl;
+import app.ui.binding.DetailCardBindingImpl;
+import app.ui.binding.ImageCardBinding;
+import app.ui.binding.SpinnerFormBinding;
+import app.ui.binding.SpinnerCardBinding;
+import app.ui.binding.SearchListBinding;
+import app.ui.binding.RecyclerRelativeBindingImpl;
+import app.ui.binding.ListRowBindingImpl;
+import app.ui.binding.CardSummaryBindingImpl;
+import app.ui.binding.TextGridBindingImpl;
+import app.ui.binding.CheckBoxFormBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The result is the local number, or 0 if layoutId was never put in the map. For example,
     // R.layout.activity_login gives 10, which selects case 10 below. An unknown id gives 0 and
     // skips straight to the null return.
@@ -161,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // "layout/activity_change_password_0". The binding is built from the view only after
           // that match.
           if ("layout/activity_change_password_0".equals(tag)) {
-            return new ActivityChangePasswordBindingImpl(view);
+            return new EditFormBinding(view);
           }
           // The exception message is built from the received tag and the fixed text naming the
           // layout, so the failing tag value can be read from the error.
@@ -169,67 +170,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2:{
           if ("layout/activity_dvr_add_new_complaint_0".equals(tag)) {
-            return new ActivityDvrAddNewComplaintBindingImpl(view);
+            return new FormScreenBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_dvr_add_new_complaint is invalid. Received: "));
         }
         case  3:{
           if ("layout/activity_dvr_complaint_transfer_0".equals(tag)) {
-            return new ActivityDvrComplaintTransferBindingImpl(view);
+            return new TabsScreenBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_dvr_complaint_transfer is invalid. Received: "));
         }
         case  4:{
           if ("layout/activity_dvr_dashboard_0".equals(tag)) {
-            return new ActivityDvrDashboardBindingImpl(view);
+            return new MainDrawerBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_dvr_dashboard is invalid. Received: "));
         }
         case  5:{
           if ("layout/activity_dvr_pending_complaint_0".equals(tag)) {
-            return new ActivityDvrPendingComplaintBindingImpl(view);
+            return new SearchListBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_dvr_pending_complaint is invalid. Received: "));
         }
         case  6:{
           if ("layout/activity_dvr_pending_complaint_history_0".equals(tag)) {
-            return new ActivityDvrPendingComplaintHistoryBindingImpl(view);
+            return new ItemListBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_dvr_pending_complaint_history is invalid. Received: "));
         }
         case  7:{
           if ("layout/activity_hotspots_list_0".equals(tag)) {
-            return new ActivityHotspotsListBindingImpl(view);
+            return new ToolbarListBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_hotspots_list is invalid. Received: "));
         }
         case  8:{
           if ("layout/activity_larvae_case_listing_0".equals(tag)) {
-            return new ActivityLarvaeCaseListingBindingImpl(view);
+            return new FormBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_larvae_case_listing is invalid. Received: "));
         }
         case  9:{
           if ("layout/activity_larvae_case_submission_0".equals(tag)) {
-            return new ActivityLarvaeCaseSubmissionBindingImpl(view);
+            return new SettingsFormBinding2(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_larvae_case_submission is invalid. Received: "));
         }
         case  10:{
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(view);
+            return new LoginFormBinding2(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_login is invalid. Received: "));
         }
         case  11:{
           if ("layout/activity_manage_hotspot_0".equals(tag)) {
-            return new ActivityManageHotspotBindingImpl(view);
+            return new ToolbarCardBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_manage_hotspot is invalid. Received: "));
         }
         case  12:{
           if ("layout/activity_notification_0".equals(tag)) {
-            return new ActivityNotificationBindingImpl(view);
+            return new RecyclerListBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_notification is invalid. Received: "));
         }
@@ -241,187 +242,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14:{
           if ("layout/activity_patient_0".equals(tag)) {
-            return new ActivityPatientBindingImpl(view);
+            return new SettingsFormBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_patient is invalid. Received: "));
         }
         case  15:{
           if ("layout/activity_pending_complaint_resolution_0".equals(tag)) {
-            return new ActivityPendingComplaintResolutionBindingImpl(view);
+            return new LoginFormBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_pending_complaint_resolution is invalid. Received: "));
         }
         case  16:{
           if ("layout/activity_profile_0".equals(tag)) {
-            return new ActivityProfileBindingImpl(view);
+            return new ListScreenBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_profile is invalid. Received: "));
         }
         case  17:{
           if ("layout/activity_saved_0".equals(tag)) {
-            return new ActivitySavedBindingImpl(view);
+            return new DetailScreenBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_saved is invalid. Received: "));
         }
         case  18:{
           if ("layout/activity_saved_tpv_audit_0".equals(tag)) {
-            return new ActivitySavedTpvAuditBindingImpl(view);
+            return new ListBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_saved_tpv_audit is invalid. Received: "));
         }
         case  19:{
           if ("layout/activity_sliding_home_0".equals(tag)) {
-            return new ActivitySlidingHomeBindingImpl(view);
+            return new DrawerBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_sliding_home is invalid. Received: "));
         }
         case  20:{
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(view);
+            return new LoadingBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_splash is invalid. Received: "));
         }
         case  21:{
           if ("layout/activity_submit_0".equals(tag)) {
-            return new ActivitySubmitBindingImpl(view);
+            return new EditBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_submit is invalid. Received: "));
         }
         case  22:{
           if ("layout/activity_submit_hotspot_0".equals(tag)) {
-            return new ActivitySubmitHotspotBindingImpl(view);
+            return new FormBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_submit_hotspot is invalid. Received: "));
         }
         case  23:{
           if ("layout/activity_survillance_0".equals(tag)) {
-            return new ActivitySurvillanceBindingImpl(view);
+            return new ItemBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_survillance is invalid. Received: "));
         }
         case  24:{
           if ("layout/activity_tpv_audit_0".equals(tag)) {
-            return new ActivityTpvAuditBindingImpl(view);
+            return new ProfileBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_tpv_audit is invalid. Received: "));
         }
         case  25:{
           if ("layout/activity_tpv_audit_submit_0".equals(tag)) {
-            return new ActivityTpvAuditSubmitBindingImpl(view);
+            return new FormBinding2(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_tpv_audit_submit is invalid. Received: "));
         }
         case  26:{
           if ("layout/activity_update_profile_0".equals(tag)) {
-            return new ActivityUpdateProfileBindingImpl(view);
+            return new ScrollFormBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_update_profile is invalid. Received: "));
         }
         case  27:{
           if ("layout/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBindingImpl(view);
+            return new WebViewBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for activity_webview is invalid. Received: "));
         }
         case  28:{
           if ("layout/bottom_sheet_add_survelliance_0".equals(tag)) {
-            return new BottomSheetAddSurvellianceBindingImpl(view);
+            return new ListItemBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for bottom_sheet_add_survelliance is invalid. Received: "));
         }
         case  29:{
           if ("layout/bottom_sheet_paitent_search_by_0".equals(tag)) {
-            return new BottomSheetPaitentSearchByBindingImpl(view);
+            return new ScrollFieldsBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for bottom_sheet_paitent_search_by is invalid. Received: "));
         }
         case  30:{
           if ("layout/bottom_sheet_search_hotspot_0".equals(tag)) {
-            return new BottomSheetSearchHotspotBindingImpl(view);
+            return new ScrollSingleFieldBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for bottom_sheet_search_hotspot is invalid. Received: "));
         }
         case  31:{
           if ("layout/category_layout_image_0".equals(tag)) {
-            return new CategoryLayoutImageBindingImpl(view);
+            return new CardsBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for category_layout_image is invalid. Received: "));
         }
         case  32:{
           if ("layout/dialog_larva_otp_0".equals(tag)) {
-            return new DialogLarvaOtpBindingImpl(view);
+            return new SearchBarBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for dialog_larva_otp is invalid. Received: "));
         }
         case  33:{
           if ("layout/fragment_change_town_0".equals(tag)) {
-            return new FragmentChangeTownBindingImpl(view);
+            return new CheckBoxFieldBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for fragment_change_town is invalid. Received: "));
         }
         case  34:{
           if ("layout/fragment_department_transfer_0".equals(tag)) {
-            return new FragmentDepartmentTransferBindingImpl(view);
+            return new SpinnerFieldBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for fragment_department_transfer is invalid. Received: "));
         }
         case  35:{
           if ("layout/item_pendint_complaint_0".equals(tag)) {
-            return new ItemPendintComplaintBindingImpl(view);
+            return new DetailCardBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for item_pendint_complaint is invalid. Received: "));
         }
         case  36:{
           if ("layout/item_saved_complaint_0".equals(tag)) {
-            return new ItemSavedComplaintBindingImpl(view);
+            return new ImageCardBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for item_saved_complaint is invalid. Received: "));
         }
         case  37:{
           if ("layout/layout_hotspot_town_0".equals(tag)) {
-            return new LayoutHotspotTownBindingImpl(view);
+            return new SpinnerFormBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for layout_hotspot_town is invalid. Received: "));
         }
         case  38:{
           if ("layout/layout_survillence_dialog_0".equals(tag)) {
-            return new LayoutSurvillenceDialogBindingImpl(view);
+            return new SpinnerCardBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for layout_survillence_dialog is invalid. Received: "));
         }
         case  39:{
           if ("layout/listing_dialog_layout_0".equals(tag)) {
-            return new ListingDialogLayoutBindingImpl(view);
+            return new SearchListBinding(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for listing_dialog_layout is invalid. Received: "));
         }
         case  40:{
           if ("layout/patient_case_response_fragment_0".equals(tag)) {
-            return new PatientCaseResponseFragmentBindingImpl(view);
+            return new RecyclerRelativeBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for patient_case_response_fragment is invalid. Received: "));
         }
         case  41:{
           if ("layout/patient_i_r_fragment_0".equals(tag)) {
-            return new PatientIRFragmentBindingImpl(view);
+            return new ListRowBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for patient_i_r_fragment is invalid. Received: "));
         }
         case  42:{
           if ("layout/row_hotspot_update_0".equals(tag)) {
-            return new RowHotspotUpdateBindingImpl(view);
+            return new CardSummaryBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for row_hotspot_update is invalid. Received: "));
         }
         case  43:{
           if ("layout/row_pending_complaint_resolution_0".equals(tag)) {
-            return new RowPendingComplaintResolutionBindingImpl(view);
+            return new TextGridBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for row_pending_complaint_resolution is invalid. Received: "));
         }
         case  44:{
           if ("layout/row_survelliance_tag_0".equals(tag)) {
-            return new RowSurvellianceTagBindingImpl(view);
+            return new CheckBoxFormBindingImpl(view);
           }
           throw new IllegalArgumentException(FileNameUtils.concat(tag, "The tag for row_survelliance_tag is invalid. Received: "));
         }
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles the case of several root views for one layout.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before layoutIds is consulted, so an unknown layoutId and an
     // empty array give the same result.
     if(views.length == 0) {
@@ -453,5 +454,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Turns a root tag, "layout/" + layout name + "_0", back into the layout's resource id.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    try {
+      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+    } catch (Exception e) {
+      return 0;
+    }
+  }
+
+  /**
+   * No layout here declares a variable through BR, so only id 0, "_all", has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
   }
 }

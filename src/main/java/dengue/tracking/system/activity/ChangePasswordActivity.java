@@ -2,20 +2,19 @@ package dengue.tracking.system.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.result.d_2;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import dengue.tracking.system.R;
 import dengue.tracking.system.base.BaseActivity;
 
-import navigation.ActivityNavigator;
-
-import app.submit.ChangePasswordViewModel;
-import app.ui.binding.ChangePasswordBinding;
+import app.dengue.helpers.AppUtils;
+import app.submit.ClickHandler;
+import app.ui.binding.EditFormBinding;
 
 public class ChangePasswordActivity extends BaseActivity {
 
-    public ChangePasswordBinding binding;
+    public EditFormBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -24,16 +23,17 @@ public class ChangePasswordActivity extends BaseActivity {
         // targets this screen.
         baseActivity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
-        ChangePasswordViewModel viewModel = (ChangePasswordViewModel) new d_2(this).w(ChangePasswordViewModel.class);
+        ClickHandler viewModel = new ViewModelProvider(this).get(ClickHandler.class);
         // The view model gets the binding before the layout is bound to it, so it never runs
         // without one.
         viewModel.binding = binding;
-        binding.setViewModel(viewModel);
+        binding.viewModel = viewModel;
+        binding.invalidateAll();
     }
 
     @Override
     public final void onBackPressed() {
         // Back always goes to the login screen rather than to the previous screen on the stack.
-        ActivityNavigator.navigate(this, LoginActivity.class, true);
+        AppUtils.startActivityWithFlags(this, LoginActivity.class, true);
     }
 }

@@ -15,7 +15,7 @@ import adapter.DepartmentsAdapter;
 
 import app.ui.binding.RecordListBinding;
 
-import app.util.AppHelper;
+import app.dengue.helpers.AppUtils;
 
 import handler.ActionHolder;
 
@@ -36,7 +36,7 @@ public class HotspotsListActivity extends BaseActivity {
         // Starts in the empty state until the adapter shows it has items.
         showEmptyState(true);
 
-        ArrayList hotspotList = AppHelper.loadHotspotUpdates(this);
+        ArrayList hotspotList = AppUtils.loadHotspotUpdates(this);
 
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DepartmentsAdapter(hotspotList, this, 3);

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import network.client.ApiCallback;
-import network.client.ApiServiceHolder;
+import app.dialog.ResponseCallback;
+import app.network.ApiServiceProvider;
 
 import scroll.RecyclerScrollListener;
 
@@ -40,10 +40,10 @@ import adapters.LarvaeCaseAdapter;
 
 import app.ui.binding.HotspotFormBinding;
 
-import task.BackgroundTask;
+import app.tasks.BackgroundTask;
 
-import app.util.AppHelper;
-import app.util.AppUtils;
+import app.dengue.helpers.AppUtils;
+import app.dengue.helpers.CommonUtils;
 
 /**
  * Paged server listing of larvae cases, filtered on the device by activityType into hotspot,
@@ -125,8 +125,8 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
     public final void loadCases() {
         // Opens the shared progress dialog only if none is showing, so an overlapping load does
         // not stack a second one.
-        if (AppHelper.progressDialog == null) {
-            AppHelper.showProgressDialog(baseActivity);
+        if (AppUtils.loadingDialog == null) {
+            AppUtils.showLoadingDialog(baseActivity);
         }
         this.queryParams.put("page", this.page);
         // Position 0 sends an empty tag_id. A failed lookup, such as tags not loaded yet or an
@@ -155,11 +155,11 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
 
         // Set before enqueueing. It is cleared by showError and at the end of onLarvaeCaseListing.
         this.loading = true;
-        ApiServiceHolder apiServiceHolder = new ApiServiceHolder(this);
-        HashMap headers = AppUtils.buildRequestHeaders(this);
+        ApiServiceProvider apiServiceHolder = new ApiServiceProvider(this);
+        HashMap headers = CommonUtils.getAuthHeaders(this);
         // The response reaches this screen through the presenter's callback, as
         // onLarvaeCaseListing or onError.
-        apiServiceHolder.apiService.larvaeCaseListing(headers, this.queryParams).enqueue(new ApiCallback(this.presenter, 10010));
+        apiServiceHolder.apiService.larvaeCaseListing(headers, this.queryParams).enqueue(new ResponseCallback(10010, this.presenter));
     }
 
     /**
@@ -167,7 +167,7 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
      * earlier filter go away. On later pages the rows already loaded stay.
      */
     public final void showError(String message) {
-        AppHelper.dismissDialog();
+        AppUtils.dismissLoadingDialog();
         this.loading = false;
         if (!message.trim().isEmpty()) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -281,7 +281,7 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         }
         // Dismissed after every listing response, so the dialog opened in loadCases does not stay
         // up.
-        AppHelper.dismissDialog();
+        AppUtils.dismissLoadingDialog();
         this.loading = false;
     }
 }

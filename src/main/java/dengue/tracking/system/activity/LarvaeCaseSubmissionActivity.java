@@ -27,8 +27,8 @@ import dengue.tracking.system.api.response.larveaCase.LarvaeCaseListingResponse;
 import dengue.tracking.system.api.response.tag.Tag;
 import dengue.tracking.system.base.BaseActivity;
 
-import app.util.AppUtils;
-import app.util.AppHelper;
+import app.dengue.helpers.CommonUtils;
+import app.dengue.helpers.AppUtils;
 
 import app.submit.LarvaeCaseCallback;
 
@@ -51,9 +51,9 @@ import app.listeners.ClickActionListener;
 
 import params.LarvaeCaseParams;
 
-import contract.ActivityContract;
+import location.LocationReceiver;
 
-import task.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.ui.binding.AbstractInspectionFormBinding;
 
@@ -64,7 +64,7 @@ import dialog.DialogUtils;
  * from that case. The user adds before and after photos and says whether larvae were found. For
  * surveillance cases the user also enters positive and negative container counts.
  */
-public class LarvaeCaseSubmissionActivity extends BaseActivity implements LarvaeCaseCallback, PhotoCallback, ActivityContract {
+public class LarvaeCaseSubmissionActivity extends BaseActivity implements LarvaeCaseCallback, PhotoCallback, LocationReceiver {
 
     public AbstractInspectionFormBinding binding;
     public LarvaeCase larvaeCase;
@@ -100,7 +100,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
 
         presenter = new LarvaeCaseParams(this);
         // The dialog stays up until the first location update reaches onLocationChanged.
-        AppHelper.showProgressDialog((Activity) presenter.context);
+        AppUtils.showLoadingDialog((Activity) presenter.context);
         presenter.callback = this;
 
         setupToolbar(binding.toolbar, "Larvae Case Response Activity");
@@ -141,7 +141,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         // whatever the device locale.
         request.setActivityTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + "");
         request.setAppVersion("9.1.3");
-        request.setOsVersionName(AppUtils.getAndroidVersionName());
+        request.setOsVersionName(CommonUtils.getAndroidVersionName());
         request.setOsVersionNumber(Build.VERSION.SDK_INT + "");
         request.setHotspotId(larvaeCase.getHotspotId() + "");
         request.setCaseResponseId(larvaeCase.getId() + "");
@@ -149,13 +149,13 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         request.setUcId(larvaeCase.getUcId() + "");
         request.setPdifTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + "");
 
-        this.binding.tvAddress.setText(AppUtils.orNotAvailable(larvaeCase.getAddress()));
-        this.binding.tvTag.setText(AppUtils.orNotAvailable(larvaeCase.getTagName()));
-        this.binding.tvTown.setText(AppUtils.orNotAvailable(larvaeCase.getTehsilName()));
-        this.binding.tvUc.setText(AppUtils.orNotAvailable(larvaeCase.getUcName()));
+        this.binding.tvAddress.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getAddress()));
+        this.binding.tvTag.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getTagName()));
+        this.binding.tvTown.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getTehsilName()));
+        this.binding.tvUc.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getUcName()));
 
-        this.binding.tvContainerName.setText(AppUtils.orNotAvailable(larvaeCase.getSurveillanceTagName()));
-        this.binding.tvContainerCount.setText("Container Count : ".concat(AppUtils.orNotAvailable(larvaeCase.getPositiveVal())));
+        this.binding.tvContainerName.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getSurveillanceTagName()));
+        this.binding.tvContainerCount.setText("Container Count : ".concat(CommonUtils.valueOrNotAvailable(larvaeCase.getPositiveVal())));
 
         BackgroundTask larvaeTabloadTask = new BackgroundTask(new l_2(12, this));
         larvaeTabloadTask.execute(new Void[0]);
@@ -313,7 +313,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         // The first update of any kind, including mock or coarse ones, dismisses the dialog opened
         // in onCreate.
         if (!locationInitialized) {
-            AppHelper.dismissDialog();
+            AppUtils.dismissLoadingDialog();
             locationInitialized = true;
         }
     }
@@ -322,13 +322,13 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
 
     @Override
     public final void onError(ServerResponse response) {
-        AppHelper.dismissDialog();
+        AppUtils.dismissLoadingDialog();
         Toast.makeText(baseActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onServerResponse(ServerResponse response) {
-        AppHelper.dismissDialog();
+        AppUtils.dismissLoadingDialog();
         Toast.makeText(baseActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
         // The message is shown either way. The screen closes only on a successful status.
         if (response.getStatus()) {
@@ -347,8 +347,8 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
      * else fails, it returns false with no message.
      */
     public final boolean validateForm() {
-        if (AppUtils.isLocationEnabled2(this) &&
-                AppUtils.hasValidCoordinates(latitude, longitude) && !mockLocationDetected) {
+        if (CommonUtils.isLocationEnabled2(this) &&
+                CommonUtils.isValidLocation(latitude, longitude) && !mockLocationDetected) {
             if (!binding.rbNo.isChecked() && !binding.rbYes.isChecked()) {
                 Toast.makeText(baseActivity, "Please Select Larvae Found", Toast.LENGTH_SHORT).show();
                 return false;
@@ -389,18 +389,18 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         } else if (mockLocationDetected) {
             DialogUtils.showAlertDialog(2, this, "Alert", "Please turn off mock provider.", new DismissDialogListener(0), "Ok", "");
             return false;
-        } else if (!AppUtils.hasValidCoordinates(latitude, longitude)) {
+        } else if (!CommonUtils.isValidLocation(latitude, longitude)) {
             DialogUtils.showAlertDialog(2, this, "Alert", "Something went wrong in getting location. please check your location", new DismissDialogListener(1), "Ok", "");
             return false;
         } else {
             return false;
         }
 
-        // Applies only when both photo times are set. isAtLeastOneMinuteApart decides whether they
+        // Applies only when both photo times are set. isMoreThanOneMinuteApart decides whether they
         // are far enough apart.
         if (!pbTime.isEmpty() && !paTime.isEmpty()) {
-            if (!AppUtils.isAtLeastOneMinuteApart(pbTime, paTime)) {
-                AppUtils.showShortToast(this,
+            if (!CommonUtils.isMoreThanOneMinuteApart(pbTime, paTime)) {
+                CommonUtils.showToast(this,
                         getString(R.string.activity_time_error));
                 return false;
             }

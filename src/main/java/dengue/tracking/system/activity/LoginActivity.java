@@ -10,6 +10,7 @@ import app.dengue.helpers.AppUtils;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import comparator.TownNameComparator;
-import orm.DatabaseHelper;
+import com.orm.SugarRecord;
 
 public class LoginActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class LoginActivity extends BaseActivity {
     public EditFormBindingBase binding;
 
     public final void showMessage(String message) {
-        CommonUtils.showSnackbar(binding.rootLayout, message);
+        CommonUtils.showSnackbar((ViewGroup) binding.getRoot(), message);
     }
 
 
@@ -43,19 +44,19 @@ public class LoginActivity extends BaseActivity {
             AppUtils.putBooleanPreference(activity2, "is_forget", response.getUser().isForget());
             AppUtils.putStringPreference(activity2, response.getToken(), "user_access_token");
             AppUtils.putStringPreference(activity2, response.getUser().getUserId() + "", "user_id");
-            AppUtils.putStringPreference(activity2, binding.usernameInput.getText().toString(), "user_name");
+            AppUtils.putStringPreference(activity2, binding.firstInput.getText().toString(), "user_name");
             AppUtils.putBooleanPreference(activity2, "manage_hotspot", response.getUser().isManageHotspot());
             AppUtils.putStringPreference(activity2, response.getUser().getName(), "name");
             AppUtils.putStringPreference(activity2, response.getUser().getCnic(), "user_cnic");
             AppUtils.putStringPreference(activity2, response.getUser().getContactNo(), "user_phone");
-            AppUtils.putStringPreference(this,  binding.passwordInput.getText().toString(), "user_password");
+            AppUtils.putStringPreference(this,  binding.secondInput.getText().toString(), "user_password");
             AppUtils.putStringPreference(activity2, response.getUser().getRole(), "role_id");
 
-            DatabaseHelper.deleteAll(User.class);
+            SugarRecord.deleteAll(User.class);
             response.getUser().save();
 
             if (response.getUser().getRole().equalsIgnoreCase("DVR(Special Branch)") || response.getUser().getRole().equalsIgnoreCase("DVR(Department User)")) {
-                DatabaseHelper.deleteAll(UserTown.class);
+                SugarRecord.deleteAll(UserTown.class);
                 UserTown dummyTown = new UserTown();
                 dummyTown.setTownId("-1");
                 dummyTown.setTown("Select town");
@@ -67,7 +68,7 @@ public class LoginActivity extends BaseActivity {
                     Collections.sort(townList, new TownNameComparator(0));
                     townList.add(0, dummyTown);
 
-                    DatabaseHelper.saveInTx(townList);
+                    SugarRecord.saveInTx(townList);
                 }
             }
 
@@ -115,13 +116,13 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, 2131492901);
         // Attach the login handler to the binding and request a rebind
         BoundViewModel viewModel = new BoundViewModel(this);
-        viewModel.activity = this;
-        LoginFormBinding2 bindingImpl = (LoginFormBinding2) (viewModel.binding = binding);
-        bindingImpl.handler = viewModel;
+        viewModel.value = this;
+        LoginFormBinding2 bindingImpl = (LoginFormBinding2) (viewModel.target = binding);
+        bindingImpl.viewModel = viewModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyChange();
-        bindingImpl.requestRebind();
+        bindingImpl.invalidateAll();
     }
 }

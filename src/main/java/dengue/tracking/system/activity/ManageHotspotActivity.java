@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.tpv.audit.HotspotButtonClickListener;
 import app.callback.DismissListener;
-import network.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 import app.dialog.ResponseCallback;
 
 public class ManageHotspotActivity extends BaseActivity implements LocationReceiver {
@@ -45,16 +45,16 @@ public class ManageHotspotActivity extends BaseActivity implements LocationRecei
         binding = DataBindingUtil.inflate(layoutInflater, 2131492902, null, false);
         setContentView((binding).getRoot());
         this.presenter = new i1_2(this, 19);
-        presenter.l = this;
-        locationListener = this;
+        presenter.secondary = this;
+        locationCallback = this;
         activity = this;
         CommonUtils.getDeviceInfoParams(this);
         setupToolbar(binding.toolbar, "Manage Hotspot");
         i1_2 hotspotPresenter = presenter;
-        HashMap<String, Object> deviceInfoParams = CommonUtils.getDeviceInfoParams(this);
-        CommonUtils.checkConnection(this);
+        HashMap deviceInfoParams = CommonUtils.getDeviceInfoParams(this);
+        CommonUtils.isNetworkConnected(this);
         AppUtils.showLoadingDialog();
-        new ApiServiceProvider(this).apiService.updateUserInfo(CommonUtils.getAccessToken(this), deviceInfoParams)
+        new ApiServiceProvider(this).apiService.updateUserInfo(CommonUtils.getAuthHeaders(this), deviceInfoParams)
                 .enqueue(new ResponseCallback(10000, hotspotPresenter));
 
         binding.subtitleText.setOnClickListener(new HotspotButtonClickListener(this,DEFAULT_VALUE));

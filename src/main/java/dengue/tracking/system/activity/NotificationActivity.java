@@ -61,14 +61,14 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
     public final void onPause() {
         super.onPause();
         // Stop receiving updates while the screen is in the background
-        ((ArrayList) ((com.example.easywaylocation.b_2[]) MultiHandler.getInstance().payload)[15].k).remove(this);
+        ((ArrayList) ((com.example.easywaylocation.b_2[]) MultiHandler.getInstance().payload)[15].target).remove(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // Receive updates while the screen is visible
-        ((ArrayList) ((com.example.easywaylocation.b_2[]) MultiHandler.getInstance().payload)[15].k).add(this);
+        ((ArrayList) ((com.example.easywaylocation.b_2[]) MultiHandler.getInstance().payload)[15].target).add(this);
 
     }
 

@@ -1,6 +1,6 @@
 package dengue.tracking.system.activity;
 
-import background.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.ui.binding.SettingsFormBinding;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.tpv.audit.PatientButtonClickListener;
 import app.adapters.MultiTypeAdapter;
-import network.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 import app.dialog.ResponseCallback;
 
 public class PatientActivity extends BaseActivity {
@@ -118,15 +118,15 @@ public class PatientActivity extends BaseActivity {
 
         if (isPatientIrsTag) {
             i1_2 patientPresenter = presenter;
-            PatientActivity patientActivity = (PatientActivity) patientPresenter.k;
-            CommonUtils.checkConnection(patientActivity);
-            new ApiServiceProvider(patientActivity).apiService.getTaggedPatients(hashMap, CommonUtils.getAccessToken(patientActivity),
+            PatientActivity patientActivity = (PatientActivity) patientPresenter.primary;
+            CommonUtils.isNetworkConnected(patientActivity);
+            new ApiServiceProvider(patientActivity).apiService.getTaggedPatients(hashMap, CommonUtils.getAuthHeaders(patientActivity),
                     AppUtils.getStringPreference(patientActivity, "user_id")).enqueue(new ResponseCallback(10005, patientPresenter));
         } else if (isPatientTag) {
             i1_2 patientPresenter = presenter;
-            PatientActivity patientActivity = (PatientActivity) patientPresenter.k;
-            CommonUtils.checkConnection(patientActivity);
-            new ApiServiceProvider(patientActivity).apiService.getPatient(hashMap, CommonUtils.getAccessToken(patientActivity),
+            PatientActivity patientActivity = (PatientActivity) patientPresenter.primary;
+            CommonUtils.isNetworkConnected(patientActivity);
+            new ApiServiceProvider(patientActivity).apiService.getPatient(hashMap, CommonUtils.getAuthHeaders(patientActivity),
                     AppUtils.getStringPreference(patientActivity, "user_id")).enqueue(new ResponseCallback(10004, patientPresenter));
         }
 
@@ -189,14 +189,14 @@ public class PatientActivity extends BaseActivity {
 
         this.binding = DataBindingUtil.setContentView(this, 2131492905);
         this.presenter = new i1_2(this,20);
-        presenter.l = this;
+        presenter.secondary = this;
 
         binding.itemList.setLayoutManager(new WrapContentLinearLayoutManager());
         this.binding.itemList.j( new PaginationScrollListener(2, this));
         setupToolbar(this.binding.toolbar, this.selectedTag.getTagNameEn() + " /" + this.selectedTag.getTagNameUr());
 
         // Tag 5 shows the case responses, every other tag the IRS list
-        FragmentManager fragmentManager = ((PatientActivity) this.presenter.k).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((PatientActivity) this.presenter.primary).getSupportFragmentManager();
         Fragment fragment;
         if (this.patientTag == 5) {
             fragment = new PatientCaseResponse();

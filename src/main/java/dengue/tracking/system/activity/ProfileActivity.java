@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import comparator.TownNameComparator;
-import orm.DatabaseHelper;
+import com.orm.SugarRecord;
 
 public class ProfileActivity extends BaseActivity implements View.OnClickListener {
     public ListScreenBinding binding;
@@ -44,8 +44,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         this.binding = DataBindingUtil.setContentView(this, 2131492907);
         setupToolbar(binding.toolbar, "Profile");
 
-        User user = DatabaseHelper.last(User.class);
-        List townList = DatabaseHelper.listAll(UserTown.class);
+        User user = SugarRecord.last(User.class);
+        List townList = SugarRecord.listAll(UserTown.class);
 
         if (user != null) {
             setTextOrNotAvailable(this.binding.noteText, user.getUsername());

@@ -1,6 +1,6 @@
 package dengue.tracking.system.activity;
 
-import background.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.ui.binding.AbstractListBinding;
 

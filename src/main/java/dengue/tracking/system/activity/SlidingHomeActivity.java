@@ -14,11 +14,11 @@ import app.adapters.DashboardGridAdapter;
 
 import drawables.TintedDrawable;
 
-import callbacks.ComplaintObserver;
+import observers.ComplaintObserver;
 
 import app.tpv.audit.SlidingHomeDialogListener;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -27,6 +27,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,7 +52,7 @@ import java.util.Objects;
  */
 public class SlidingHomeActivity extends BaseActivity implements View.OnClickListener {
     public SlidingHomeActivity context;
-    public ArrayList categories;
+    public ArrayList<Category> categories;
     /**
      * tabTitles and gridIconIds are parallel arrays, so entry i of one pairs with entry i of the
      * other. Both must keep the same length. The last pair is shown on its own in onCreate, not in
@@ -138,7 +139,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.avatar:
-                binding.drawer.n();
+                binding.drawer.openDrawer(GravityCompat.START);
                 break;
         }
     }
@@ -164,7 +165,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             binding.badge.setText(tabTitles[tabTitles.length - 1]);
         } else {
             binding.menuContainer.setVisibility(View.VISIBLE);
-            binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+            binding.recycler.setLayoutManager(new LinearLayoutManager(this));
             updateActivityCount();
         }
         binding.icon.setOnClickListener(new ItemClickListener(8, this));
@@ -178,7 +179,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
         drawable.paint.setColor(color);
         drawable.invalidateSelf();
         setupNavigation();
-        lastSyncText = (TextView) binding.navigation.r.k.getChildAt(0).findViewById(R.id.last_sync);
+        lastSyncText = (TextView) binding.navigation.getHeaderView(0).findViewById(R.id.last_sync);
         lastSyncText.setText("Last Sync : " + AppUtils.getStringPreference(SlidingHomeActivity.this, "sync_date"));
 
         binding.avatar.setOnClickListener(this);
@@ -186,15 +187,15 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
 
         // If the cache has no categories or no tags, they are fetched again. Otherwise the list is
         // rebuilt from the cache, keeping only categories that have at least one tag.
-        List<Category> categories_db = DatabaseHelper.listAll(Category.class);
-        long tags_db = DatabaseHelper.count(Tag.class);
+        List<Category> categories_db = SugarRecord.listAll(Category.class);
+        long tags_db = SugarRecord.count(Tag.class);
         if (categories_db == null || categories_db.size() <= 0 || tags_db <= 0) {
             viewModel.loadTags();
         } else {
             for (int catsize = 0; catsize < categories_db.size(); catsize++) {
                 Category cats = (Category) categories_db.get(catsize);
                 // Tags are linked to their category by the English category name, not by an id.
-                List<Tag> items = DatabaseHelper.find(Tag.class, "category_name=?", cats.getCategoryNameEn() + "");
+                List<Tag> items = SugarRecord.find(Tag.class, "category_name=?", cats.getCategoryNameEn() + "");
                 if (items != null && !items.isEmpty()) {
                     cats.setTags(items);
                     categories.add(cats);
@@ -230,7 +231,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                binding.drawer.n();
+                binding.drawer.openDrawer(GravityCompat.START);
                 return true;
         }
         return super.onOptionsItemSelected(item);

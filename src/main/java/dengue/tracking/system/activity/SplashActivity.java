@@ -2,17 +2,6 @@ package dengue.tracking.system.activity;
 
 import text.ConsentText;
 
-import A4.c;
-import A4.d_2;
-
-import D.o_2;
-
-import I1.i_2;
-import I1.j_2;
-import I1.m_2;
-import I1.q_2;
-import I1.r_2;
-
 import app.ui.binding.AbstractLoadingBinding;
 
 import handlers.ItemClickListener;
@@ -22,8 +11,7 @@ import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import utils.ConsentClickListener;
 import app.dengue.helpers.SplashAction;
-
-import callbacks.ComplaintObserver;
+import app.dengue.helpers.TopicCompleteListener;
 
 import app.util.MultiCallback;
 
@@ -50,16 +38,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.t_2;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dengue.tracking.system.R;
 import dengue.tracking.system.activity.dvr.DVRDashboardActivity;
 import dengue.tracking.system.base.BaseApplication;
 
+import dialog.ConfirmDialog;
+import dialog.ConfirmDialogBuilder;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -67,7 +62,7 @@ import java.util.Objects;
  * Launch screen flow: delete the local activities database, request the messaging token, show
  * consent once, request permissions, then run the version check and route by role.
  */
-public class SplashActivity extends AppCompatActivity implements d_2 {
+public class SplashActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     public static final int defaultIndex = 0;
 
@@ -103,24 +98,24 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
                     // The forced dialog offers only "Update", while the optional one also has
                     // "Cancel". Both return here, so routing is left to the dialog handlers.
                     if (force) {
-                        r0.a_2 builder = new r0.a_2(this);
-                        builder.b = "New version of mobile application is available. Please update";
-                        builder.i = false;
-                        builder.c = "Update";
-                        builder.e = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
-                        builder.h = new ActionHandler(this, 0);
-                        new r0.b_2(builder).show();
+                        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+                        builder.message = "New version of mobile application is available. Please update";
+                        builder.cancelable = false;
+                        builder.positiveText = "Update";
+                        builder.positiveColor = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
+                        builder.confirmListener = new ActionHandler(this, 0);
+                        new ConfirmDialog(builder).show();
                         return;
                     } else {
-                        r0.a_2 builder = new r0.a_2(this);
-                        builder.b = "New version of mobile application is available. Please update";
-                        builder.i = false;
-                        builder.c = "Update";
-                        builder.e = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
-                        builder.d = "Cancel";
-                        builder.f = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
-                        builder.h = new SplashAction(this, this);
-                        new r0.b_2(builder).show();
+                        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+                        builder.message = "New version of mobile application is available. Please update";
+                        builder.cancelable = false;
+                        builder.positiveText = "Update";
+                        builder.positiveColor = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
+                        builder.negativeText = "Cancel";
+                        builder.negativeColor = BaseApplication.instance.getResources().getColor(R.color.colorPrimary);
+                        builder.confirmListener = new SplashAction(this, this);
+                        new ConfirmDialog(builder).show();
                         return;
                     }
                 } else if (current[i] > pref[i]) {
@@ -142,9 +137,9 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
     }
 
     /**
-     * The 10 here matches the request code passed to the denial dialog in m.
+     * The 10 here matches the request code passed to the denial dialog in onPermissionsDenied.
      */
-    @A4.a_2(10)
+    @AfterPermissionGranted(10)
     private void methodRequiresPermission() {
         // Do we have permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -156,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
             // This replaces the field itself, so every later call also uses the Android 13 list.
             permissions = ver13_permissions;
         }
-        if (android.support.v4.media.session.a_2.q(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             // When online and not yet synced, navigation continues from the callbacks registered
             // on the topic task, not from this method.
             if (!AppUtils.getBooleanPreference(this, "app_sync")) {
@@ -164,12 +159,10 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
                 if (AppUtils.isNetworkAvailable(this)) {
                     FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                     String topic = getResources().getString(R.string.topic);
-                    r_2 task = firebaseMessaging.h.j(new ComplaintObserver(13, topic));
+                    Task<Void> task = firebaseMessaging.subscribeToTopic(topic);
                     MultiCallback callback = new MultiCallback(20, this);
-                    q_2 mainExecutor = j_2.a;
-                    task.b(mainExecutor, callback);
-                    task.b.g(new m_2(mainExecutor, new t_2(23, this)));
-                    task.p();
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, callback);
+                    task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TopicCompleteListener(this));
                 } else {
                     checkUpdateAndNavigate();
                 }
@@ -178,18 +171,18 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
             }
         } else {
             // Do not have permissions, request them now
-            android.support.v4.media.session.a_2.z(this, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale), 10, permissions);
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        android.support.v4.media.session.a_2.t(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void l(ArrayList granted) {
+    public final void onPermissionsGranted(int requestCode, List<String> granted) {
         String permissionList = "";
         for (int i = 0; i < granted.size(); i++) {
             permissionList += (String) granted.get(i);
@@ -197,7 +190,7 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
     }
 
     @Override
-    public final void m(List denied) {
+    public final void onPermissionsDenied(int requestCode, List<String> denied) {
         String permission = "";
         String permissionName = "";
         if (denied != null) {
@@ -217,8 +210,8 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
         String positive = TextUtils.isEmpty(options) ? getString(android.R.string.ok) : options;
         String negative = TextUtils.isEmpty(cancelText) ? getString(android.R.string.cancel) : cancelText;
         int requestCode = 10;
-        c dialog = new c(this, title, message, positive, negative, requestCode);
-        dialog.a();
+        new AppSettingsDialog.Builder(this).setTitle(title).setRationale(message).setPositiveButton(positive)
+                .setNegativeButton(negative).setRequestCode(requestCode).build().show();
     }
 
     @Override
@@ -289,21 +282,16 @@ public class SplashActivity extends AppCompatActivity implements d_2 {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_loading);
-        new androidx.databinding.e_2(0);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         Animation anim_slide_up = AnimationUtils.loadAnimation(this, R.anim.ltor);
         anim_slide_up.setDuration(1000);
         binding.overlay.startAnimation(anim_slide_up);
         anim_slide_up.setAnimationListener(new SplashAnimationListener(this));
 
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
-        i_2 tokenSource = new i_2();
-        firebaseMessaging.f.execute(new o_2(firebaseMessaging, 3, tokenSource));
         TokenCompleteListener tokenListener = new TokenCompleteListener((byte) 0);
-        r_2 tokenTask = tokenSource.a;
-        q_2 mainExecutor = j_2.a;
-        tokenTask.b.g(new m_2(mainExecutor, tokenListener));
-        tokenTask.p();
+        Task<String> tokenTask = firebaseMessaging.getToken();
+        tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, tokenListener);
         try {
             // The local activities database is deleted on every launch, so each start begins
             // without it.

@@ -51,7 +51,7 @@ import dengue.tracking.system.base.BaseActivity;
 
 import java.util.List;
 
-import orm.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Builds the submission screen from the "tag" and optional "patient" intent extras and receives
@@ -120,7 +120,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
         // onLocationChanged.
         AppUtils.showLoadingDialog();
         LinearLayout actionContainer = (LinearLayout) findViewById(2131296782);
-        locationListener = this;
+        locationCallback = this;
         // Extras are read without a null check, so this screen must be started with extras.
         extras = getIntent().getExtras();
         if ((Tag) extras.getSerializable("tag") != null) {
@@ -220,7 +220,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
                 controller.saveForm(controller.removalForm);
             } else {
                 // Only options present both in the tag's list and in this stored table add forms.
-                List<FormOption> tagOptions = DatabaseHelper.listAll(FormOption.class);
+                List<FormOption> tagOptions = SugarRecord.listAll(FormOption.class);
                 if (controller.tag == null || controller.tag.getTagOptions().equals("")) {
                     // The divider is hidden when the tag has no options. Option 3 makes it visible
                     // again below.
@@ -344,7 +344,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
         // The loading dialog closes on the first update even when that fix was rejected for
         // accuracy.
         if (!initialLocationDone) {
-            AppUtils.hideLoadingDialog();
+            AppUtils.dismissLoadingDialog();
             initialLocationDone = true;
         }
     }

@@ -1,6 +1,6 @@
 package dengue.tracking.system.activity;
 
-import tasks.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import location.LocationReceiver;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import orm.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Screen for creating or updating a hotspot. Request fields are gathered in requestParams from
@@ -74,11 +74,11 @@ public class SubmitHotspotActivity extends BaseActivity implements LocationRecei
         submitHandler = new HotspotSubmitHandler(this);
         AppUtils.showLoadingDialog();
         submitHandler.activity = this;
-        locationListener = this;
+        locationCallback = this;
         activity = this;
         requestParams = CommonUtils.getDeviceInfoParams(this);
         // Expects a stored User row, because the result is used without a null check.
-        User userTable = DatabaseHelper.first(User.class);
+        User userTable = SugarRecord.first(User.class);
         String districtName = userTable.getDistrict();
         // The user's district is the default. Update mode overwrites it with the hotspot's own
         // district.
@@ -177,7 +177,7 @@ public class SubmitHotspotActivity extends BaseActivity implements LocationRecei
         } catch (Exception e) {
         }
         if (!initialLocationDone) {
-            AppUtils.hideLoadingDialog();
+            AppUtils.dismissLoadingDialog();
             initialLocationDone = true;
         }
     }

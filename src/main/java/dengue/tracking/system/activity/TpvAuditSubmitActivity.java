@@ -2,7 +2,7 @@ package dengue.tracking.system.activity;
 
 import common.FileNameUtils;
 
-import geo.LocationReceiver;
+import location.LocationReceiver;
 
 import app.ui.binding.FormBindingBase;
 
@@ -114,8 +114,8 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
         // Created before the observer below, which reads its resultLiveData.
         auditState = new TpvAuditState(this);
 
-        // Registered before getLatLng() so that fixes it produces reach onLocationChanged.
-        locationReceiver = this;
+        // Registered before getCurrentLatLng() so that fixes it produces reach onLocationChanged.
+        locationCallback = this;
         // Tied to this activity's lifecycle: results are delivered only while it is at least
         // started, and the observer is removed on destroy.
         auditState.resultLiveData.observe(TpvAuditSubmitActivity.this, new ComplaintObserver(27,TpvAuditSubmitActivity.this));
@@ -135,7 +135,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
         binding.secondTitleText.setText(TpvAuditState.tehsilName);
         binding.sixthTitleText.setText(TpvAuditState.ucName);
 
-        getLatLng();
+        getCurrentLatLng();
 
         // Each filter type shows exactly one of the four layouts. Objects.equals accepts a null
         // filterType. With null or an unknown value no branch runs, the layouts keep their layout

@@ -32,7 +32,8 @@ public class UpdateProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492917);
         profileViewModel = new BoundViewModel(this);
-        binding.setViewModel(profileViewModel);
+        binding.viewModel = profileViewModel;
+        binding.invalidateAll();
         profileViewModel.target = binding;
         profileViewModel.value = this;
 

@@ -1,6 +1,6 @@
 package dengue.tracking.system.base;
 
-import compat.AppUtils;
+import app.dengue.helpers.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,9 +16,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.example.easywaylocation.EasyWayLocation;
-import com.example.easywaylocation.d_2;
+import com.example.easywaylocation.Listener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -26,12 +28,14 @@ import dengue.tracking.system.R;
 
 import java.util.ArrayList;
 
-import callback.ActivityContract;
+import location.LocationReceiver;
+
+import observers.ComplaintObserver;
 
 @SuppressWarnings("deprecation")
-public class BaseActivity extends AppCompatActivity implements d_2 {
+public class BaseActivity extends AppCompatActivity implements Listener {
     public BaseActivity baseActivity;
-    public ActivityContract locationCallback;
+    public LocationReceiver locationCallback;
     public String[] permissions = new String[]{
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -92,6 +96,38 @@ public class BaseActivity extends AppCompatActivity implements d_2 {
     }
 
     /**
+     * Runs AppCompatActivity.onCreate itself, like performCreate. A subclass should call either
+     * this or onCreate, not both, or the super setup runs twice.
+     */
+    public final void setupEdgeToEdge(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+
+        // From API 33 the storage read permissions give way to the media-specific ones, so the
+        // list is replaced.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Request permissions for Android 13 or greater
+            permissions = new String[]{
+                    Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+            };
+        }
+
+        // Edge-to-edge and the insets listener are applied only on API 35 and above. Older
+        // versions keep the default window fitting.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            // Edge to Edge
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+
+            // Apply insets
+            final View viewById = findViewById(android.R.id.content);
+            // The listener is attached only when the content view is found, so a null lookup is
+            // skipped and nothing throws.
+            if (viewById != null) {
+                ViewCompat.setOnApplyWindowInsetsListener(viewById, new ComplaintObserver(2, this));
+            }
+        }
+    }
+
+    /**
      * Does nothing until setupToolbar has found the title view; each call also re-shows the action
      * bar and toolbar.
      */
@@ -105,23 +141,23 @@ public class BaseActivity extends AppCompatActivity implements d_2 {
 
     // Location settings were switched on.
     @Override
-    public void f() {
+    public void locationOn() {
     }
 
     // Location settings request was cancelled.
     @Override
-    public void e() {
+    public void locationCancelled() {
         Toast.makeText(this, "Location Cancelled", Toast.LENGTH_SHORT).show();
     }
 
     // New location received.
     @Override
-    public void g(Location location) {
+    public void currentLocation(Location location) {
         // Cached before the callback runs, so getCurrentLatLng already returns this fix inside
         // onLocation.
         this.location = location;
         if (locationCallback != null) {
-            locationCallback.onLocation(location);
+            locationCallback.onLocationChanged(location);
         }
     }
 
@@ -133,16 +169,17 @@ public class BaseActivity extends AppCompatActivity implements d_2 {
         switch (requestCode) {
             case 5: // location settings request
                 if (easyWayLocation != null) {
-                    // The result goes to the listener stored in easyWayLocation.e, not directly to
-                    // this activity's f or e; result codes other than OK and CANCELED are ignored.
-                    d_2 listener = easyWayLocation.e;
+                    // The result goes to the listener stored in easyWayLocation.listener, not
+                    // directly to this activity's locationOn or locationCancelled; result codes
+                    // other than OK and CANCELED are ignored.
+                    Listener listener = easyWayLocation.listener;
                     switch (resultCode) {
                         case Activity.RESULT_OK:
-                            listener.f();
-                            easyWayLocation.a();
+                            listener.locationOn();
+                            easyWayLocation.onSettingsSatisfied();
                             break;
                         case Activity.RESULT_CANCELED:
-                            listener.e();
+                            listener.locationCancelled();
                             break;
                     }
                 }
@@ -161,17 +198,17 @@ public class BaseActivity extends AppCompatActivity implements d_2 {
         if (info == PackageManager.PERMISSION_GRANTED || info1 == PackageManager.PERMISSION_GRANTED) {
             if (easyWayLocation == null) {
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.f(10 * 1000);
-                locationRequest.g(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+                locationRequest.setInterval(10 * 1000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
                 easyWayLocation = new EasyWayLocation(this, locationRequest, this);
             }
             if (easyWayLocation != null) {
-                easyWayLocation.b();
+                easyWayLocation.startLocation();
             }
         } else {
-            // Without permission, c() is still called on an instance created earlier.
+            // Without permission, endUpdates() is still called on an instance created earlier.
             if (easyWayLocation != null) {
-                easyWayLocation.c();
+                easyWayLocation.endUpdates();
             }
         }
     }
@@ -191,7 +228,7 @@ public class BaseActivity extends AppCompatActivity implements d_2 {
     public void onPause() {
         super.onPause();
         if (easyWayLocation != null) {
-            easyWayLocation.c();
+            easyWayLocation.endUpdates();
         }
     }
 }

@@ -1,6 +1,6 @@
 package dengue.tracking.system.base;
 
-import compat.AppUtils;
+import app.dengue.helpers.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,26 +13,25 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.easywaylocation.EasyWayLocation;
-import com.example.easywaylocation.d_2;
+import com.example.easywaylocation.Listener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
 import dengue.tracking.system.R;
 
-import app.util.AppHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import permissions.PermissionCallbacks;
-import permissions.PermissionRequest;
-import permissions.SettingsDialogBuilder;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 /**
  * Runs its own tracker (location2, easyWayLocation2, 5 * 1000 passed to f) next to the base one;
  * while permission is held, both are active.
  */
-public class BaseLocationActivity extends BaseActivity implements View.OnClickListener, PermissionCallbacks {
+public class BaseLocationActivity extends BaseActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public Location location2 = null;
     public EasyWayLocation easyWayLocation2 = null;
     public final String[] locationPermissions = {
@@ -88,13 +87,13 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
     public final void onPause() {
         super.onPause();
         if (easyWayLocation2 != null) {
-            easyWayLocation2.c();
+            easyWayLocation2.endUpdates();
         }
     }
 
     /**
      * Same rule as the base: either permission is enough, the tracker is created once, and without
-     * permission an existing one gets c().
+     * permission an existing one gets endUpdates().
      */
     public final void startLocationUpdates() {
         int info = AppUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -102,40 +101,40 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
         if (info == PackageManager.PERMISSION_GRANTED || info1 == PackageManager.PERMISSION_GRANTED) {
             if (easyWayLocation2 == null) {
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.f(5 * 1000);
-                locationRequest.g(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+                locationRequest.setInterval(5 * 1000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
                 easyWayLocation2 = new EasyWayLocation(this, locationRequest, this);
             }
-            easyWayLocation2.b();
+            easyWayLocation2.startLocation();
         } else {
             if (easyWayLocation2 != null) {
-                easyWayLocation2.c();
+                easyWayLocation2.endUpdates();
             }
         }
     }
 
     // Location settings were switched on.
     @Override
-    public final void f() {
+    public final void locationOn() {
         Toast.makeText(this, "Location On", Toast.LENGTH_SHORT).show();
     }
 
     // Location settings request was cancelled.
     @Override
-    public final void e() {
+    public final void locationCancelled() {
         Toast.makeText(this, "Location Cancelled", Toast.LENGTH_SHORT).show();
     }
 
     // New location received.
     @Override
-    public final void g(Location location) {
+    public final void currentLocation(Location location) {
         // Only location2 changes; the base location and locationCallback are not updated by this
         // class.
         this.location2 = location;
     }
 
     @Override
-    public final void onGranted(ArrayList permissions) {
+    public final void onPermissionsGranted(int requestCode, List permissions) {
         for (int i = 0; i < permissions.size(); i++) {
             String permission = (String) permissions.get(i);
         }
@@ -153,14 +152,14 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
             // relays run for one result.
             case 5: // location settings request
                 if (easyWayLocation2 != null) {
-                    d_2 listener = easyWayLocation2.e;
+                    Listener listener = easyWayLocation2.listener;
                     switch (resultCode) {
                         case Activity.RESULT_OK:
-                            listener.f();
-                            easyWayLocation2.a();
+                            listener.locationOn();
+                            easyWayLocation2.onSettingsSatisfied();
                             break;
                         case Activity.RESULT_CANCELED:
-                            listener.e();
+                            listener.locationCancelled();
                             break;
                     }
                 }
@@ -169,7 +168,7 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onDenied(List deniedPermissions) {
+    public final void onPermissionsDenied(int requestCode, List deniedPermissions) {
         if (deniedPermissions != null) {
             String denied = "";
             String error = "";
@@ -179,28 +178,28 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
             }
         }
         // The dialog is shown even when deniedPermissions is null; request code 10 matches
-        // @PermissionRequest(10) below.
-        SettingsDialogBuilder builder = new SettingsDialogBuilder(this);
-        builder.title = getString(R.string.title_settings_dialog);
-        builder.positiveButton = getString(R.string.setting);
-        builder.negativeButton = getString(R.string.cancel);
-        builder.requestCode = 10;
+        // @AfterPermissionGranted(10) below.
+        AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
+        builder.setTitle(getString(R.string.title_settings_dialog));
+        builder.setPositiveButton(getString(R.string.setting));
+        builder.setNegativeButton(getString(R.string.cancel));
+        builder.setRequestCode(10);
         builder.build().show();
     }
 
-    @PermissionRequest(10)
+    @AfterPermissionGranted(10)
     public void checkLocationPermission() {
-        if (AppHelper.hasPermissions(locationActivity, locationPermissions)) {
+        if (EasyPermissions.hasPermissions(locationActivity, locationPermissions)) {
             startLocationUpdates();
         } else {
-            AppHelper.requestPermissions(locationActivity, locationPermissions);
+            EasyPermissions.requestPermissions(locationActivity, getString(R.string.rationale), 10, locationPermissions);
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The results are passed on to AppHelper with this activity as the callback target.
-        AppHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        // The results are passed on to EasyPermissions with this activity as the callback target.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import dengue.tracking.system.R;
 import dengue.tracking.system.model.PushNotification;
 
-import app.util.AppHelper;
+import app.dengue.helpers.AppUtils;
 
 import org.json.JSONObject;
 
@@ -71,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String s) {
         // Runs every time FCM issues a token, so the stored value is always the latest one.
-        AppHelper.putStringPref(getApplicationContext(), s, "firebase_token");
+        AppUtils.putStringPreference(getApplicationContext(), s, "firebase_token");
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Gson payload of a push message; only fields marked with Expose are read or written when the
  * builder excludes unexposed fields.
  */
-public class PushNotification extends DatabaseHelper implements Serializable {
+public class PushNotification extends SugarRecord implements Serializable {
 
     @SerializedName("complaint_id")
     @Expose

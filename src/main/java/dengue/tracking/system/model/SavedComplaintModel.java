@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Complaint record stored locally and sent later; Gson keys follow the snake_case names in
  * SerializedName.
  */
-public class SavedComplaintModel extends DatabaseHelper{
+public class SavedComplaintModel extends SugarRecord{
 
     @SerializedName("before_picture")
     private String beforeImagePath = null;

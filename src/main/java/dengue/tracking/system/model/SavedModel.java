@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import db.DatabaseHelper;
+import com.orm.SugarRecord;
 
 import org.json.JSONArray;
 
-public class SavedModel extends DatabaseHelper {
+public class SavedModel extends SugarRecord {
 
     @SerializedName("activity_id")
     private int activityId;

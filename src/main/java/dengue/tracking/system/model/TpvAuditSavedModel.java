@@ -2,9 +2,9 @@ package dengue.tracking.system.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
-public class TpvAuditSavedModel extends DatabaseHelper {
+public class TpvAuditSavedModel extends SugarRecord {
 
     /**
      * The keys are flat literal strings such as "tpv_activity[surv_visit]". Gson does not read the

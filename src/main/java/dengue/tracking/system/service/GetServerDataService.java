@@ -1,6 +1,6 @@
 package dengue.tracking.system.service;
 
-import callbacks.ApiCallback;
+import app.network.ApiCallback;
 
 import app.dengue.helpers.CommonUtils;
 
@@ -99,7 +99,7 @@ public class GetServerDataService extends Service implements ApiCallback {
      * response coming from the APIs; the service stops after the first one
      */
     @Override
-    public final void onResponse(ServerResponse serverResponse) {
+    public final void onSuccess(ServerResponse serverResponse) {
         // Success and error are counted the same way, so whichever callback arrives first ends the
         // service.
         responseCount++;

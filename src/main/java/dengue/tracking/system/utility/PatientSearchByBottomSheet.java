@@ -20,7 +20,7 @@ public class PatientSearchByBottomSheet extends BottomSheetDialogFragment {
 
   public BaseEditFieldsBinding binding;
 
-  public ComplaintObserver complaintObserver;
+  public ComplaintObserver listener;
 
   @Override
   public View onCreateView(

@@ -19,7 +19,7 @@ public class SearchHotspotBottomSheet extends BottomSheetDialogFragment {
 
   public BaseSingleFieldBinding binding;
 
-  public ComplaintObserver complaintObserver;
+  public ComplaintObserver listener;
 
   /**
    * Null until E fills it. Read it only after the view has been set up.

@@ -7,9 +7,9 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDexApplication;
 
-import e3.c;
-import e3.d_2;
-import e3.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import executors.BackgroundExecutor;
 
@@ -63,14 +63,14 @@ public class BaseApplication extends MultiDexApplication {
         }
 
         Context context = getApplicationContext();
-        String imageLocation = CommonUtils.getImageDirectory();
+        File imageLocation = CommonUtils.getImageDirectory();
 
-        d_2 configuration = new d_2(getApplicationContext());
-        configuration.b(new d3.b_2());
-        configuration.c();
+        ImageLoaderConfiguration.Builder configuration = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        configuration.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configuration.denyCacheImageMultipleSizesInMemory();
 
-        e_2 imageLoader = configuration.a();
-        c.b().c(imageLoader);
+        ImageLoaderConfiguration imageLoader = configuration.build();
+        ImageLoader.getInstance().init(imageLoader);
 
         // mkdirs also creates missing parents, so creating the .images directory first normally
         // leaves the .files check below with nothing to do.

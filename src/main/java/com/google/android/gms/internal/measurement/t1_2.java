@@ -1,22 +1,24 @@
 package com.google.android.gms.internal.measurement;
 
+import androidx.core.util.Supplier;
+
 import java.io.Serializable;
 
-public final class t1_2 implements Serializable, s1_2 {
-    public final s1_2 j;
+public final class t1_2 implements Serializable, Supplier {
+    public final Supplier j;
     public transient volatile boolean k;
     public transient Object l;
 
-    public t1_2(s1_2 delegate) {
+    public t1_2(Supplier delegate) {
         this.j = delegate;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         if (!this.k) {
             synchronized (this) {
                 if (!this.k) {
-                    Object value = this.j.a();
+                    Object value = this.j.get();
                     this.l = value;
                     this.k = true;
                     return value;

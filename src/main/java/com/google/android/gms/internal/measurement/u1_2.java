@@ -1,22 +1,24 @@
 package com.google.android.gms.internal.measurement;
 
-public final class u1_2 implements s1_2 {
-    public volatile s1_2 j;
+import androidx.core.util.Supplier;
+
+public final class u1_2 implements Supplier {
+    public volatile Supplier j;
     public volatile boolean k;
     public Object l;
 
-    public u1_2(s1_2 delegate) {
+    public u1_2(Supplier delegate) {
         this.j = delegate;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         if (!this.k) {
             synchronized (this) {
                 if (!this.k) {
-                    s1_2 delegate = this.j;
+                    Supplier delegate = this.j;
                     delegate.getClass();
-                    Object value = delegate.a();
+                    Object value = delegate.get();
                     this.l = value;
                     this.k = true;
                     this.j = null;

@@ -1,9 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
+import androidx.core.util.Supplier;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class v1_2 implements Serializable, s1_2 {
+public final class v1_2 implements Serializable, Supplier {
     public final Object j;
 
     public v1_2(Object instance) {
@@ -11,7 +13,7 @@ public final class v1_2 implements Serializable, s1_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return this.j;
     }
 

@@ -222,7 +222,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
         this.binding = (BaseFormBinding) DataBindingUtil.setContentView(DVRAddNewComplaintActivity.this, R.layout.activity_base_form);
         this.viewModel = new DvrAddComplaintViewModel(this);
         this.complaintActivity = this;
-        this.locationListener = this;
+        this.locationCallback = this;
         // Without cached sync data, none of the spinners get an adapter.
         if (!(AppUtils.getStringPreference(this, "dvr_sync") == null || AppUtils.getStringPreference(this, "dvr_sync").isEmpty())) {
             DvrSyncResponse dvrSyncResponse = new Gson().fromJson(AppUtils.getStringPreference(this, "dvr_sync"), DvrSyncResponse.class);

@@ -234,7 +234,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
         AppUtils.showLoadingDialog();
         attachmentHandler = new AttachmentHandler(this, this);
         request = new DvrMarkComplaintRequest();
-        locationListener = this;
+        locationCallback = this;
 
         // dvr_id is copied into the request only when the extra is present and non-empty.
         if (getIntent().getStringExtra("dvr_id")!=null && !(getIntent().getStringExtra("dvr_id").isEmpty()))
@@ -296,7 +296,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
 
         // The dialog is hidden only once, on the first callback, even if that fix was dropped.
         if (!locationReceived){
-            AppUtils.hideLoadingDialog();
+            AppUtils.dismissLoadingDialog();
             locationReceived = true;
         }
     }

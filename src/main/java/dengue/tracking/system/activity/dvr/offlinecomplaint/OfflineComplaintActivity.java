@@ -1,6 +1,6 @@
 package dengue.tracking.system.activity.dvr.offlinecomplaint;
 
-import tasks.LoadDataTask;
+import app.tasks.BackgroundTask;
 
 import offline.OfflineComplaintObserver;
 import offline.OfflineComplaintViewModel;
@@ -41,6 +41,6 @@ public class OfflineComplaintActivity extends BaseActivity {
         viewModel.innerListLiveData.d(this, new OfflineComplaintObserver(this, 0));
         viewModel.alertLiveData.d(this, new OfflineComplaintObserver(this, 1));
         // loads the saved activities in the background
-        new LoadDataTask(new MultiHandler(1, viewModel)).execute(new Void[0]);
+        new BackgroundTask(new MultiHandler(1, viewModel)).execute(new Void[0]);
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ItemListBinding;
 
 import app.dengue.helpers.CommonUtils;
 
-import network.ApiServiceProvider;
+import app.network.ApiServiceProvider;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -28,7 +28,7 @@ import viewmodel.ComplaintHistoryViewModel;
 
 import repository.ComplaintHistoryCallback;
 
-import callbacks.ResponseCallback;
+import app.dialog.ResponseCallback;
 
 import retrofit2.Call;
 
@@ -93,7 +93,7 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
             ComplaintHistoryCallback repository = (ComplaintHistoryCallback) historyModel.repository;
             repository.liveData = liveData;
             // The token is read from the application's current activity, not from this screen.
-            Call call = new ApiServiceProvider().apiService.dvrComplaintHistory(CommonUtils.getToken(BaseApplication.instance.currentActivity), map);
+            Call call = new ApiServiceProvider().apiService.dvrComplaintHistory(CommonUtils.getJsonAuthHeaders(BaseApplication.instance.currentActivity), map);
             Activity currentActivity = BaseApplication.instance.currentActivity;
             // Code 10018 tags this response so the shared callback routes it to the complaint
             // history handling.

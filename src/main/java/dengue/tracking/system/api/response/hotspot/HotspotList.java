@@ -3,13 +3,13 @@ package dengue.tracking.system.api.response.hotspot;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import n3.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * One hotspot entry from the server's hotspot list, also shown directly in pickers and lists
  * because toString yields its name.
  */
-public class HotspotList extends DatabaseHelper {
+public class HotspotList extends SugarRecord {
 
     @SerializedName("lat")
     private String lat;

@@ -3,12 +3,12 @@ package dengue.tracking.system.api.response.login;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import n3.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * One row per union council from the login response. Its string form is the name alone.
  */
-public class UcsData extends DatabaseHelper {
+public class UcsData extends SugarRecord {
 
     @SerializedName("uc_name")
     @Expose

@@ -12,13 +12,13 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import n3.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * The logged-in user's profile. The two string lists are also kept as JSON text so the
- * DatabaseHelper store can hold them.
+ * SugarRecord store can hold them.
  */
-public class User extends DatabaseHelper implements Serializable {
+public class User extends SugarRecord implements Serializable {
     @SerializedName("active")
     private boolean isActive;
     @Expose
@@ -108,7 +108,7 @@ public class User extends DatabaseHelper implements Serializable {
 
     /**
      * These hold the JSON text of the two string lists. They have no SerializedName, so they are
-     * the fields that carry the lists through DatabaseHelper.
+     * the fields that carry the lists through SugarRecord.
      */
     private String patientTagListStore;
     private String provisionalDiagnosisListStore;

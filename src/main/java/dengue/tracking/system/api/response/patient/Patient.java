@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import n3.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
- * A patient record from the API, also stored through DatabaseHelper. Coordinates are kept as
+ * A patient record from the API, also stored through SugarRecord. Coordinates are kept as
  * strings, and primitive counts read as 0 when the response leaves them out.
  */
-public class Patient extends DatabaseHelper implements Serializable {
+public class Patient extends SugarRecord implements Serializable {
 
     /**
      * Package-private, unlike the other fields. The JSON key is still confirmation_date.

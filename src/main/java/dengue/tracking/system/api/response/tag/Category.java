@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Gson model for one category in the tag list. Both the English and Urdu names are kept, so the
  * display language can be picked on the client.
  */
-public class Category extends DatabaseHelper {
+public class Category extends SugarRecord {
 
     @SerializedName("category_id")
     @Expose

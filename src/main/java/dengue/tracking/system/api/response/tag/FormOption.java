@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Gson model for a selectable form option. It is Serializable, so it can be passed inside a
  * serialized form.
  */
-public class FormOption extends DatabaseHelper  implements Serializable {
+public class FormOption extends SugarRecord  implements Serializable {
 
     public Integer getOptionId() {
         return optionId;

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * List item that can be passed between screens. Its text in adapters and spinners comes from
  * toString.
  */
-public class SurvillenceItem extends DatabaseHelper  implements Serializable {
+public class SurvillenceItem extends SugarRecord  implements Serializable {
 
     @SerializedName("tag_name")
     private String tagName;

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import database.DatabaseHelper;
+import com.orm.SugarRecord;
 
 /**
  * Gson model for one tag. The category link is held as a plain id together with its name.
  */
-public class Tag extends DatabaseHelper implements Serializable {
+public class Tag extends SugarRecord implements Serializable {
 
     @SerializedName("tag")
     @Expose

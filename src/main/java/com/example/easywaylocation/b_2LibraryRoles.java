@@ -72,8 +72,8 @@ import inputcontent.UriSource;
 import compat.ContextSupport;
 import compat.StorageUtils;
 import storage.FileStore;
-import orm.DatabaseHelper;
-import loading.LoadingView;
+import com.orm.SugarRecord;
+import app.tasks.LoadingView;
 import lifecycle.Disposable;
 import app.adapters.MultiTypeAdapter;
 
@@ -137,27 +137,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Shared callback object; the {@code type} code selects which role it plays and what {@code target} holds.
+/*
+ * Library roles of the merged class b_2 (formerly DelayedAction), moved here verbatim from b_2.java:
+ * font/typeface loading (ConcurrentHashMap font cache), accessibility CollectionItemInfo (18), Service context (9),
+ * Crashlytics settings file and then() (10), InputContentInfo (21), bottom-sheet and nav-drawer insets (22/default),
+ * appid prefs (26), TextView wrapper (27), Analytics session/listener, CountDownLatch callbacks (12), JSON encoder,
+ * SwipeDismiss accessibility action, Provider get(). Nothing in the build calls them. This file is left out of the
+ * build; it does not compile on its own.
+ * b_2's class header was: public class DelayedAction implements DateCallback, CrashCallback, MeasurementListener,
+ * CompletionHandler, ErrorListener, ResultListener, Cancelable, LoadingView, ViewCallback, OnApplyInsets, R0.b_2,
+ * Disposable
  */
-public class DelayedAction implements DateCallback, CrashCallback, MeasurementListener, CompletionHandler, ErrorListener, ResultListener, Cancelable, LoadingView, ViewCallback, OnApplyInsets, R0.b_2, Disposable {
-
-    /**
-     * This is fixed at construction. Methods cast target to the class their role needs, so calling
-     * a method meant for another type throws ClassCastException.
-     */
-    public final int type;
-
-    public final Object target;
-
-    public DelayedAction(int type, Object target) {
-        this.type = type;
-        this.target = target;
-    }
-
-    private final void placeholderHook() {}
-
-    private final void placeholderStep() {}
+final class b_2LibraryRoles {
 
     // Picks the entry whose weight and italic flag come closest to the requested style.
     public static Object pickClosest(Object[] fonts, int desiredWeight, Scorer scorer) {
@@ -206,10 +197,6 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
         }
         return new DelayedAction(18, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading));
     }
-
-    private final void placeholderTask() {}
-
-    private final void placeholderCallback() {}
 
     public JSONObject readJsonFile() {
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -400,71 +387,8 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
     }
 
     @Override
-    public void onPreLoad() {
-        // nothing needs preparing for any type
-        int currentType = this.type;
-    }
-
-    @Override
     public void dispose() {
         ((Animator) target).end();
-    }
-
-    @Override
-    public void onLoaded() {
-        switch (type) {
-            case 13:
-                // Each form gets a prompt entry with id -1 at position 0. loadData clears and
-                // refills the list first, so exactly one prompt sits at index 0.
-                UcsData bean = new UcsData();
-                bean.setUcId(-1);
-                bean.setUcName("Please select UC");
-                ((IndoorSurveyForm) target).ucList.add(0, bean);
-                ((IndoorSurveyForm) target).ucContainer.setVisibility(0);
-                if (((IndoorSurveyForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(((IndoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((IndoorSurveyForm) target).ucList);
-                    adapter.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
-                    ((IndoorSurveyForm) target).ucSpinner.setAdapter(adapter);
-                }
-                return;
-            case 14:
-                UcsData bean2 = new UcsData();
-                bean2.setUcId(-1);
-                bean2.setUcName("Please select UC");
-                ((OutdoorSurveyForm) target).ucList.add(0, bean2);
-                ((OutdoorSurveyForm) target).ucContainer.setVisibility(0);
-                if (((OutdoorSurveyForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter2 = new ArrayAdapter<>(((OutdoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((OutdoorSurveyForm) target).ucList);
-                    adapter2.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
-                    ((OutdoorSurveyForm) target).ucSpinner.setAdapter(adapter2);
-                }
-                return;
-            case 15:
-                UcsData bean3 = new UcsData();
-                bean3.setUcId(-1);
-                bean3.setUcName("Please select UC");
-                ((LocationForm) target).ucList.add(0, bean3);
-                ((LocationForm) target).ucContainer.setVisibility(0);
-                if (((LocationForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter3 = new ArrayAdapter<>(((LocationForm) target).context, R.layout.layout_spinner_arrow, ((LocationForm) target).ucList);
-                    adapter3.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
-                    ((LocationForm) target).ucSpinner.setAdapter(adapter3);
-                }
-                return;
-            default:
-                TpvAuditPresenter presenter = (TpvAuditPresenter) target;
-                // An empty audit list only shows the empty state, and no adapter is set.
-                if (presenter.audits.isEmpty()) {
-                    presenter.showEmpty(true);
-                    return;
-                }
-                presenter.showEmpty(false);
-                presenter.binding.auditList.setLayoutManager(new LinearLayoutManager(1));
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(presenter.audits, presenter.context, presenter, 8);
-                presenter.adapter = multiTypeAdapter;
-                presenter.binding.auditList.setAdapter(multiTypeAdapter);
-                return;
-        }
     }
 
     @Override
@@ -567,14 +491,6 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
         return false;
     }
 
-    @Override
-    public void onDateSelected(String date) {
-        DvrPendingController controller = (DvrPendingController) target;
-        controller.binding.dateText.setText(date);
-        // A new date clears any time chosen earlier.
-        controller.binding.timeText.setText("");
-    }
-
     public Typeface loadFontFamily(Context context, FontFamily fontFamily, Resources resources, int style) {
         CharRepeater styleScorer = new CharRepeater(3, (char) 0);
         // Returns null when the family has no entries, and the caches are not touched.
@@ -598,66 +514,6 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
             ((ConcurrentHashMap) target).put(instance, fontFamily);
         }
         return typeface;
-    }
-
-    @Override
-    public void loadData() {
-        switch (type) {
-            case 13:
-                ((IndoorSurveyForm) target).ucList.clear();
-                UserTown indoorTown = ((IndoorSurveyForm) target).selectedTown;
-                if (indoorTown != null) {
-                    for (UcsData ucsData : DatabaseHelper.find(UcsData.class, "TOWN_ID =?", new String[]{indoorTown.getTownId()})) {
-                        // Entries with a null name are skipped so the spinner never shows a blank
-                        // row.
-                        if (ucsData.getUcName() != null) {
-                            ((IndoorSurveyForm) target).ucList.add(ucsData);
-                        }
-                    }
-                    return;
-                }
-                for (UcsData ucsData2 : DatabaseHelper.listAll(UcsData.class)) {
-                    if (ucsData2.getUcName() != null) {
-                        ((IndoorSurveyForm) target).ucList.add(ucsData2);
-                    }
-                }
-                return;
-            case 14:
-                ((OutdoorSurveyForm) target).ucList.clear();
-                UserTown outdoorTown = ((OutdoorSurveyForm) target).selectedTown;
-                if (outdoorTown != null) {
-                    for (UcsData ucsData3 : DatabaseHelper.find(UcsData.class, "TOWN_ID =?", new String[]{outdoorTown.getTownId()})) {
-                        if (ucsData3.getUcName() != null) {
-                            ((OutdoorSurveyForm) target).ucList.add(ucsData3);
-                        }
-                    }
-                    return;
-                }
-                for (UcsData ucsData4 : DatabaseHelper.listAll(UcsData.class)) {
-                    if (ucsData4.getUcName() != null) {
-                        ((OutdoorSurveyForm) target).ucList.add(ucsData4);
-                    }
-                }
-                return;
-            // Unlike types 13 and 14, a missing town leaves this list empty instead of loading
-            // every UC.
-            case 15:
-                ((LocationForm) target).ucList.clear();
-                Object locationTown = ((LocationForm) target).selectedTown;
-                if (locationTown != null) {
-                    for (UcsData ucsData5 : DatabaseHelper.find(UcsData.class, "TOWN_ID =?", new String[]{((UserTown) locationTown).getTownId()})) {
-                        if (ucsData5.getUcName() != null) {
-                            ((LocationForm) target).ucList.add(ucsData5);
-                        }
-                    }
-                }
-                return;
-            default:
-                // Audits are ordered by ID descending, so the highest id comes first.
-                List audits = DatabaseHelper.listAll(TpvAuditSavedModel.class, "ID DESC");
-                ((TpvAuditPresenter) target).audits = audits;
-                return;
-        }
     }
 
     public Typeface loadFromUri(Context context, FontSpec[] entries, int style) {
@@ -813,24 +669,6 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
         this.target = new File((File) fileStore.rootDir, "com.crashlytics.settings.json");
     }
 
-    public DelayedAction(int type) {
-        this.type = type;
-        switch (type) {
-            case 12:
-                // A count of 1 means the first of onComplete, onFailure or onCanceled releases
-                // waiters. Later countDown calls have no effect.
-                this.target = new CountDownLatch(1);
-                return;
-            case 20:
-                this.target = new ArrayList<>();
-                return;
-            // Any code other than 12 or 20 gets a ConcurrentHashMap.
-            default:
-                this.target = new ConcurrentHashMap<>();
-                return;
-        }
-    }
-
     public DelayedAction(Context context) {
         this.type = 26;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
@@ -878,4 +716,5 @@ public class DelayedAction implements DateCallback, CrashCallback, MeasurementLi
             this.target = new DvrAddComplaintViewModel(uri, description, uri2, 5, false);
         }
     }
+
 }

@@ -1,0 +1,206 @@
+package com.example.easywaylocation;
+
+import app.survey.IndoorSurveyForm;
+import app.survey.LocationForm;
+import app.survey.OutdoorSurveyForm;
+
+import dengue.tracking.system.R;
+
+import app.dengue.helpers.DateSelectedCallback;
+
+import audit.TpvAuditPresenter;
+
+import app.dvr.ui.DvrPendingController;
+import com.orm.SugarRecord;
+import app.tasks.LoadingView;
+import app.adapters.MultiTypeAdapter;
+
+import android.widget.ArrayAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dengue.tracking.system.api.response.login.UcsData;
+import dengue.tracking.system.api.response.login.UserTown;
+import dengue.tracking.system.model.TpvAuditSavedModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Shared callback object; the {@code type} code selects which role it plays and what {@code target} holds.
+ */
+public class b_2 implements DateSelectedCallback, LoadingView {
+
+    /**
+     * This is fixed at construction. Methods cast target to the class their role needs, so calling
+     * a method meant for another type throws ClassCastException.
+     */
+    public final int type;
+
+    public final Object target;
+
+    public b_2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    private final void placeholderHook() {}
+
+    private final void placeholderStep() {}
+
+    private final void placeholderTask() {}
+
+    private final void placeholderCallback() {}
+
+    @Override
+    public void onPrepare() {
+        // nothing needs preparing for any type
+        int currentType = this.type;
+    }
+
+    @Override
+    public void proceed() {
+        switch (type) {
+            case 13:
+                // Each form gets a prompt entry with id -1 at position 0. loadData clears and
+                // refills the list first, so exactly one prompt sits at index 0.
+                UcsData bean = new UcsData();
+                bean.setUcId(-1);
+                bean.setUcName("Please select UC");
+                ((IndoorSurveyForm) target).ucList.add(0, bean);
+                ((IndoorSurveyForm) target).ucContainer.setVisibility(0);
+                if (((IndoorSurveyForm) target).ucSpinner != null) {
+                    ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(((IndoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((IndoorSurveyForm) target).ucList);
+                    adapter.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
+                    ((IndoorSurveyForm) target).ucSpinner.setAdapter(adapter);
+                }
+                return;
+            case 14:
+                UcsData bean2 = new UcsData();
+                bean2.setUcId(-1);
+                bean2.setUcName("Please select UC");
+                ((OutdoorSurveyForm) target).ucList.add(0, bean2);
+                ((OutdoorSurveyForm) target).ucContainer.setVisibility(0);
+                if (((OutdoorSurveyForm) target).ucSpinner != null) {
+                    ArrayAdapter<UcsData> adapter2 = new ArrayAdapter<>(((OutdoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((OutdoorSurveyForm) target).ucList);
+                    adapter2.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
+                    ((OutdoorSurveyForm) target).ucSpinner.setAdapter(adapter2);
+                }
+                return;
+            case 15:
+                UcsData bean3 = new UcsData();
+                bean3.setUcId(-1);
+                bean3.setUcName("Please select UC");
+                ((LocationForm) target).ucList.add(0, bean3);
+                ((LocationForm) target).ucContainer.setVisibility(0);
+                if (((LocationForm) target).ucSpinner != null) {
+                    ArrayAdapter<UcsData> adapter3 = new ArrayAdapter<>(((LocationForm) target).context, R.layout.layout_spinner_arrow, ((LocationForm) target).ucList);
+                    adapter3.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
+                    ((LocationForm) target).ucSpinner.setAdapter(adapter3);
+                }
+                return;
+            default:
+                TpvAuditPresenter presenter = (TpvAuditPresenter) target;
+                // An empty audit list only shows the empty state, and no adapter is set.
+                if (presenter.audits.isEmpty()) {
+                    presenter.showEmpty(true);
+                    return;
+                }
+                presenter.showEmpty(false);
+                presenter.binding.auditList.setLayoutManager(new LinearLayoutManager(presenter.context));
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(presenter.audits, presenter.context, presenter, 8);
+                presenter.adapter = multiTypeAdapter;
+                presenter.binding.auditList.setAdapter(multiTypeAdapter);
+                return;
+        }
+    }
+
+    @Override
+    public void onDateSelected(String date) {
+        DvrPendingController controller = (DvrPendingController) target;
+        controller.binding.dateText.setText(date);
+        // A new date clears any time chosen earlier.
+        controller.binding.timeText.setText("");
+    }
+
+    @Override
+    public void loadData() {
+        switch (type) {
+            case 13:
+                ((IndoorSurveyForm) target).ucList.clear();
+                UserTown indoorTown = ((IndoorSurveyForm) target).selectedTown;
+                if (indoorTown != null) {
+                    for (UcsData ucsData : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{indoorTown.getTownId()})) {
+                        // Entries with a null name are skipped so the spinner never shows a blank
+                        // row.
+                        if (ucsData.getUcName() != null) {
+                            ((IndoorSurveyForm) target).ucList.add(ucsData);
+                        }
+                    }
+                    return;
+                }
+                for (UcsData ucsData2 : SugarRecord.listAll(UcsData.class)) {
+                    if (ucsData2.getUcName() != null) {
+                        ((IndoorSurveyForm) target).ucList.add(ucsData2);
+                    }
+                }
+                return;
+            case 14:
+                ((OutdoorSurveyForm) target).ucList.clear();
+                UserTown outdoorTown = ((OutdoorSurveyForm) target).selectedTown;
+                if (outdoorTown != null) {
+                    for (UcsData ucsData3 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{outdoorTown.getTownId()})) {
+                        if (ucsData3.getUcName() != null) {
+                            ((OutdoorSurveyForm) target).ucList.add(ucsData3);
+                        }
+                    }
+                    return;
+                }
+                for (UcsData ucsData4 : SugarRecord.listAll(UcsData.class)) {
+                    if (ucsData4.getUcName() != null) {
+                        ((OutdoorSurveyForm) target).ucList.add(ucsData4);
+                    }
+                }
+                return;
+            // Unlike types 13 and 14, a missing town leaves this list empty instead of loading
+            // every UC.
+            case 15:
+                ((LocationForm) target).ucList.clear();
+                Object locationTown = ((LocationForm) target).selectedTown;
+                if (locationTown != null) {
+                    for (UcsData ucsData5 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{((UserTown) locationTown).getTownId()})) {
+                        if (ucsData5.getUcName() != null) {
+                            ((LocationForm) target).ucList.add(ucsData5);
+                        }
+                    }
+                }
+                return;
+            default:
+                // Audits are ordered by ID descending, so the highest id comes first.
+                List audits = SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC");
+                ((TpvAuditPresenter) target).audits = audits;
+                return;
+        }
+    }
+
+    public b_2(int type) {
+        this.type = type;
+        switch (type) {
+            case 12:
+                // A count of 1 means the first of onComplete, onFailure or onCanceled releases
+                // waiters. Later countDown calls have no effect.
+                this.target = new CountDownLatch(1);
+                return;
+            case 20:
+                this.target = new ArrayList<>();
+                return;
+            // Any code other than 12 or 20 gets a ConcurrentHashMap.
+            default:
+                this.target = new ConcurrentHashMap<>();
+                return;
+        }
+    }
+
+}
