@@ -1,14 +1,14 @@
 package app.adapters;
 
 import android.app.Dialog;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.network.ApiServiceProvider;
 import app.tasks.BackgroundTask;
@@ -23,8 +23,9 @@ import app.survey.IndoorSurveyForm;
 import app.survey.OutdoorSurveyForm;
 import app.ui.binding.EditFormBindingBase;
 import app.ui.binding.InputBindingBase;
-import app.ui.binding.SheetDialogBinding;
+import app.ui.binding.BaseListBinding;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.LarvaeCaseListingActivity;
 import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.activity.ManageHotspotActivity;
@@ -58,20 +59,20 @@ public final class ClickListener implements View.OnClickListener {
 
         switch (actionType) {
             case 0:
-                ((DateSelectedCallback) target).onClick(view);
+                ((HotspotViewHolder) target).onClick(view);
                 break;
             case 1: {
-                OutdoorSurveyForm form = (OutdoorSurveyForm) target;
+                IndoorSurveyForm form = (IndoorSurveyForm) target;
                 // The loading dialog and its binding are built on the first click only and reused
                 // after that. It cannot be cancelled, and key presses go to the form's key
                 // listener.
-                if (form.loadingDialog == null) {
-                    form.loadingDialog = new P1.l_2(BaseApplication.instance.activityContext);
-                    LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance.activityContext);
-                    SheetDialogBinding binding = form.loadingBinding = SheetDialogBinding.inflate(inflater, null, false, null);
-                    form.loadingDialog.setContentView(binding.getRoot());
-                    form.loadingDialog.setCancelable(false);
-                    form.loadingDialog.setOnKeyListener(new DialogKeyListener(form, 0));
+                if (form.locationHelper == null) {
+                    form.locationHelper = new BottomSheetDialog(BaseApplication.instance.currentActivity);
+                    LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance.currentActivity);
+                    BaseListBinding binding = form.locationSource = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_add_survelliance, null, false);
+                    form.locationHelper.setContentView(binding.getRoot());
+                    form.locationHelper.setCancelable(false);
+                    form.locationHelper.setOnKeyListener(new DialogKeyListener(form, 0));
                 }
                 // Each click starts a new background task with a fresh empty list.
                 ArrayList list = new ArrayList();
@@ -79,16 +80,16 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                IndoorSurveyForm form = (IndoorSurveyForm) target;
-                // Same flow as the outdoor form, apart from key listener mode 1 and the task's
+                OutdoorSurveyForm form = (OutdoorSurveyForm) target;
+                // Same flow as the indoor form, apart from key listener mode 1 and the task's
                 // first argument.
-                if (form.loadingDialog == null) {
-                    form.loadingDialog = new P1.l_2(BaseApplication.instance.activityContext);
-                    LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance.activityContext);
-                    SheetDialogBinding binding = form.loadingBinding = SheetDialogBinding.inflate(inflater, null, false, null);
-                    form.loadingDialog.setContentView(binding.getRoot());
-                    form.loadingDialog.setCancelable(false);
-                    form.loadingDialog.setOnKeyListener(new DialogKeyListener(form, 1));
+                if (form.locationHelper == null) {
+                    form.locationHelper = new BottomSheetDialog(BaseApplication.instance.currentActivity);
+                    LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance.currentActivity);
+                    BaseListBinding binding = form.locationSource = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_add_survelliance, null, false);
+                    form.locationHelper.setContentView(binding.getRoot());
+                    form.locationHelper.setCancelable(false);
+                    form.locationHelper.setOnKeyListener(new DialogKeyListener(form, 1));
                 }
                 ArrayList list = new ArrayList();
                 new BackgroundTask(new i1_2(10, form, list, false)).execute(new Void[0]);
@@ -97,28 +98,28 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 PatientSearchByBottomSheet sheet = (PatientSearchByBottomSheet) target;
                 // Search needs at least one of the four fields to be non-blank after trimming.
-                if (sheet.binding.patientIdInput.getText().toString().trim().isEmpty()
-                        && sheet.binding.patientNameInput.getText().toString().trim().isEmpty()
-                        && sheet.binding.contactInput.getText().toString().trim().isEmpty()
-                        && sheet.binding.cnicInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(sheet.h(), "Search with at least one parameter", 0).show();
-                } else if (!sheet.binding.cnicInput.getText().toString().isEmpty()
-                        && sheet.binding.cnicInput.getText().toString().replace("-", "").length() < 13) {
-                    Toast.makeText(sheet.h(), "Please enter valid CNIC", 0).show();
-                } else if (!sheet.binding.contactInput.getText().toString().isEmpty()
-                        && sheet.binding.contactInput.getText().toString().replace("-", "").length() < 11) {
-                    Toast.makeText(sheet.h(), "Please enter contact number", 0).show();
+                if (sheet.binding.fieldThree.getText().toString().trim().isEmpty()
+                        && sheet.binding.fieldFour.getText().toString().trim().isEmpty()
+                        && sheet.binding.fieldTwo.getText().toString().trim().isEmpty()
+                        && sheet.binding.fieldOne.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(sheet.requireContext(), "Search with at least one parameter", 0).show();
+                } else if (!sheet.binding.fieldOne.getText().toString().isEmpty()
+                        && sheet.binding.fieldOne.getText().toString().replace("-", "").length() < 13) {
+                    Toast.makeText(sheet.requireContext(), "Please enter valid CNIC", 0).show();
+                } else if (!sheet.binding.fieldTwo.getText().toString().isEmpty()
+                        && sheet.binding.fieldTwo.getText().toString().replace("-", "").length() < 11) {
+                    Toast.makeText(sheet.requireContext(), "Please enter contact number", 0).show();
                 } else {
                     ComplaintObserver listener = sheet.listener;
-                    String patientId = sheet.binding.patientIdInput.getText().toString().trim();
-                    String patientName = sheet.binding.patientNameInput.getText().toString().trim();
-                    String patientCnic = sheet.binding.cnicInput.getText().toString().trim();
+                    String patientId = sheet.binding.fieldThree.getText().toString().trim();
+                    String patientName = sheet.binding.fieldFour.getText().toString().trim();
+                    String patientCnic = sheet.binding.fieldOne.getText().toString().trim();
                     // Only the contact number has its dashes stripped before sending. The CNIC is
                     // sent as typed, apart from trimming.
-                    String patientContact = sheet.binding.contactInput.getText().toString().trim().replace("-", "");
+                    String patientContact = sheet.binding.fieldTwo.getText().toString().trim().replace("-", "");
                     PatientActivity patientActivity = (PatientActivity) listener.owner;
                     // Reset to page 1 so the new search starts from the first page.
-                    patientActivity.pageNumber = 1;
+                    patientActivity.page = 1;
 
                     // Comma-separated summary of the entered search terms
                     String summary = "";
@@ -159,19 +160,16 @@ public final class ClickListener implements View.OnClickListener {
                     patientActivity.binding.searchText.setText(summary);
                     patientActivity.loadPatients();
 
-                    Dialog dialog = sheet.l0;
-                    // h() builds o when it is still null, so the field read below never meets a
-                    // null.
-                    if (dialog instanceof P1.l_2) {
-                        P1.l_2 sheetDialog = (P1.l_2) dialog;
-                        if (sheetDialog.o == null) {
-                            sheetDialog.h();
-                        }
-                        boolean hideable = sheetDialog.o.I;
+                    Dialog dialog = sheet.getDialog();
+                    // getBehavior() builds the behavior when it is still null, so the read below
+                    // never meets a null.
+                    if (dialog instanceof BottomSheetDialog) {
+                        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                        boolean hideable = sheetDialog.getBehavior().isHideable();
                     }
                     // The sheet closes only after the search has started. A validation failure
                     // leaves it open with a toast.
-                    sheet.P(false, false);
+                    sheet.dismiss();
                 }
                 break;
             }
@@ -179,16 +177,16 @@ public final class ClickListener implements View.OnClickListener {
                 SearchHotspotBottomSheet sheet = (SearchHotspotBottomSheet) target;
                 // Only a fully empty field is rejected. Whitespace passes this check and is then
                 // sent trimmed.
-                if (sheet.binding.hotspotNameInput.getText().toString().isEmpty()) {
-                    Toast.makeText(sheet.h(), "Please enter hotspot name", 0).show();
+                if (sheet.binding.inputView.getText().toString().isEmpty()) {
+                    Toast.makeText(sheet.requireContext(), "Please enter hotspot name", 0).show();
                 } else {
                     // The name goes into the sheet's own map, which is sent as the whole search
                     // parameter set.
-                    sheet.searchParams.put("hotspot_name", sheet.binding.hotspotNameInput.getText().toString().trim());
+                    sheet.deviceInfoParams.put("hotspot_name", sheet.binding.inputView.getText().toString().trim());
                     ComplaintObserver listener = sheet.listener;
-                    HashMap searchParams = sheet.searchParams;
+                    HashMap searchParams = sheet.deviceInfoParams;
                     ManageHotspotActivity hotspotActivity = (ManageHotspotActivity) listener.owner;
-                    i1_2 searchCallback = hotspotActivity.searchCallback;
+                    i1_2 searchCallback = hotspotActivity.presenter;
                     // The keyboard is hidden and the loading dialog shown before the request. The
                     // response goes to the activity's callback under code 10008.
                     CommonUtils.hideKeyboardFromFocus(hotspotActivity);
@@ -197,15 +195,12 @@ public final class ClickListener implements View.OnClickListener {
                             .searchHotspot(CommonUtils.getAuthHeaders(hotspotActivity), searchParams)
                             .enqueue(new ResponseCallback(10008, searchCallback));
 
-                    Dialog dialog = sheet.l0;
-                    if (dialog instanceof P1.l_2) {
-                        P1.l_2 sheetDialog = (P1.l_2) dialog;
-                        if (sheetDialog.o == null) {
-                            sheetDialog.h();
-                        }
-                        boolean hideable = sheetDialog.o.I;
+                    Dialog dialog = sheet.getDialog();
+                    if (dialog instanceof BottomSheetDialog) {
+                        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                        boolean hideable = sheetDialog.getBehavior().isHideable();
                     }
-                    sheet.P(false, false);
+                    sheet.dismiss();
                 }
                 break;
             }
@@ -244,12 +239,12 @@ public final class ClickListener implements View.OnClickListener {
 
                 viewModel = (BoundViewModel) this.target;
                 if (((InputBindingBase) viewModel.target).thirdInput.getText().toString().trim().isEmpty()) {
-                    ((UpdateProfileActivity) viewModel.value).showMessage("Please enter name");
+                    ((UpdateProfileActivity) viewModel.value).setStatusMessage("Please enter name");
                     break;
                 }
 
                 if (((InputBindingBase) viewModel.target).firstInput.getText().toString().trim().isEmpty()) {
-                    ((UpdateProfileActivity) viewModel.value).showMessage("Please enter cnic");
+                    ((UpdateProfileActivity) viewModel.value).setStatusMessage("Please enter cnic");
                     break;
                 }
 
@@ -257,12 +252,12 @@ public final class ClickListener implements View.OnClickListener {
                 // After removing dashes the CNIC must be exactly 13 characters. It is also
                 // rejected when the whole text, dashes included, is made only of zeros.
                 if (cnicTextAll.trim().replaceAll("-", "").length() != 13 || cnicTextAll.replaceAll("0", "").length() <= 0) {
-                    ((UpdateProfileActivity) viewModel.value).showMessage("Please enter valid cnic");
+                    ((UpdateProfileActivity) viewModel.value).setStatusMessage("Please enter valid cnic");
                     break;
                 }
 
                 if (((InputBindingBase) viewModel.target).secondInput.getText().toString().trim().isEmpty()) {
-                    ((UpdateProfileActivity) viewModel.value).showMessage("Please enter contact number");
+                    ((UpdateProfileActivity) viewModel.value).setStatusMessage("Please enter contact number");
                     break;
                 }
 
@@ -271,7 +266,7 @@ public final class ClickListener implements View.OnClickListener {
                 // starting with "03" with no dash. Dashes are stripped before sending.
                 if ((contactText.length() != 12 || !contactText.startsWith("03"))
                         && (contactText.length() != 11 || contactText.contains("-") || !contactText.startsWith("03"))) {
-                    ((UpdateProfileActivity) viewModel.value).showMessage("Please enter valid contact number");
+                    ((UpdateProfileActivity) viewModel.value).setStatusMessage("Please enter valid contact number");
                     ((InputBindingBase) viewModel.target).secondInput.setEnabled(true);
                     break;
                 }
@@ -300,49 +295,6 @@ public final class ClickListener implements View.OnClickListener {
 
                 ((InputBindingBase) viewModel.target).secondInput.setOnFocusChangeListener(new KeyboardHideFocusListener(2, viewModel));
                 break;
-            case 7: {
-                m2.c clearDelegate = (m2.c) this.target;
-                EditText inputView = clearDelegate.i;
-                // With no input field, nothing is cleared and q() is not called.
-                if (inputView != null) {
-                    Editable text = inputView.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-
-                    clearDelegate.q();
-                }
-                break;
-            }
-            case 8:
-                ((m2.i_2) this.target).u();
-                break;
-            case 9: {
-                m2.t_2 toggleDelegate = (m2.t_2) this.target;
-                EditText passwordField = toggleDelegate.f;
-                if (passwordField != null) {
-                    // The selection end is read before the masking changes and set back
-                    // afterwards, so the cursor stays where it was.
-                    int selectionEnd = passwordField.getSelectionEnd();
-                    EditText currentField = toggleDelegate.f;
-
-                    // A null transformation shows plain text. Anything else, including no field,
-                    // switches back to masking.
-                    if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggleDelegate.f.setTransformationMethod(null);
-                    } else {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // A negative value means there is no selection, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
-                    }
-
-                    toggleDelegate.q();
-                }
-                break;
-            }
             case 10: {
                 LarvaeCaseListingActivity larvaeActivity = (LarvaeCaseListingActivity) this.target;
                 String idText = larvaeActivity.binding.idInput.getText().toString().trim();

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are looked up once when the holder is built. Four of the lookups are kept only as locals
  * and are not exposed.
  */
-public final class ComplaintDetailViewHolder extends Z_2 {
+public final class ComplaintDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout container;
     public final TextView primaryText;

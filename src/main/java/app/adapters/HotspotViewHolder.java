@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dengue.tracking.system.api.response.hotspot.HotspotList;
 
-import h0.A_2;
-import h0.Z_2;
 
 import java.util.List;
 
@@ -24,7 +22,7 @@ import java.util.List;
  * Row for one hotspot in a picker dialog; tapping it copies the hotspot into the owning
  * LocationForm and closes the dialog.
  */
-public final class HotspotViewHolder extends Z_2 implements View.OnClickListener {
+public final class HotspotViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final MultiTypeAdapter adapter;
     public final TextView titleText;
@@ -50,7 +48,7 @@ public final class HotspotViewHolder extends Z_2 implements View.OnClickListener
         if (B != null) {
             RecyclerView recyclerView = A;
             if (recyclerView != null) {
-                A_2 ownerAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter ownerAdapter = recyclerView.getAdapter();
                 if (ownerAdapter != null) {
                     int adapterPosition = A.J(this);
                     if (adapterPosition != -1 && B == ownerAdapter) {

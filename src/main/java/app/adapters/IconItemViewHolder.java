@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dengue.tracking.system.widget.CustomTextView;
 
-import h0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The icon and two text views are looked up once at construction, so they can be reused without
  * more lookups.
  */
-public final class IconItemViewHolder extends Z_2 {
+public final class IconItemViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView icon;
     public final CustomTextView titleText;

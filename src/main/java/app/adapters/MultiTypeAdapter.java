@@ -3,26 +3,26 @@ package app.adapters;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.binding.DetailCardBinding;
-import databinding.HotspotsUpdateRowBinding;
+import app.ui.binding.CardSummaryBinding;
 
 import observers.ComplaintObserver;
 import com.orm.SugarRecord;
-import complaints.DvrComplaintClickListener;
-import complaints.DvrComplaintViewHolder;
-import e3.b_2;
-import e3.c;
+import app.dvr.complaint.DvrComplaintClickListener;
+import app.dvr.complaint.DvrComplaintViewHolder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import helpers.ImageLoadCallback;
-import listeners.HotspotUpdateClickListener;
-import listeners.SavedItemClickListener;
-import viewholders.HotspotUpdateViewHolder;
-import viewholders.LarvaeCaseViewHolder;
-import viewholders.PatientViewHolder;
-import viewholders.PushNotificationViewHolder;
-import viewholders.SavedItemViewHolder;
-import viewholders.SurveillanceViewHolder;
-import viewholders.TagViewHolder;
+import app.callback.HotspotUpdateClickListener;
+import app.callback.SavedItemClickListener;
+import ui.viewholder.HotspotUpdateViewHolder;
+import ui.viewholder.LarvaeCaseViewHolder;
+import ui.viewholder.PatientViewHolder;
+import ui.viewholder.PushNotificationViewHolder;
+import ui.viewholder.SavedItemViewHolder;
+import ui.viewholder.SurveillanceViewHolder;
+import ui.viewholder.TagViewHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -234,19 +234,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 HotspotUpdateItem item = (HotspotUpdateItem) ((ArrayList) this.items).get(position);
                 ComplaintObserver callback = (ComplaintObserver) this.extra;
                 updateHolder.item = item;
-                HotspotsUpdateRowBinding binding = updateHolder.binding;
-                binding.hotspotNameText.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
+                CardSummaryBinding binding = updateHolder.binding;
+                binding.frNote.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
                 String tagValue = CommonUtils.valueOrNotAvailable(item.getTag());
-                TextView tagText = binding.tagText;
+                TextView tagText = binding.fthMonthBird;
                 tagText.setText(tagValue);
                 String ucValue = CommonUtils.valueOrNotAvailable(item.getUc());
-                TextView ucText = binding.ucText;
+                TextView ucText = binding.subtitleText;
                 ucText.setText(ucValue);
                 String tehsilValue = CommonUtils.valueOrNotAvailable(item.getTehsil());
-                TextView tehsilText = binding.tehsilText;
+                TextView tehsilText = binding.titleTwo;
                 tehsilText.setText(tehsilValue);
                 HotspotUpdateClickListener updateClickListener = new HotspotUpdateClickListener(updateHolder, 3, callback);
-                View rowLayout = binding.rowLayout;
+                View rowLayout = binding.cardView;
                 rowLayout.setOnClickListener(updateClickListener);
                 return;
             case 3:
@@ -299,19 +299,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     // The image file name from the tag is appended to a fixed path under the base
                     // URL.
                     String imageUrl = CommonUtils.userName + "assets/mobile_team/mobile_app_images/" + tagHolder.tag.getTagImage();
-                    b_2 optionsBuilder = new b_2();
-                    optionsBuilder.e = true;
-                    optionsBuilder.f = true;
-                    optionsBuilder.a = 2131230963;
-                    optionsBuilder.b = 2131230839;
-                    optionsBuilder.c = 2131230839;
-                    optionsBuilder.i = true;
-                    optionsBuilder.d = true;
-                    b_2 options = new b_2(optionsBuilder);
+                    DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+                    optionsBuilder.cacheInMemory(true);
+                    optionsBuilder.cacheOnDisk(true);
+                    optionsBuilder.showImageOnLoading(2131230963);
+                    optionsBuilder.showImageForEmptyUri(2131230839);
+                    optionsBuilder.showImageOnFail(2131230839);
+                    optionsBuilder.considerExifParams(true);
+                    optionsBuilder.resetViewBeforeLoading(true);
+                    DisplayImageOptions options = optionsBuilder.build();
                     // The built options are also stored in the shared field on AppUtils, replacing
                     // any value set before.
                     AppUtils.imageOptions = options;
-                    c.b().a(imageUrl, tagImage, options, new ImageLoadCallback(1));
+                    ImageLoader.getInstance().displayImage(imageUrl, tagImage, options, new ImageLoadCallback(1));
                     return;
                 }
                 return;
@@ -322,8 +322,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     if (notificationItem instanceof PushNotification) {
                         PushNotification pushNotification = (PushNotification) notificationItem;
                         notificationHolder.notification = pushNotification;
-                        notificationHolder.titleText.setText(pushNotification.getTitle());
-                        notificationHolder.messageText.setText(notificationHolder.notification.getMessage());
+                        notificationHolder.titleView.setText(pushNotification.getTitle());
+                        notificationHolder.subtitleView.setText(notificationHolder.notification.getMessage());
                         String dateTime = notificationHolder.notification.getDateTime();
                         long timeInMillis = 0;
                         // A stored value equal to the pattern text itself is treated as having no
@@ -347,11 +347,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // Only a positive time is shown, so an epoch of 0 or a negative value
                         // hides the time text.
                         if (timeInMillis > 0) {
-                            notificationHolder.timeText.setVisibility(0);
-                            notificationHolder.timeText.setText(CommonUtils.timeAgo(notificationHolder.notification.getDateTime(), timeInMillis));
+                            notificationHolder.timeView.setVisibility(0);
+                            notificationHolder.timeView.setText(CommonUtils.timeAgo(notificationHolder.notification.getDateTime(), timeInMillis));
                             return;
                         } else {
-                            notificationHolder.timeText.setVisibility(8);
+                            notificationHolder.timeView.setVisibility(8);
                             return;
                         }
                     }
@@ -507,38 +507,38 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 // Delete and upload listeners capture the bound position, so they refer to the
                 // item at that position when the row was bound.
-                SavedItemRowClickListener savedItemRowClickListener = new SavedItemRowClickListener(this, position, 0);
+                SavedItemDeleteListener savedItemRowClickListener = new SavedItemDeleteListener(this, position, 0);
                 View deleteButton = savedHolder.deleteButton;
                 deleteButton.setOnClickListener(savedItemRowClickListener);
                 View uploadButton = savedHolder.uploadButton;
                 uploadButton.setOnClickListener(new SavedItemClickListener(this, position, savedHolder, 1));
                 return;
             case 8:
-                TpvAuditViewHolder tpvHolder = (TpvAuditViewHolder) holder;
+                IconItemViewHolder tpvHolder = (IconItemViewHolder) holder;
                 TpvAuditSavedModel tpvModel = (TpvAuditSavedModel) ((List) this.items).get(position);
                 View rowView = tpvHolder.itemView;
-                rowView.findViewById(R.id.delete_saved_activity).setOnClickListener(new SavedItemRowClickListener(this, position, 1));
+                rowView.findViewById(R.id.delete_saved_activity).setOnClickListener(new SavedItemDeleteListener(this, position, 1));
                 rowView.findViewById(R.id.upload_saved_activity).setOnClickListener(new SavedItemClickListener(this, position, tpvHolder, 2));
                 // The stored image path is shown as a URI; the filter codes map to fixed labels
                 // and any other code leaves the label as last bound.
                 Uri uri = Uri.parse(tpvModel.getTpvImagePath());
-                tpvHolder.auditImage.setImageURI(uri);
+                tpvHolder.icon.setImageURI(uri);
                 if (tpvModel.getTpvFilterType().equals("surv_indoor")) {
-                    tpvHolder.filterTypeText.setText("Surveillance Indoor");
+                    tpvHolder.titleText.setText("Surveillance Indoor");
                 } else if (tpvModel.getTpvFilterType().equals("surv_outdoor")) {
-                    tpvHolder.filterTypeText.setText("Surveillance Outdoor");
+                    tpvHolder.titleText.setText("Surveillance Outdoor");
                 } else if (tpvModel.getTpvFilterType().equals("hotspot")) {
-                    tpvHolder.filterTypeText.setText("Hotspot");
+                    tpvHolder.titleText.setText("Hotspot");
                 } else if (tpvModel.getTpvFilterType().equals("indoor")) {
-                    tpvHolder.filterTypeText.setText("Anti-dengue Indoor");
+                    tpvHolder.titleText.setText("Anti-dengue Indoor");
                 } else if (tpvModel.getTpvFilterType().equals("outdoor")) {
-                    tpvHolder.filterTypeText.setText("Anti-dengue Outdoor");
+                    tpvHolder.titleText.setText("Anti-dengue Outdoor");
                 } else if (tpvModel.getTpvFilterType().equals("cr")) {
-                    tpvHolder.filterTypeText.setText("Patient");
+                    tpvHolder.titleText.setText("Patient");
                 } else if (tpvModel.getTpvFilterType().equals("rest")) {
-                    tpvHolder.filterTypeText.setText("Larvae");
+                    tpvHolder.titleText.setText("Larvae");
                 }
-                tpvHolder.remarksText.setText(tpvModel.getTpvRemarks());
+                tpvHolder.subtitleText.setText(tpvModel.getTpvRemarks());
                 return;
             default:
                 DvrComplaintViewHolder complaintHolder = (DvrComplaintViewHolder) holder;
@@ -608,7 +608,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 View hotspotRow = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
                 return new HotspotViewHolder(this, hotspotRow);
             case 2:
-                HotspotsUpdateRowBinding updateBinding = (HotspotsUpdateRowBinding) DataBindingUtil.inflate(LayoutInflater.from((HotspotsListActivity) this.context), 2131493048, parent, false);
+                CardSummaryBinding updateBinding = (CardSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from((HotspotsListActivity) this.context), 2131493048, parent, false);
                 HotspotUpdateViewHolder hotspotUpdateViewHolder = new HotspotUpdateViewHolder(updateBinding);
                 return hotspotUpdateViewHolder;
             case 3:
@@ -636,7 +636,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return new SavedItemViewHolder((SavedActivity) this.context, savedRow);
             case 8:
                 View tpvRow = LayoutInflater.from(parent.getContext()).inflate(2131492963, parent, false);
-                return new TpvAuditViewHolder(tpvRow);
+                return new IconItemViewHolder(tpvRow);
             default:
                 DVRPendingComplaintActivity complaintActivity = (DVRPendingComplaintActivity) this.context;
                 LayoutInflater layoutInflater = LayoutInflater.from(complaintActivity);

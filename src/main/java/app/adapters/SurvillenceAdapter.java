@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import app.ui.binding.CheckBoxFormBinding;
-import app.util.FileNameUtils;
+import util.FileNameUtils;
 
 import dengue.tracking.system.api.response.tag.SurvillenceItem;
 import dengue.tracking.system.model.SurvillenceModel;

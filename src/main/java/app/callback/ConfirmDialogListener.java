@@ -90,7 +90,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 SlidingHomeActivity slidingHomeActivity = ((TagViewHolder) obj).homeActivity;
                 // The showing flag is cleared before the home data is reloaded.
                 slidingHomeActivity.dialogShowing = false;
-                slidingHomeActivity.dataLoader.load();
+                slidingHomeActivity.viewModel.loadHotspots();
                 return;
             case 4:
                 SearchableListDialog searchableListDialog = (SearchableListDialog) obj;

@@ -3,7 +3,7 @@ package app.dashboard;
 import app.dengue.helpers.ActionHandler;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import app.dengue.helpers.DateCallback;
+import app.dengue.helpers.DateSelectedCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * end date and any other mode sets the start date. In onChanged, mode 0 handles the sync response
  * and any other mode handles the dashboard stats.
  */
-public final class DashboardCallback implements Observer, DateCallback, ResponseListener {
+public final class DashboardCallback implements Observer, DateSelectedCallback, ResponseListener {
 
     public final int mode;
 

@@ -5,7 +5,7 @@ import app.tasks.BackgroundTask;
 import app.callback.ActionDispatcher;
 import app.callback.OfflineComplaintPresenter;
 
-import app.util.FileNameUtils;
+import util.FileNameUtils;
 
 import app.survey.IndoorSurveyForm;
 import app.survey.LocationForm;
@@ -19,7 +19,7 @@ import app.submit.SavedActivityPresenter;
 
 import app.adapters.MultiTypeAdapter;
 import com.orm.SugarRecord;
-import app.filter.DateFilterPresenter;
+import app.dvr.ui.DvrPendingController;
 import ui.viewholder.LarvaeCaseViewHolder;
 
 import android.os.Bundle;
@@ -41,7 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One class serving as many small handlers. kind picks the behaviour and payload holds the object
  * that behaviour works on, so each method casts payload to the type its kind expects. Calling a
- * method meant for another kind ends in a ClassCastException.
+ * method meant for another kind ends in a ClassCastException. The library kinds are kept apart in
+ * MultiHandlerLibraryRoles.
  */
 public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback {
 
@@ -204,8 +205,8 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
      */
     @Override
     public void onDateSelected(String date) {
-        DateFilterPresenter presenter = (DateFilterPresenter) this.payload;
-        presenter.binding.dateText.setText(date);
+        DvrPendingController presenter = (DvrPendingController) this.payload;
+        presenter.binding.footerText.setText(date);
         if (!FileNameUtils.isEmpty(presenter.binding.searchInput)) {
             presenter.binding.searchInput.setText("");
         }

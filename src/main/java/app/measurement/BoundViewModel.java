@@ -75,9 +75,9 @@ public final class BoundViewModel
                 updateProfileActivity.getClass();
                 if (serverResponse.getStatus()) {
                     // Dashes are removed before saving, so "12345-67" is stored as "1234567".
-                    updateProfileActivity.profileUser.setCnic(updateProfileActivity.binding.cnicInput.getText().toString().trim().replaceAll("-", ""));
-                    updateProfileActivity.profileUser.setContactNo(updateProfileActivity.binding.contactNoInput.getText().toString().trim().replaceAll("-", ""));
-                    updateProfileActivity.profileUser.setName(updateProfileActivity.binding.nameInput.getText().toString().trim());
+                    updateProfileActivity.profileUser.setCnic(updateProfileActivity.binding.firstInput.getText().toString().trim().replaceAll("-", ""));
+                    updateProfileActivity.profileUser.setContactNo(updateProfileActivity.binding.secondInput.getText().toString().trim().replaceAll("-", ""));
+                    updateProfileActivity.profileUser.setName(updateProfileActivity.binding.thirdInput.getText().toString().trim());
                     AppUtils.putBooleanPreference(updateProfileActivity, "user_login", true);
                     AppUtils.putStringPreference(updateProfileActivity, updateProfileActivity.profileUser.getName(), "name");
                     AppUtils.putStringPreference(updateProfileActivity, updateProfileActivity.profileUser.getCnic(), "user_cnic");

@@ -53,11 +53,11 @@ public final class SubmitPatientTask extends AsyncTask<Void, Integer, Boolean> {
         // trainingMode wins over the category, so a training submission with a Patient tag still
         // uses submitTrainingMonitoring.
         if (ac.trainingMode) {
-            submissionCall = submissionService.submitTrainingMonitoring(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getSavedModel(), beforePart, afterPart);
+            submissionCall = submissionService.submitTrainingMonitoring(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getModel(), beforePart, afterPart);
         } else if ("Patient".equalsIgnoreCase(ac.tag.getCategoryName())) {
-            submissionCall = submissionService.submitPatientActivity(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getSavedModel(), beforePart, afterPart);
+            submissionCall = submissionService.submitPatientActivity(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getModel(), beforePart, afterPart);
         } else {
-            submissionCall = submissionService.submitActivity(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getSavedModel(), beforePart, afterPart);
+            submissionCall = submissionService.submitActivity(CommonUtils.getAuthHeaders(ac.activity), SubmissionStore.getModel(), beforePart, afterPart);
         }
 
         submissionCall.enqueue(new ResponseCallback(10006, ac));

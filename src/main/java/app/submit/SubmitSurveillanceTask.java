@@ -19,7 +19,7 @@ import app.survey.SubmissionStore;
 import app.dialog.ResponseCallback;
 
 /**
- * Surveillance upload: a JSON body from SubmissionStore.jsonData plus the before photo only. The
+ * Surveillance upload: a JSON body from SubmissionStore.payload plus the before photo only. The
  * after photo is never sent.
  */
 public final class SubmitSurveillanceTask extends AsyncTask<Void, Integer, Boolean> {
@@ -46,8 +46,8 @@ public final class SubmitSurveillanceTask extends AsyncTask<Void, Integer, Boole
             filepart1 = null;
         }
 
-        // jsonData is read when the task runs, so it must be filled before execute.
-        RequestBody filepart2 = RequestBody.create(MediaType.parse("application/json"), SubmissionStore.jsonData.toString());
+        // payload is read when the task runs, so it must be filled before execute.
+        RequestBody filepart2 = RequestBody.create(MediaType.parse("application/json"), SubmissionStore.payload.toString());
         Call submissionCall = submissionService.submitSurvillenceActivity(CommonUtils.getAuthHeaders(ac.activity), filepart2, filepart1);
         submissionCall.enqueue(new ResponseCallback(10006, ac));
 

@@ -25,12 +25,12 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
     public TextView messageView;
 
     /**
-     * Writes into the static jsonData, so every form shares one map. A JSONException is only
+     * Writes into the static payload, so every form shares one map. A JSONException is only
      * printed, and the caller is not told.
      */
-    public static void putJsonValue(String key, String value) {
+    public static void putValue(String key, String value) {
         try {
-            SubmissionStore.jsonData.put(key, value);
+            SubmissionStore.payload.put(key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -11,20 +11,20 @@ import android.widget.RadioGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import dengue.tracking.system.R;
 import dengue.tracking.system.model.SavedModel;
 
 import org.json.JSONObject;
 
 /**
- * Base for form sections: holds activity, container and inflated view. jsonData and savedModel are
+ * Base for form sections: holds activity, container and inflated view. payload and model are
  * static, so every section shares them.
  */
 public abstract class SubmissionStore {
 
-    public static JSONObject jsonData = new JSONObject();
-    public static SavedModel savedModel;
+    public static JSONObject payload = new JSONObject();
+    public static SavedModel model;
 
     public Activity activity;
     public int containerId;
@@ -43,7 +43,7 @@ public abstract class SubmissionStore {
         for (String radioOption : radioOptions) {
             RadioButton radioButton = new RadioButton(this.activity);
             radioButton.setText(radioOption);
-            radioButton.setTextColor(ColorResolver.resolveColor(this.activity, R.color.colorBlackCustom));
+            radioButton.setTextColor(ContextCompat.getColor(this.activity, R.color.colorBlackCustom));
             radioButton.setTextSize(12);
             radioButton.setLayoutParams(params);
             radioGroup.addView(radioButton);
@@ -53,11 +53,11 @@ public abstract class SubmissionStore {
     /**
      * Lazily creates the shared SavedModel on first call; later calls return that same instance.
      */
-    public static SavedModel getSavedModel() {
-        if (savedModel == null) {
-            savedModel = new SavedModel();
+    public static SavedModel getModel() {
+        if (model == null) {
+            model = new SavedModel();
         }
-        return savedModel;
+        return model;
     }
 
     public void inflateLayout(Activity activity, @LayoutRes int layoutResId, @IdRes int containerId) {

@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it expects, so
- * calling a method whose cast does not match the stored target throws ClassCastException.
+ * calling a method whose cast does not match the stored target throws ClassCastException. The
+ * library roles are kept apart in MultiCallbackLibraryRoles.
  */
 public class MultiCallback implements
         LoadingView,

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import list.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both constructors call findViews or bindBinding, then setListeners. Subclass overrides therefore
  * run before subclass field initializers and constructor bodies.
  */
-public abstract class BaseItemHolder extends ItemViewHolder implements View.OnClickListener {
+public abstract class BaseItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public Context context;
 
@@ -20,7 +20,7 @@ public abstract class BaseItemHolder extends ItemViewHolder implements View.OnCl
         // is null.
         if (binding != null)
             if (context == null)
-                context = binding.r.getContext();
+                context = binding.getRoot().getContext();
     }
 
     public void findViews(View view) {
@@ -46,7 +46,7 @@ public abstract class BaseItemHolder extends ItemViewHolder implements View.OnCl
     }
 
     public BaseItemHolder(Context context, ViewDataBinding binding) {
-        super(binding.r);
+        super(binding.getRoot());
         this.context = context;
         bindBinding(binding);
         setListeners();

@@ -52,7 +52,7 @@ public final class CategoryExpandHolder extends BaseItemHolder {
                 // for a position is skipped.
                 for (int i = 0; i < itemCount; i++) {
                     if (i != selectedPosition) {
-                        CategoryExpandHolder viewHolder = (CategoryExpandHolder) outerList.I(i);
+                        CategoryExpandHolder viewHolder = (CategoryExpandHolder) outerList.findViewHolderForAdapterPosition(i);
                         if (viewHolder != null)
                             if (viewHolder.expandableList.getVisibility() == View.VISIBLE) {
                                 viewHolder.expandableList.setVisibility(View.GONE);
@@ -115,6 +115,6 @@ public final class CategoryExpandHolder extends BaseItemHolder {
 
         expandableList = view.findViewById(2131296967);
         // The expanded list shows three columns.
-        expandableList.setLayoutManager(new GridLayoutManager(3));
+        expandableList.setLayoutManager(new GridLayoutManager(context, 3));
     }
 }

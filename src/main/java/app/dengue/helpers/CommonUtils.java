@@ -1,11 +1,9 @@
 package app.dengue.helpers;
 
-import util.CompatUtils;
 import util.DateFormatters;
 import com.orm.SugarRecord;
 import androidx.appcompat.app.AlertDialog;
 import app.dialog.ResponseCallback;
-import manager.SnackbarManager;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -49,7 +47,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import dengue.tracking.system.activity.SplashActivity;
 import dengue.tracking.system.activity.SubmitActivity;
@@ -268,54 +266,10 @@ public abstract class CommonUtils {
             // root.
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = viewGroup2.getContext();
-        LayoutInflater from = LayoutInflater.from(context);
-        int[] iArr = snackbar.SnackbarBuilder.STYLE_ATTRS;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(iArr);
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-        obtainStyledAttributes.recycle();
-        // If either styled attribute is missing from the theme, the first layout is used;
-        // otherwise the second.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131492941 : 2131493013, viewGroup2, false);
-        snackbar.SnackbarBuilder snackbarBuilder = new snackbar.SnackbarBuilder(context, viewGroup2, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbarBuilder.view.getChildAt(0)).getMessageView().setText(str);
-        // -1 is the short duration.
-        snackbarBuilder.duration = -1;
-        ((TextView) snackbarBuilder.view.findViewById(2131297027)).setMaxLines(2);
-        SnackbarManager h = SnackbarManager.getInstance();
-        int i = snackbarBuilder.duration;
-        // -2 is the indefinite duration and is kept as is. On API 29+ other durations may be
-        // lengthened to suit accessibility settings.
-        if (i == -2) {
-            i = -2;
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            i = CompatUtils.adjustDuration(snackbarBuilder.accessibilityManager, i);
-        }
-        snackbar.ManagerCallback t = snackbarBuilder.managerCallback;
-        // Update the shown or queued record, or queue a new one
-        synchronized (h.lock) {
-            // If this snackbar is already showing, only its duration changes and its timeout is
-            // restarted.
-            if (h.isCurrent(t)) {
-                ((snackbar.SnackbarRecord) h.currentRecord).duration = i;
-                ((Handler) h.handler).removeCallbacksAndMessages((snackbar.SnackbarRecord) h.currentRecord);
-                h.scheduleTimeout((snackbar.SnackbarRecord) h.currentRecord);
-                return;
-            }
-            snackbar.SnackbarRecord nextRecord = (snackbar.SnackbarRecord) h.nextRecord;
-            if (nextRecord != null && nextRecord.callback.get() == t) {
-                ((snackbar.SnackbarRecord) h.nextRecord).duration = i;
-            } else {
-                h.nextRecord = new snackbar.SnackbarRecord(i, t);
-            }
-            // With no current record, or when the current one cannot be cancelled, the next record
-            // is shown at once. Otherwise the next one waits for the cancel to finish.
-            if (((snackbar.SnackbarRecord) h.currentRecord) == null || !h.cancelRecord((snackbar.SnackbarRecord) h.currentRecord, 4)) {
-                h.currentRecord = null;
-                h.showNext();
-            }
-        }
+        // A short snackbar in that parent, its message on at most two lines.
+        Snackbar snackbar = Snackbar.make(viewGroup2, str, Snackbar.LENGTH_SHORT);
+        ((TextView) snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).setMaxLines(2);
+        snackbar.show();
     }
 
     public static void showToast(Context context, String str) {
@@ -487,7 +441,7 @@ public abstract class CommonUtils {
         // Spaces, colons, commas and hyphens are removed from the timestamp. Example: "2024-01-05
         // 03:07:09 PM" becomes "20240105030709PM.jpg". With hh and no date separators, two
         // captures in the same second get the same name.
-        return Environment.getExternalStorageDirectory() + "/Android/data/dengue.tracking.system/.files/.images/" + strings.StringHelper.concat(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a").format(calendar.getTime()).replaceAll(" ", "").replaceAll(":", "").replaceAll(",", "").replaceAll("-", ""), ".jpg");
+        return Environment.getExternalStorageDirectory() + "/Android/data/dengue.tracking.system/.files/.images/" + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a").format(calendar.getTime()).replaceAll(" ", "").replaceAll(":", "").replaceAll(",", "").replaceAll("-", "") + ".jpg";
     }
 
     public static HashMap getDeviceInfoParams(Context context) {
@@ -607,7 +561,7 @@ public abstract class CommonUtils {
             default:
                 // For API levels outside 19..30, the helper builds the text from the level number
                 // and the prefix.
-                return androidx.activity.result.c.a(i, "API Level ");
+                return "API Level " + i;
         }
         return str;
     }

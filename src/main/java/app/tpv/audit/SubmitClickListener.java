@@ -19,7 +19,7 @@ import dengue.tracking.system.network.ApiService;
 
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import utils.FileNameUtils;
+import util.FileNameUtils;
 import app.network.ApiServiceProvider;
 import app.dialog.ResponseCallback;
 

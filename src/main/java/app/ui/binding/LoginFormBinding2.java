@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ClickListener;
 import app.measurement.BoundViewModel;
 import app.submit.EmptyClickListener;
-import app.listeners.ItemClickListener;
+import handlers.ItemClickListener;
 import dengue.tracking.system.widget.CustomEditText;
 import dengue.tracking.system.widget.CustomTextView;
 

@@ -30,6 +30,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Shared callback object; the {@code type} code selects which role it plays and what {@code target} holds.
+ * The library roles are kept apart in b_2LibraryRoles.
  */
 public class b_2 implements DateSelectedCallback, LoadingView {
 
@@ -120,9 +121,9 @@ public class b_2 implements DateSelectedCallback, LoadingView {
     @Override
     public void onDateSelected(String date) {
         DvrPendingController controller = (DvrPendingController) target;
-        controller.binding.dateText.setText(date);
-        // A new date clears any time chosen earlier.
-        controller.binding.timeText.setText("");
+        controller.binding.titleView.setText(date);
+        // A new "from" date clears the "to" date chosen earlier.
+        controller.binding.footerText.setText("");
     }
 
     @Override

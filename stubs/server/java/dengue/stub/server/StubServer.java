@@ -244,7 +244,9 @@ public final class StubServer {
                 byte[] content = (split < 0 ? "" : part.substring(split + 4)).getBytes(StandardCharsets.ISO_8859_1);
                 String name = attr(head, "name"), fileName = attr(head, "filename");
                 Matcher ctm = Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(head);
-                if (name != null && fileName != null) files.add(new Upload(name, fileName, ctm.find() ? ctm.group(1).trim() : null, content));
+                String type = ctm.find() ? ctm.group(1).trim() : null;
+                if (type != null && type.contains("json")) fileName = null; // a JSON part is data, even when sent as a file
+                if (name != null && fileName != null) files.add(new Upload(name, fileName, type, content));
                 else if (name != null) put(name, new String(content, StandardCharsets.UTF_8));
                 pos = next + 2;
             }

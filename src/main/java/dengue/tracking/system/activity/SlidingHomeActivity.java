@@ -68,6 +68,8 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             R.drawable.indoor_index_home, R.drawable.lavra_home, R.drawable.vector_surv_home,
             R.drawable.indoor_index_visit, R.drawable.vector_surve_visit};
     public boolean isSyncing = false;
+    // Set while a tag row's sync alert is open (TagViewHolder); its "Sync" clears it.
+    public boolean dialogShowing = false;
     public boolean hasHotspots = false;
     public AbstractDrawerBinding binding;
     public Resources resources;

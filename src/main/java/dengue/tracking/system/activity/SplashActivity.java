@@ -190,7 +190,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     }
 
     @Override
-    public final void onPermissionsDenied(int requestCode, List<String> denied) {
+    public final void onPermissionsDenied(int code, List<String> denied) {
         String permission = "";
         String permissionName = "";
         if (denied != null) {

@@ -1,6 +1,6 @@
 package dengue.tracking.system.activity;
 
-import common.FileNameUtils;
+import util.FileNameUtils;
 
 import location.LocationReceiver;
 

@@ -6,7 +6,7 @@ import support.CharRepeater;
 
 import app.dengue.helpers.CommonUtils;
 
-import common.FileNameUtils;
+import util.FileNameUtils;
 
 import android.os.Bundle;
 

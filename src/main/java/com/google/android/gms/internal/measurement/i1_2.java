@@ -54,7 +54,7 @@ import retrofit2.Converter;
 /**
  * One holder plays several roles, chosen by kind. What primary and secondary hold, and so every
  * cast below, depends on the kind and the constructor used, and each method is only meaningful for
- * the kinds that set up its fields.
+ * the kinds that set up its fields. The library kinds are kept apart in i1_2LibraryRoles.
  */
 public final class i1_2 implements Converter, app.tasks.LoadingView, app.network.ApiCallback {
     public int kind;
