@@ -310,7 +310,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                ((ChangeTownFragment) this.target).state.changed = ((ChangeTownFragment) this.target).binding.checkBox.isChecked();
+                ((ChangeTownFragment) this.target).activity.flag = ((ChangeTownFragment) this.target).binding.checkBox.isChecked();
                 break;
         }
     }

@@ -1,20 +1,34 @@
 package app.adapters;
 
+import dengue.tracking.system.activity.dvr.complaintTransfer.ChangeTownFragment;
+import dengue.tracking.system.activity.dvr.complaintTransfer.DepartmentTransferFragment;
 import dengue.tracking.system.activity.dvr.complaintTransfer.DvrComplaintTransferActivity;
 
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class DvrComplaintTransferPagerAdapter extends d_2 {
+public final class DvrComplaintTransferPagerAdapter extends FragmentStateAdapter {
 
     public DvrComplaintTransferPagerAdapter(DvrComplaintTransferActivity activity) {
         super(activity);
     }
 
     /**
+     * Page 0 transfers the complaint to another department, page 1 changes its town.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        if (position == 0) {
+            return new DepartmentTransferFragment();
+        }
+        return new ChangeTownFragment();
+    }
+
+    /**
      * The position itself serves as the id.
      */
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
@@ -22,7 +36,7 @@ public final class DvrComplaintTransferPagerAdapter extends d_2 {
      * Always 2, independent of the activity.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 2;
     }
 }

@@ -45,13 +45,13 @@ public final class HotspotViewHolder extends RecyclerView.ViewHolder implements 
         int position = -1;
         // Position stays -1 unless this holder is attached and its bound adapter is the one the
         // RecyclerView currently shows.
-        if (B != null) {
-            RecyclerView recyclerView = A;
+        if (getBindingAdapter() != null) {
+            RecyclerView recyclerView = (RecyclerView) itemView.getParent();
             if (recyclerView != null) {
                 RecyclerView.Adapter ownerAdapter = recyclerView.getAdapter();
                 if (ownerAdapter != null) {
-                    int adapterPosition = A.J(this);
-                    if (adapterPosition != -1 && B == ownerAdapter) {
+                    int adapterPosition = getAbsoluteAdapterPosition();
+                    if (adapterPosition != -1 && getBindingAdapter() == ownerAdapter) {
                         position = adapterPosition;
                     }
                 }
@@ -60,7 +60,7 @@ public final class HotspotViewHolder extends RecyclerView.ViewHolder implements 
         HotspotList selectedHotspot = (HotspotList) items.get(position);
 
         ActionDispatcher dispatcher = (ActionDispatcher) adapter.extra;
-        LocationForm form = (LocationForm) dispatcher.owner;
+        LocationForm form = (LocationForm) dispatcher.object;
         // Hide the option views before storing the new hotspot so options from an earlier pick
         // stay hidden when this one has no address.
         form.hideOptionViews();
@@ -92,7 +92,7 @@ public final class HotspotViewHolder extends RecyclerView.ViewHolder implements 
         form.hotspotPrompt.setText(selectedHotspot.getHotspotName());
 
         // The dialog is dismissed last, after the form and prompt already show the choice.
-        Dialog dialog = (Dialog) dispatcher.payload;
+        Dialog dialog = (Dialog) dispatcher.to;
         dialog.dismiss();
     }
 }

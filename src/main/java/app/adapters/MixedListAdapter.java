@@ -160,10 +160,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Reads an ISO-8601 timestamp with milliseconds and offset, and shows day, full
                 // month name, year and 12-hour time.
                 if (job.getActivityAt() != null) {
-                    complaintViewHolder.addressText.setVisibility(0);
-                    complaintViewHolder.addressText.setText("Activity Date: " + CommonUtils.formatDate(job.getActivityAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
+                    complaintViewHolder.dateValue.setVisibility(0);
+                    complaintViewHolder.dateValue.setText("Activity Date: " + CommonUtils.formatDate(job.getActivityAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
                 } else {
-                    complaintViewHolder.addressText.setVisibility(8);
+                    complaintViewHolder.dateValue.setVisibility(8);
                 }
 
                 TextView textView = complaintViewHolder.ucText;
@@ -188,7 +188,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DvrComplaintHistoryItem historyItem = (DvrComplaintHistoryItem) this.items.get(position);
 
                 if (historyItem.getTransferType() != null) {
-                    historyViewHolder.target.secondText.setText(historyItem.getTransferType());
+                    historyViewHolder.target.twoText.setText(historyItem.getTransferType());
                 }
 
                 if (historyItem.getTransferReason() != null) {
@@ -204,13 +204,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
 
                 if (historyItem.getChangedBy() != null) {
-                    historyViewHolder.target.thirdText.setText(historyItem.getChangedBy());
+                    historyViewHolder.target.threeText.setText(historyItem.getChangedBy());
                 }
 
                 if (historyItem.getTimeAgo() != null) {
                     // Same input pattern as the job date, but a line break separates the date from
                     // the time.
-                    historyViewHolder.target.sixthText.setText(
+                    historyViewHolder.target.thiteText.setText(
                             CommonUtils.formatDate(
                                     historyItem.getTimeAgo(),
                                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
@@ -240,7 +240,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             default:
                 DvrPendingComplaintHistoryActivity activity = (DvrPendingComplaintHistoryActivity) host;
                 LayoutInflater inflater = LayoutInflater.from(activity);
-                int layoutId = R.layout.text_grid;
+                int layoutId = R.layout.row_pending_complaint_resolution;
 
                 // History rows are inflated through data binding, with an inflater taken from the
                 // host activity.

@@ -187,22 +187,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 SurveillanceViewHolder surveillanceHolder = (SurveillanceViewHolder) holder;
                 Object surveillanceItem = ((ArrayList) this.items).get(position);
-                surveillanceHolder.rowPosition = position;
+                surveillanceHolder.selectedIndex = position;
                 // Only the first row shows the header; headers hidden on other rows are never
                 // shown again in this method, so a recycled holder that later binds position 0
                 // keeps them hidden.
                 if (position != 0) {
-                    surveillanceHolder.tagHeader.setVisibility(8);
-                    surveillanceHolder.checkedHeader.setVisibility(8);
-                    surveillanceHolder.positiveHeader.setVisibility(8);
-                    surveillanceHolder.headerDivider.setVisibility(8);
+                    surveillanceHolder.ageView.setVisibility(8);
+                    surveillanceHolder.idView.setVisibility(8);
+                    surveillanceHolder.nameView.setVisibility(8);
+                    surveillanceHolder.statusView.setVisibility(8);
                 }
                 // Rows that are not SurvillenceModel entries are left unbound.
                 if (surveillanceItem instanceof SurvillenceModel) {
                     SurvillenceModel surveillanceModel = (SurvillenceModel) surveillanceItem;
-                    surveillanceHolder.checkedText.setText("" + surveillanceModel.getChecked_val());
-                    surveillanceHolder.positiveText.setText("" + surveillanceModel.getPositive_val());
-                    surveillanceHolder.tagNameText.setText("" + surveillanceModel.getSurveillanceTagName());
+                    surveillanceHolder.typeView.setText("" + surveillanceModel.getChecked_val());
+                    surveillanceHolder.dateView.setText("" + surveillanceModel.getPositive_val());
+                    surveillanceHolder.titleView.setText("" + surveillanceModel.getSurveillanceTagName());
                     return;
                 }
                 return;
@@ -227,7 +227,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100464), true);
                 }
-                hotspotHolder.nameText.setText(((HotspotList) ((List) this.context).get(position)).getHotspotName());
+                hotspotHolder.titleText.setText(((HotspotList) ((List) this.context).get(position)).getHotspotName());
                 return;
             case 2:
                 HotspotUpdateViewHolder updateHolder = (HotspotUpdateViewHolder) holder;
@@ -240,10 +240,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 TextView tagText = binding.fthMonthBird;
                 tagText.setText(tagValue);
                 String ucValue = CommonUtils.valueOrNotAvailable(item.getUc());
-                TextView ucText = binding.subtitleText;
+                TextView ucText = binding.titleTwo;
                 ucText.setText(ucValue);
                 String tehsilValue = CommonUtils.valueOrNotAvailable(item.getTehsil());
-                TextView tehsilText = binding.titleTwo;
+                TextView tehsilText = binding.subtitleText;
                 tehsilText.setText(tehsilValue);
                 HotspotUpdateClickListener updateClickListener = new HotspotUpdateClickListener(updateHolder, 3, callback);
                 View rowLayout = binding.cardView;
@@ -255,34 +255,34 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object larvaeItem = ((ArrayList) this.items).get(position);
                 if (larvaeItem instanceof LarvaeCase) {
                     larvaeHolder.larvaeCase = (LarvaeCase) larvaeItem;
-                    larvaeHolder.setField(larvaeHolder.activityIdText, "Activity ID", "" + larvaeHolder.larvaeCase.getActivityId());
-                    larvaeHolder.setField(larvaeHolder.tagText, "Tag", larvaeHolder.larvaeCase.getTagName());
-                    larvaeHolder.setField(larvaeHolder.townText, "Town", larvaeHolder.larvaeCase.getTehsilName());
-                    larvaeHolder.setField(larvaeHolder.ucText, "UC", larvaeHolder.larvaeCase.getUcName());
-                    larvaeHolder.addressText.setVisibility(0);
-                    larvaeHolder.setField(larvaeHolder.addressText, "Address", larvaeHolder.larvaeCase.getAddress());
+                    larvaeHolder.setLabeledText(larvaeHolder.nameView, "Activity ID", "" + larvaeHolder.larvaeCase.getActivityId());
+                    larvaeHolder.setLabeledText(larvaeHolder.countView, "Tag", larvaeHolder.larvaeCase.getTagName());
+                    larvaeHolder.setLabeledText(larvaeHolder.dateView, "Town", larvaeHolder.larvaeCase.getTehsilName());
+                    larvaeHolder.setLabeledText(larvaeHolder.statusView, "UC", larvaeHolder.larvaeCase.getUcName());
+                    larvaeHolder.addressView.setVisibility(0);
+                    larvaeHolder.setLabeledText(larvaeHolder.addressView, "Address", larvaeHolder.larvaeCase.getAddress());
                     // The category name must not be null here, or the comparison throws.
                     if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Vector Surveillance")) {
-                        larvaeHolder.commentsText.setVisibility(8);
+                        larvaeHolder.idView.setVisibility(8);
                     } else if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Larvae")) {
-                        larvaeHolder.caseResponseText.setVisibility(8);
-                        larvaeHolder.extraInfoText.setVisibility(8);
+                        larvaeHolder.typeView.setVisibility(8);
+                        larvaeHolder.genderView.setVisibility(8);
                         if (larvaeHolder.larvaeCase.getCaseResponseComments() != null) {
-                            larvaeHolder.setField(larvaeHolder.commentsText, "Comments", larvaeHolder.larvaeCase.getCaseResponseComments());
+                            larvaeHolder.setLabeledText(larvaeHolder.idView, "Comments", larvaeHolder.larvaeCase.getCaseResponseComments());
                         } else {
-                            larvaeHolder.setField(larvaeHolder.commentsText, "Comments", "Not Available");
+                            larvaeHolder.setLabeledText(larvaeHolder.idView, "Comments", "Not Available");
                         }
-                        larvaeHolder.commentsText.setVisibility(0);
+                        larvaeHolder.idView.setVisibility(0);
                     } else {
-                        larvaeHolder.caseResponseText.setVisibility(8);
-                        larvaeHolder.extraInfoText.setVisibility(8);
-                        larvaeHolder.commentsText.setVisibility(8);
+                        larvaeHolder.typeView.setVisibility(8);
+                        larvaeHolder.genderView.setVisibility(8);
+                        larvaeHolder.idView.setVisibility(8);
                     }
                     // When a counter is present the case response line is shown even for the
                     // Larvae category, which hid it just above.
                     if (larvaeHolder.larvaeCase.getCounter() != null) {
-                        larvaeHolder.caseResponseText.setVisibility(0);
-                        larvaeHolder.setField(larvaeHolder.caseResponseText, "Larvae case response", larvaeHolder.larvaeCase.getCounter());
+                        larvaeHolder.typeView.setVisibility(0);
+                        larvaeHolder.setLabeledText(larvaeHolder.typeView, "Larvae case response", larvaeHolder.larvaeCase.getCounter());
                         return;
                     }
                     return;
@@ -366,68 +366,68 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object patientItem = ((List) this.items).get(position);
                 if (patientItem instanceof Patient) {
                     patientHolder.patient = (Patient) patientItem;
-                    patientHolder.setField(patientHolder.patientIdText, "Patient ID", "" + patientHolder.patient.getPatientId());
-                    patientHolder.setField(patientHolder.ucText, "UC", patientHolder.patient.getPatientUc());
-                    patientHolder.setField(patientHolder.nameText, "Name", patientHolder.patient.getPatientName());
+                    patientHolder.setLabeledText(patientHolder.nameView, "Patient ID", "" + patientHolder.patient.getPatientId());
+                    patientHolder.setLabeledText(patientHolder.idView, "UC", patientHolder.patient.getPatientUc());
+                    patientHolder.setLabeledText(patientHolder.ageView, "Name", patientHolder.patient.getPatientName());
                     // The relation is appended in brackets only when it is present and not empty;
                     // the same rule applies to the CNIC relation below.
                     if (patientHolder.patient.getPatientPhoneRelation() == null || patientHolder.patient.getPatientPhoneRelation().equalsIgnoreCase("")) {
-                        patientHolder.setField(patientHolder.contactText, "Contact No.", patientHolder.patient.getPatientContactNumber());
+                        patientHolder.setLabeledText(patientHolder.genderView, "Contact No.", patientHolder.patient.getPatientContactNumber());
                     } else {
-                        patientHolder.setField(patientHolder.contactText, "Contact No.", patientHolder.patient.getPatientContactNumber() + " (" + patientHolder.patient.getPatientPhoneRelation() + ")");
+                        patientHolder.setLabeledText(patientHolder.genderView, "Contact No.", patientHolder.patient.getPatientContactNumber() + " (" + patientHolder.patient.getPatientPhoneRelation() + ")");
                     }
                     if (patientHolder.patient.getPatientCnicRelation() == null || patientHolder.patient.getPatientCnicRelation().equalsIgnoreCase("")) {
-                        patientHolder.setField(patientHolder.cnicText, "CNIC", patientHolder.patient.getPatientCnicNumber());
+                        patientHolder.setLabeledText(patientHolder.addressView, "CNIC", patientHolder.patient.getPatientCnicNumber());
                     } else {
-                        patientHolder.setField(patientHolder.cnicText, "CNIC", patientHolder.patient.getPatientCnicNumber() + " (" + patientHolder.patient.getPatientCnicRelation() + ")");
+                        patientHolder.setLabeledText(patientHolder.addressView, "CNIC", patientHolder.patient.getPatientCnicNumber() + " (" + patientHolder.patient.getPatientCnicRelation() + ")");
                     }
-                    patientHolder.setField(patientHolder.diagnosisText, "Patient Diagnosis ", patientHolder.patient.getProvisionalDiagnosis());
-                    patientHolder.setField(patientHolder.addressText, "Address", patientHolder.patient.getPatientAddress());
+                    patientHolder.setLabeledText(patientHolder.diagnosisView, "Patient Diagnosis ", patientHolder.patient.getProvisionalDiagnosis());
+                    patientHolder.setLabeledText(patientHolder.dateView, "Address", patientHolder.patient.getPatientAddress());
                     // The houses tagged line starts hidden and is shown only for the two tags
                     // checked below.
-                    patientHolder.housesTaggedText.setVisibility(8);
+                    patientHolder.statusView.setVisibility(8);
                     Tag surveillanceTag = patientHolder.tag;
                     AppCompatActivity appCompatActivity = patientHolder.activity;
                     // The surveillance and IRS checks both read the same tag; only one of them can
                     // match, as the tag values differ.
                     if (surveillanceTag != null && surveillanceTag.getTag().equalsIgnoreCase("patient_surveillance")) {
-                        patientHolder.housesTaggedText.setVisibility(0);
-                        patientHolder.setField(patientHolder.housesTaggedText, "Houses Tagged", "" + patientHolder.patient.getSurveillanceTaggedCount());
+                        patientHolder.statusView.setVisibility(0);
+                        patientHolder.setLabeledText(patientHolder.statusView, "Houses Tagged", "" + patientHolder.patient.getSurveillanceTaggedCount());
                         // A surveillance count of 89 or more picks the first background, otherwise
                         // the second.
                         if (patientHolder.patient.getSurveillanceTaggedCount() >= 89) {
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
                         } else {
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
                         }
                     }
                     Tag irsTag = patientHolder.tag;
                     if (irsTag != null && irsTag.getTag().equalsIgnoreCase("patient_irs")) {
-                        patientHolder.housesTaggedText.setVisibility(0);
-                        patientHolder.setField(patientHolder.housesTaggedText, "Houses Tagged", "" + patientHolder.patient.getIrsTaggedCount());
+                        patientHolder.statusView.setVisibility(0);
+                        patientHolder.setLabeledText(patientHolder.statusView, "Houses Tagged", "" + patientHolder.patient.getIrsTaggedCount());
                         // IRS thresholds depend on the diagnosis: 49 for Confirmed, 29 for
                         // Probable, 17 for Suspected; the diagnosis must not be null. The button
                         // is enabled in every branch, only the background differs.
                         if (patientHolder.patient.getIrsTaggedCount() >= 49 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Confirmed")) {
-                            patientHolder.statusButton.setEnabled(true);
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setEnabled(true);
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
                         } else if (patientHolder.patient.getIrsTaggedCount() >= 29 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Probable")) {
-                            patientHolder.statusButton.setEnabled(true);
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setEnabled(true);
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
                         } else if (patientHolder.patient.getIrsTaggedCount() >= 17 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Suspected")) {
-                            patientHolder.statusButton.setEnabled(true);
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setEnabled(true);
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
                         } else {
-                            patientHolder.statusButton.setEnabled(true);
-                            patientHolder.statusButton.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                            patientHolder.container.setEnabled(true);
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
                         }
                     }
                     if (patientHolder.patient.getConfirmationDate() == null || patientHolder.patient.getConfirmationDate().isEmpty()) {
-                        patientHolder.confirmationDateText.setVisibility(8);
+                        patientHolder.countView.setVisibility(8);
                         return;
                     } else {
-                        patientHolder.confirmationDateText.setVisibility(0);
-                        patientHolder.setField(patientHolder.confirmationDateText, "Confirmation Date", patientHolder.patient.getConfirmationDate());
+                        patientHolder.countView.setVisibility(0);
+                        patientHolder.setLabeledText(patientHolder.countView, "Confirmation Date", patientHolder.patient.getConfirmationDate());
                         return;
                     }
                 }
@@ -440,15 +440,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 SugarRecord.find(HotspotList.class, "hotspot_selected =?", selectedArgs);
                 SavedModel savedModel = (SavedModel) ((List) this.items).get(position);
                 String activity_type = savedModel.getActivity_type();
-                TextView commentText = savedHolder.commentText;
-                ImageView afterImage = savedHolder.afterImage;
-                TextView actionText = savedHolder.actionText;
-                TextView categoryText = savedHolder.categoryText;
-                View checkedRow = savedHolder.checkedRow;
-                View positiveRow = savedHolder.positiveRow;
-                View commentRow = savedHolder.commentRow;
-                View afterImageContainer = savedHolder.afterImageContainer;
-                ImageView beforeImage = savedHolder.beforeImage;
+                TextView commentText = savedHolder.nameView;
+                ImageView afterImage = savedHolder.thumbView;
+                TextView actionText = savedHolder.statusView;
+                TextView categoryText = savedHolder.locationView;
+                View checkedRow = savedHolder.rowD;
+                View positiveRow = savedHolder.rowC;
+                View commentRow = savedHolder.rowB;
+                View afterImageContainer = savedHolder.cardTop;
+                ImageView beforeImage = savedHolder.photoView;
                 // Larvae case responses hide the after image only when its path is null or empty;
                 // the general branch below hides it only when the path is null.
                 if (activity_type != null && savedModel.getActivity_type().equalsIgnoreCase("larvae_case_response")) {
@@ -471,20 +471,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     actionText.setText(savedModel.getIoActionKey());
                     commentText.setText(savedModel.getComment());
                 } else if (savedModel.getCategoryId() != null && Integer.parseInt(savedModel.getCategoryId()) == 6) {
-                    savedHolder.categoryLabel.setText("Category");
+                    savedHolder.typeView.setText("Category");
                     categoryText.setText(savedModel.getCategoryName());
                     String checkedValue = "" + savedModel.getTotal_checked();
-                    TextView checkedText = savedHolder.checkedText;
+                    TextView checkedText = savedHolder.countView;
                     checkedText.setText(checkedValue);
                     String positiveValue = "" + savedModel.getTotal_positive();
-                    TextView positiveText = savedHolder.positiveText;
+                    TextView positiveText = savedHolder.valueView;
                     positiveText.setText(positiveValue);
-                    savedHolder.typeLabel.setText("Type");
+                    savedHolder.labelView.setText("Type");
                     actionText.setText(savedModel.getTagName());
                     positiveRow.setVisibility(0);
                     checkedRow.setVisibility(0);
-                    savedHolder.imagesLayout.setVisibility(8);
-                    savedHolder.imagesDivider.setVisibility(8);
+                    savedHolder.rowA.setVisibility(8);
+                    savedHolder.dateView.setVisibility(8);
                 } else {
                     positiveRow.setVisibility(8);
                     checkedRow.setVisibility(8);
@@ -508,9 +508,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Delete and upload listeners capture the bound position, so they refer to the
                 // item at that position when the row was bound.
                 SavedItemDeleteListener savedItemRowClickListener = new SavedItemDeleteListener(this, position, 0);
-                View deleteButton = savedHolder.deleteButton;
+                View deleteButton = savedHolder.cardRight;
                 deleteButton.setOnClickListener(savedItemRowClickListener);
-                View uploadButton = savedHolder.uploadButton;
+                View uploadButton = savedHolder.cardLeft;
                 uploadButton.setOnClickListener(new SavedItemClickListener(this, position, savedHolder, 1));
                 return;
             case 8:
@@ -544,10 +544,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 DvrComplaintViewHolder complaintHolder = (DvrComplaintViewHolder) holder;
                 DvrComplaintItem complaintItem = (DvrComplaintItem) ((ArrayList) this.items).get(position);
                 if (complaintItem.getId() != null) {
-                    complaintHolder.binding.complaintIdText.setText("Complaint Id: " + complaintItem.getId());
+                    complaintHolder.binding.headerView.setText("Complaint Id: " + complaintItem.getId());
                 }
                 if (complaintItem.getCreatedAt() != null) {
-                    TextView elapsedText = complaintHolder.binding.elapsedTimeText;
+                    TextView elapsedText = complaintHolder.binding.labelView;
                     // The creation time must be an ISO offset date time; a value that does not
                     // parse throws here and breaks binding.
                     Duration duration = Duration.between(OffsetDateTime.parse(complaintItem.getCreatedAt()), OffsetDateTime.now());
@@ -558,34 +558,34 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     long hours = duration.toHours() % 24;
                     long minutes = duration.toMinutes() % 60;
                     elapsedText.setText(String.format("%d D %d h %d m", Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes)));
-                    complaintHolder.binding.createdAtText.setText(CommonUtils.formatDate(complaintItem.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
+                    complaintHolder.binding.amountView.setText(CommonUtils.formatDate(complaintItem.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
                 }
                 // Views shown here are never hidden again in this method, so a recycled holder can
                 // keep a transfer layout or a location button from an earlier row.
                 if (complaintItem.getTransferAt() != null) {
-                    complaintHolder.binding.transferLayout.setVisibility(0);
-                    complaintHolder.binding.transferAtText.setText(CommonUtils.formatDate(complaintItem.getTransferAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
+                    complaintHolder.binding.detailsLayout.setVisibility(0);
+                    complaintHolder.binding.dateView.setText(CommonUtils.formatDate(complaintItem.getTransferAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
                 }
                 if (complaintItem.getDepartmentName() != null) {
-                    complaintHolder.binding.departmentText.setText(complaintItem.getDepartmentName());
+                    complaintHolder.binding.valueView.setText(complaintItem.getDepartmentName());
                 }
                 if (complaintItem.getDescription() != null) {
-                    complaintHolder.binding.descriptionText.setText(complaintItem.getDescription());
+                    complaintHolder.binding.statusView.setText(complaintItem.getDescription());
                 }
                 if (complaintItem.getBeforeLocation() != null) {
-                    complaintHolder.binding.locationButton.setVisibility(0);
-                    complaintHolder.binding.locationButton.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 0));
+                    complaintHolder.binding.rightIcon.setVisibility(0);
+                    complaintHolder.binding.rightIcon.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 0));
                 }
                 if (complaintItem.getTehsilName() != null) {
-                    complaintHolder.binding.tehsilText.setText(complaintItem.getTehsilName());
+                    complaintHolder.binding.infoView.setText(complaintItem.getTehsilName());
                 }
                 // Forward and resolve actions are wired only when the stored role matches this
                 // exact text.
                 if (Objects.equals(AppUtils.getStringPreference(complaintHolder.activity, "role_id"), "DVR(Department User)")) {
-                    complaintHolder.binding.forwardButton.setVisibility(0);
-                    complaintHolder.binding.forwardButton.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 1));
+                    complaintHolder.binding.leftIcon.setVisibility(0);
+                    complaintHolder.binding.leftIcon.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 1));
                     DvrComplaintClickListener dvrComplaintClickListener = new DvrComplaintClickListener(complaintHolder, complaintItem, 2);
-                    complaintHolder.binding.resolveButton.setOnClickListener(dvrComplaintClickListener);
+                    complaintHolder.binding.cardView.setOnClickListener(dvrComplaintClickListener);
                     return;
                 }
                 return;
@@ -601,7 +601,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 SurveillanceViewHolder surveillanceViewHolder = new SurveillanceViewHolder((Context) this.context, dashRow);
                 ComplaintObserver callback = (ComplaintObserver) this.extra;
                 if (callback != null) {
-                    surveillanceViewHolder.callback = callback;
+                    surveillanceViewHolder.adapter = callback;
                 }
                 return surveillanceViewHolder;
             case 1:
@@ -653,12 +653,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public void updateStatusView(HotspotViewHolder hotspotViewHolder, int color, boolean enabled) {
         Activity activity = (Activity) this.items;
         if (color != ContextCompat.getColor(activity, 2131100464)) {
-            hotspotViewHolder.nameText.setTextColor(ContextCompat.getColor(activity, 2131100464));
+            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, 2131100464));
         } else {
-            hotspotViewHolder.nameText.setTextColor(ContextCompat.getColor(activity, 2131100453));
+            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, 2131100453));
         }
-        hotspotViewHolder.statusView.setBackgroundColor(color);
-        hotspotViewHolder.statusView.setEnabled(enabled);
+        hotspotViewHolder.container.setBackgroundColor(color);
+        hotspotViewHolder.container.setEnabled(enabled);
     }
 
     /**

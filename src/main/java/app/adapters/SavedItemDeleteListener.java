@@ -8,7 +8,7 @@ import dengue.tracking.system.api.response.patient.Patient;
 import dengue.tracking.system.model.SavedModel;
 import dengue.tracking.system.model.TpvAuditSavedModel;
 
-import h0.A_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import com.orm.SugarRecord;
 public final class SavedItemDeleteListener implements View.OnClickListener {
 
     public final int mode;
-    public final A_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public SavedItemDeleteListener(A_2 adapter, int position, int mode) {
+    public SavedItemDeleteListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -64,7 +64,7 @@ public final class SavedItemDeleteListener implements View.OnClickListener {
                 SugarRecord.executeQuery("DELETE FROM SAVED_MODEL WHERE ID = " + "'" +
                         savedItems.get(targetIndex).getId().longValue() + "'");
                 savedItems.remove(targetIndex);
-                multiTypeAdapter.d();
+                multiTypeAdapter.notifyDataSetChanged();
                 SavedActivity activity = (SavedActivity) multiTypeAdapter.context;
                 // Read after the removal, so deleting the last row reports an empty list.
                 boolean isListEmpty = ((List) multiTypeAdapter.items).isEmpty();
@@ -79,7 +79,7 @@ public final class SavedItemDeleteListener implements View.OnClickListener {
                 SugarRecord.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE ID = " + "'" +
                         tpvItems.get(index).getId().longValue() + "'");
                 tpvItems.remove(index);
-                tpvAdapter.d();
+                tpvAdapter.notifyDataSetChanged();
                 SavedTpvAuditActivity tpvActivity = (SavedTpvAuditActivity) tpvAdapter.context;
                 boolean isEmpty = ((List) tpvAdapter.items).isEmpty();
                 tpvActivity.binding.setIsEmpty(isEmpty);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.binding.CheckBoxFormBinding;
 import util.FileNameUtils;
 
 import dengue.tracking.system.api.response.tag.SurvillenceItem;
 import dengue.tracking.system.model.SurvillenceModel;
-
-import h0.A_2;
-import h0.Z_2;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import ui.viewholder.SwitchHolder;
  * Each bind appends one entry to the checkBoxes, firstEditTexts, secondEditTexts, tagIds and
  * tagNames lists, so index i in all five refers to the same bound row.
  */
-public final class SurvillenceAdapter extends A_2 {
+public final class SurvillenceAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -46,12 +46,12 @@ public final class SurvillenceAdapter extends A_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void f(Z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object holderObj = (BaseItemHolder) holder;
         if (holderObj instanceof SwitchHolder) {
             SwitchHolder switchHolder = (SwitchHolder) holderObj;
@@ -87,11 +87,10 @@ public final class SurvillenceAdapter extends A_2 {
     }
 
     @Override
-    public Z_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = this.context;
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        int initFlag = CheckBoxFormBinding.INIT_FLAG;
-        CheckBoxFormBinding binding = (CheckBoxFormBinding) androidx.databinding.d_2.b(inflater, 2131493053, parent, false);
+        CheckBoxFormBinding binding = (CheckBoxFormBinding) DataBindingUtil.inflate(inflater, 2131493053, parent, false);
         return new SwitchHolder(ctx, binding);
     }
 

@@ -19,7 +19,7 @@ import dengue.tracking.system.api.response.tpv.GetJobs;
 import com.orm.SugarRecord;
 
 /**
- * Mode 0 expects a TpvJobsAdapter owner and a GetJobs payload. Any other mode expects a
+ * Mode 0 expects the job list's MixedListAdapter owner and a GetJobs payload. Any other mode expects a
  * DvrComplaintViewHolder and a DvrComplaintItem.
  */
 public final class TpvJobClickListener implements DialogInterface.OnClickListener {
@@ -38,13 +38,13 @@ public final class TpvJobClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                TpvJobsAdapter presenter = (TpvJobsAdapter) owner;
+                MixedListAdapter presenter = (MixedListAdapter) owner;
                 presenter.getClass();
                 GetJobs job = (GetJobs) payload;
                 // Saved audits for this job are deleted before the submit screen opens.
                 SugarRecord.executeQuery("DELETE FROM TPV_AUDIT_SAVED_MODEL WHERE TPV_JOB_ACTIVITY_ID = " + "'" +
                         (long) job.getId().intValue() + "'");
-                Context context = (TpvAuditActivity) presenter.activity;
+                Context context = (TpvAuditActivity) presenter.host;
                 Intent intent = new Intent(context, TpvAuditSubmitActivity.class);
 
                 // The job is passed through static TpvAuditState fields, not intent extras, so
@@ -65,7 +65,7 @@ public final class TpvJobClickListener implements DialogInterface.OnClickListene
                 TpvAuditState.filterType = job.getFilterType();
                 TpvAuditState.hotspotAddress = job.getHotspotAddress();
                 TpvAuditState.ucName = job.getUcName();
-                TpvAuditState.departmentCategory = job.getDepCategory();
+                TpvAuditState.depCategory = job.getDepCategory();
                 TpvAuditState.auditeeDepartmentId = job.getMbDepId();
                 TpvAuditState.auditeeId = job.getMobileUserId();
                 TpvAuditState.auditeeName = job.getMbName();

@@ -34,7 +34,7 @@ import com.soldanor.searchablespinnerlibrary.SearchableListDialog;
 
 import java.util.List;
 
-import ui.panel.StatusPanel;
+import app.survey.CaptureImageForm;
 import ui.viewholder.LarvaeCaseViewHolder;
 import ui.viewholder.TagViewHolder;
 
@@ -65,20 +65,20 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 CommonUtils.deleteSavedComplaint(offlineComplaintPresenter.complaintId);
                 offlineComplaintPresenter.complaints.remove(offlineComplaintPresenter.position);
-                offlineComplaintPresenter.adapter.d();
+                offlineComplaintPresenter.adapter.notifyDataSetChanged();
                 if (offlineComplaintPresenter.complaints.size() < 1) {
                     BaseApplication.instance.currentActivity.finish();
                     return;
                 }
                 return;
             case 1:
-                // Variant 1 clears the busy and pending flags and swaps the progress view for the
-                // content view (0 is VISIBLE, 8 is GONE).
-                StatusPanel statusPanel = (StatusPanel) obj;
-                statusPanel.busy = false;
-                statusPanel.pending = false;
-                statusPanel.contentView.setVisibility(0);
-                statusPanel.progressView.setVisibility(8);
+                // Variant 1 deletes the after picture: it clears the after flags and swaps the
+                // image for the capture placeholder (0 is VISIBLE, 8 is GONE).
+                CaptureImageForm captureImageForm = (CaptureImageForm) obj;
+                captureImageForm.hasAfter = false;
+                captureImageForm.afterCaptured = false;
+                captureImageForm.afterPlaceholder.setVisibility(0);
+                captureImageForm.afterImage.setVisibility(8);
                 return;
             case 2:
                 LarvaeCaseViewHolder larvaeCaseViewHolder = (LarvaeCaseViewHolder) obj;
@@ -124,7 +124,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 tpvAuditSubmitActivity.getClass();
                 dialog.dismiss();
                 TpvAuditActivity.auditFlag = Boolean.TRUE;
-                TpvAuditActivity.sharedLiveData.f(Boolean.TRUE);
+                TpvAuditActivity.sharedLiveData.setValue(Boolean.TRUE);
                 tpvAuditSubmitActivity.auditState.getClass();
                 TpvAuditState.resetFormState();
                 tpvAuditSubmitActivity.finish();
@@ -134,37 +134,37 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 ((DVRDashboardActivity) obj).finish();
                 return;
             case 11:
-                int resolutionState = PendingComplaintResolutionActivity.INITIAL_STATE;
+                int resolutionState = PendingComplaintResolutionActivity.DEFAULT_VALUE;
                 PendingComplaintResolutionActivity pendingComplaintResolutionActivity = (PendingComplaintResolutionActivity) obj;
                 pendingComplaintResolutionActivity.getClass();
                 // Variant 11 copies the complaint into a new SavedComplaintModel. Each id getter
-                // on complaintData must return non-null, because toString is called on its result.
+                // on complaintItem must return non-null, because toString is called on its result.
                 SavedComplaintModel savedComplaintModel = new SavedComplaintModel();
-                savedComplaintModel.setDistrictId(pendingComplaintResolutionActivity.complaintData.getDistrictId().toString());
-                savedComplaintModel.setTehsilId(pendingComplaintResolutionActivity.complaintData.getTehsilId().toString());
-                savedComplaintModel.setDepartmentId(pendingComplaintResolutionActivity.complaintData.getDepartmentId().toString());
-                savedComplaintModel.setDvrCategoryId(pendingComplaintResolutionActivity.complaintData.getDvrCategoryId().toString());
-                savedComplaintModel.setDistrictName(pendingComplaintResolutionActivity.complaintData.getDistrictName());
-                savedComplaintModel.setTownName(pendingComplaintResolutionActivity.complaintData.getTehsilName());
-                savedComplaintModel.setDepartmentName(pendingComplaintResolutionActivity.complaintData.getDepartmentName());
-                savedComplaintModel.setComplaintName(pendingComplaintResolutionActivity.complaintData.getComplaintName());
-                savedComplaintModel.setDescription(pendingComplaintResolutionActivity.binding.descriptionInput.getText().toString());
-                savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintData.getBeforePictureUrl());
-                savedComplaintModel.setBeforeLocation(pendingComplaintResolutionActivity.complaintData.getBeforeLocation());
-                savedComplaintModel.setDvrMarkComplaintRequest(new Gson().toJson(pendingComplaintResolutionActivity.markRequest));
-                savedComplaintModel.setAfterPicture(pendingComplaintResolutionActivity.afterPicture);
-                savedComplaintModel.setAfterPicture2(pendingComplaintResolutionActivity.afterPicture2);
+                savedComplaintModel.setDistrictId(pendingComplaintResolutionActivity.complaintItem.getDistrictId().toString());
+                savedComplaintModel.setTehsilId(pendingComplaintResolutionActivity.complaintItem.getTehsilId().toString());
+                savedComplaintModel.setDepartmentId(pendingComplaintResolutionActivity.complaintItem.getDepartmentId().toString());
+                savedComplaintModel.setDvrCategoryId(pendingComplaintResolutionActivity.complaintItem.getDvrCategoryId().toString());
+                savedComplaintModel.setDistrictName(pendingComplaintResolutionActivity.complaintItem.getDistrictName());
+                savedComplaintModel.setTownName(pendingComplaintResolutionActivity.complaintItem.getTehsilName());
+                savedComplaintModel.setDepartmentName(pendingComplaintResolutionActivity.complaintItem.getDepartmentName());
+                savedComplaintModel.setComplaintName(pendingComplaintResolutionActivity.complaintItem.getComplaintName());
+                savedComplaintModel.setDescription(pendingComplaintResolutionActivity.binding.emailEdit.getText().toString());
+                savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintItem.getBeforePictureUrl());
+                savedComplaintModel.setBeforeLocation(pendingComplaintResolutionActivity.complaintItem.getBeforeLocation());
+                savedComplaintModel.setDvrMarkComplaintRequest(new Gson().toJson(pendingComplaintResolutionActivity.request));
+                savedComplaintModel.setAfterPicture(pendingComplaintResolutionActivity.beforePicturePath);
+                savedComplaintModel.setAfterPicture2(pendingComplaintResolutionActivity.afterPicturePath);
                 // Without a DVR id nothing is saved, no message is shown and the dialog stays
                 // open.
-                if (pendingComplaintResolutionActivity.markRequest.getDvrId() != null) {
-                    savedComplaintModel.setDvrId(pendingComplaintResolutionActivity.markRequest.getDvrId());
-                    String[] args = {pendingComplaintResolutionActivity.markRequest.getDvrId()};
+                if (pendingComplaintResolutionActivity.request.getDvrId() != null) {
+                    savedComplaintModel.setDvrId(pendingComplaintResolutionActivity.request.getDvrId());
+                    String[] args = {pendingComplaintResolutionActivity.request.getDvrId()};
                     // A stored record with the same DVR id means this activity was saved before.
                     List list = SugarRecord.find(SavedComplaintModel.class, "dvr_id = ?", args);
                     // The record is saved only if no stored record has this DVR id. Otherwise a
                     // toast is shown and the dialog is left open.
                     if (list == null || list.isEmpty()) {
-                        savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintData.getBeforePictureUrl());
+                        savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintItem.getBeforePictureUrl());
                         savedComplaintModel.save();
                         pendingComplaintResolutionActivity.finish();
                         Toast.makeText(pendingComplaintResolutionActivity, "Activity saved successfully.", Toast.LENGTH_SHORT).show();
@@ -182,13 +182,13 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // Variant 12 needs a PendingComplaintResolutionActivity host and the default needs
                 // a DvrComplaintTransferActivity host. Both go to the DVR dashboard through
                 // startActivityWithFlags.
-                AppUtils.startActivityWithFlags((PendingComplaintResolutionActivity) dvrAddComplaintViewModel.hostActivity, DVRDashboardActivity.class, true);
+                AppUtils.startActivityWithFlags((PendingComplaintResolutionActivity) dvrAddComplaintViewModel.activity, DVRDashboardActivity.class, true);
                 return;
             default:
                 DvrAddComplaintViewModel dvrAddComplaintViewModel2 = (DvrAddComplaintViewModel) obj;
                 dvrAddComplaintViewModel2.getClass();
                 dialog.dismiss();
-                AppUtils.startActivityWithFlags((DvrComplaintTransferActivity) dvrAddComplaintViewModel2.hostActivity, DVRDashboardActivity.class, true);
+                AppUtils.startActivityWithFlags((DvrComplaintTransferActivity) dvrAddComplaintViewModel2.activity, DVRDashboardActivity.class, true);
                 return;
         }
     }

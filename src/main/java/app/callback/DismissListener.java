@@ -84,7 +84,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
                 }
             case 15:
                 {
-                    int code = ManageHotspotActivity.INITIAL_STATE;
+                    int code = ManageHotspotActivity.DEFAULT_VALUE;
                     dialog.dismiss();
                     return;
                 }
@@ -105,7 +105,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
                 return;
             case 19:
                 {
-                    int resolutionState = PendingComplaintResolutionActivity.INITIAL_STATE;
+                    int resolutionState = PendingComplaintResolutionActivity.DEFAULT_VALUE;
                     dialog.dismiss();
                     return;
                 }

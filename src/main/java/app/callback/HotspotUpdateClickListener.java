@@ -5,8 +5,6 @@ import app.adapters.TpvJobClickListener;
 
 import app.dengue.helpers.AppUtils;
 
-import app.db.SqlOperators;
-
 import app.dialog.ResponseCallback;
 
 import observers.ComplaintObserver;
@@ -19,8 +17,6 @@ import app.submit.TpvAuditState;
 
 import app.ui.binding.CardContentBindingBase;
 
-import app.util.IntEnums;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +24,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.orm.SugarRecord;
+import com.orm.query.Condition;
+import com.orm.query.Select;
 
 import dengue.tracking.system.activity.HotspotsListActivity;
 import dengue.tracking.system.activity.SubmitHotspotActivity;
@@ -76,13 +73,13 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                 // A true flag collapses the text to one line. A false flag lifts the limit with
                 // Integer.MAX_VALUE.
                 if (isExpanded) {
-                    card.contentText.setMaxLines(1);
-                    card.collapseImage.setVisibility(View.VISIBLE);
-                    card.expandImage.setVisibility(View.GONE);
+                    card.captionText.setMaxLines(1);
+                    card.primaryImage.setVisibility(View.VISIBLE);
+                    card.secondaryImage.setVisibility(View.GONE);
                 } else {
-                    card.collapseImage.setVisibility(View.GONE);
-                    card.expandImage.setVisibility(View.VISIBLE);
-                    card.contentText.setMaxLines(Integer.MAX_VALUE);
+                    card.primaryImage.setVisibility(View.GONE);
+                    card.secondaryImage.setVisibility(View.VISIBLE);
+                    card.captionText.setMaxLines(Integer.MAX_VALUE);
                 }
                 ((boolean[]) this.holder)[0] = !((boolean[]) this.holder)[0];
                 return;
@@ -98,7 +95,7 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                     // This is a static field, so the chosen department outlives this dialog and
                     // activity.
                     TpvAuditListViewModel.departmentId = dep.getId();
-                    activity.binding.departmentText.setText(dep.getDepartment_name());
+                    activity.binding.nameInput.setText(dep.getDepartment_name());
                     ((Dialog) helper.to).dismiss();
                 }
                 return;
@@ -109,51 +106,9 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                 // The id goes through intValue(), so only ids inside the int range keep their
                 // value in the filter.
                 long activityId = job.getId().intValue();
-                List<Object> whereValues = new ArrayList<>();
-                ResponseCallback filter = new ResponseCallback(6);
-                filter.value = activityId;
-                filter.requestCode = 1;
-                ResponseCallback[] filters = {filter};
-                StringBuilder where = new StringBuilder();
-                // There is only one condition, so `where` is still empty and no AND is added.
-                ResponseCallback condition = filters[0];
-                if (where.length() != 0) {
-                    where.append(" ");
-                    where.append("AND");
-                    where.append(" ");
-                }
-                if (!IntEnums.equal(5, condition.requestCode) && !IntEnums.equal(6, condition.requestCode)) {
-                    if (!IntEnums.equal(7, condition.requestCode) && !IntEnums.equal(8, condition.requestCode)) {
-                        // value bound as a query argument
-                        where.append("TPV_JOB_ACTIVITY_ID");
-                        where.append(SqlOperators.symbol(condition.requestCode));
-                        where.append("? ");
-                        // `filter.value` was set from a long, so it comes back as a Long here.
-                        whereValues.add((Long) condition.value);
-                    } else {
-                        // operator without a value
-                        where.append("TPV_JOB_ACTIVITY_ID");
-                        where.append(SqlOperators.symbol(condition.requestCode));
-                    }
-                } else {
-                    // value written inline in quotes
-                    where.append("TPV_JOB_ACTIVITY_ID");
-                    where.append(SqlOperators.symbol(condition.requestCode));
-                    where.append("'");
-                    where.append(((Long) condition.value).toString());
-                    where.append("'");
-                }
-                String query = "(" + where + ")";
-                // There is one argument per "?" placeholder, in the order they were appended.
-                String[] whereArgs = new String[whereValues.size()];
-                for (int i = 0; i < whereValues.size(); ++i) {
-                    whereArgs[i] = whereValues.get(i).toString();
-                }
-                // The empty group-by and order-by are ignored. A limit of "1" returns at most one
-                // saved row.
-                List<TpvAuditSavedModel> savedModelList = SugarRecord.find(TpvAuditSavedModel.class, query, whereArgs, "", "", "1");
-                // An empty result becomes null, which starts a fresh audit.
-                TpvAuditSavedModel savedModel = savedModelList.size() > 0 ? savedModelList.get(0) : null;
+                // Sugar's query builder binds the id as a query argument and limits the result to
+                // one saved row. An empty result becomes null, which starts a fresh audit.
+                TpvAuditSavedModel savedModel = Select.from(TpvAuditSavedModel.class).where(Condition.prop("TPV_JOB_ACTIVITY_ID").eq(activityId)).first();
 
                 if (savedModel != null) {
                     Log.wtf("model", savedModel.getTpvJobActivityId());
@@ -182,7 +137,7 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                     TpvAuditState.filterType = job.getFilterType();
                     TpvAuditState.hotspotAddress = job.getHotspotAddress();
                     TpvAuditState.ucName = job.getUcName();
-                    TpvAuditState.departmentCategory = job.getDepCategory();
+                    TpvAuditState.depCategory = job.getDepCategory();
                     TpvAuditState.auditeeDepartmentId = job.getMbDepId();
                     TpvAuditState.auditeeId = job.getMobileUserId();
                     TpvAuditState.auditeeName = job.getMbName();
@@ -217,9 +172,9 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                 // Any action other than 0 to 4 ends here. It clears both submit flags and
                 // re-enables the button so another submit can start.
                 SubmitPresenter presenter = (SubmitPresenter) this.holder;
-                presenter.isCompleted = false;
+                presenter.saveRequested = false;
                 presenter.isSubmitting = false;
-                presenter.binding.submitBtn.setEnabled(true);
+                presenter.binding.primaryAction.setEnabled(true);
                 ((Dialog) this.payload).dismiss();
                 return;
             }

@@ -24,10 +24,10 @@ public final class OfflineComplaintListener implements Observer {
         ServerResponse response = (ServerResponse) object;
         switch (variant) {
             case 0:
-                activity.responseHandler.handleResponse(response);
+                activity.viewModel.onSubmitResult(response);
                 break;
             default:
-                activity.responseHandler.handleResponse(response);
+                activity.viewModel.onSubmitResult(response);
                 break;
         }
     }

@@ -9,8 +9,7 @@ import app.dengue.helpers.CommonUtils;
 
 import observers.ComplaintObserver;
 
-import app.recycler.ItemViewHolder;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.submit.SavedActivityPresenter;
 import app.submit.TpvAuditSubmitter;
@@ -109,7 +108,7 @@ public final class SavedItemClickListener implements View.OnClickListener {
      * Action 1 expects a SavedItemViewHolder. Any action other than 0 or 1 expects an
      * IconItemViewHolder whose view contains btn_submit.
      */
-    public SavedItemClickListener(RecyclerAdapter adapter, int index, ItemViewHolder item, int action) {
+    public SavedItemClickListener(RecyclerView.Adapter adapter, int index, RecyclerView.ViewHolder item, int action) {
         this.action = action;
         this.holder = adapter;
         this.position = index;

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import dengue.tracking.system.R;
@@ -29,7 +30,6 @@ import dengue.tracking.system.api.response.dvr.sync.DvrSyncResponse;
 
 import dialog.ConfirmDialog;
 import dialog.ConfirmDialogBuilder;
-import listener.ResponseListener;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class DashboardCallback implements Observer, DateSelectedCallback, 
     }
 
     @Override
-    public void onNavigationItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int initialState = DVRDashboardActivity.INITIAL_STATE;
 
         DVRDashboardActivity activity = this.activity;
@@ -105,7 +105,7 @@ public final class DashboardCallback implements Observer, DateSelectedCallback, 
             // The selection is forced back to the dashboard entry before this screen is left.
             activity.binding.navigationView.setCheckedItem(R.id.navigation_btn_dashboard);
             AppUtils.startActivityWithFlags(activity, NotificationActivity.class, false);
-            activity.binding.drawerLayout.c(false);
+            activity.binding.drawerLayout.closeDrawers();
         }
         if (item.getItemId() == R.id.navigation_btn_guideline) {
             MenuItem checkedMenuItem = activity.checkedMenuItem;
@@ -153,7 +153,8 @@ public final class DashboardCallback implements Observer, DateSelectedCallback, 
             dialog.show();
         }
         // This runs for every item, so the drawer closes whatever was chosen.
-        activity.binding.drawerLayout.c(false);
+        activity.binding.drawerLayout.closeDrawers();
+        return true;
     }
 
     @Override

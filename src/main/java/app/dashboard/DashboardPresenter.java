@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
@@ -42,7 +42,7 @@ import comparator.TownNameComparator;
 import com.orm.SugarRecord;
 import app.network.ApiCallback;
 import app.network.ApiServiceProvider;
-import holder.ComplaintListHolder;
+import app.complaint.ComplaintListHolder;
 import app.dialog.ResponseCallback;
 import app.chart.Description;
 import app.chart.XAxis;
@@ -63,11 +63,11 @@ public final class DashboardPresenter implements ApiCallback {
         towns = new ArrayList();
     }
 
-    public final y_2 syncResult;
+    public final MutableLiveData syncResult;
     public boolean syncRequested = false;
     public boolean dataLoaded = false;
     public BaseDrawerBinding layout;
-    public final y_2 dashboardResult;
+    public final MutableLiveData dashboardResult;
     public DVRDashboardActivity activity;
     public String role = "";
     public final DVRDashboardActivity dashboardActivity;
@@ -79,10 +79,9 @@ public final class DashboardPresenter implements ApiCallback {
      */
     public DashboardPresenter(DVRDashboardActivity dashboardActivity) {
         this.dashboardActivity = dashboardActivity;
-        new androidx.databinding.e_2(0);
-        this.syncResult = new y_2();
+        this.syncResult = new MutableLiveData();
         this.responseHandler = new ComplaintListHolder();
-        this.dashboardResult = new y_2();
+        this.dashboardResult = new MutableLiveData();
     }
 
     /**

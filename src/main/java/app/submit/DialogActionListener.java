@@ -12,7 +12,7 @@ import dengue.tracking.system.model.TpvAuditSavedModel;
 
 /**
  * Confirm handler for submitting one saved item. owner and item are cast according to kind, so
- * they must match it: kind 0 needs a TpvAuditPresenter and a TpvAuditSavedModel.
+ * they must match it: kind 0 needs a TpvAuditSubmitter and a TpvAuditSavedModel.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // kind 0 submits a saved TPV audit, any other kind a saved activity
         switch (kind) {
             case 0: {
-                TpvAuditPresenter owner = (TpvAuditPresenter) this.owner;
+                TpvAuditSubmitter owner = (TpvAuditSubmitter) this.owner;
                 // currentAudit must be set before the task starts, because TpvAuditSubmitTask
                 // sends currentAudit for the indoor and outdoor types.
                 TpvAuditSavedModel savedModel = owner.currentAudit = (TpvAuditSavedModel) this.item;

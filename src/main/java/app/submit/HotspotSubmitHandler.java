@@ -96,10 +96,10 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                 ucsData.setUcId(-1);
                 ucsData.setUcName("Please select UC");
                 activity.ucItems.add(0, ucsData);
-                if (activity.binding.ucSpinner != null) {
+                if (activity.binding.thirdSpinner != null) {
                     ArrayAdapter<UcsData> ucsAdapter = new ArrayAdapter<>(activity, 2131493065, activity.ucItems);
                     ucsAdapter.setDropDownViewResource(2131493064);
-                    activity.binding.ucSpinner.setAdapter(ucsAdapter);
+                    activity.binding.thirdSpinner.setAdapter(ucsAdapter);
                 }
                 // In update mode, this selects the first UC whose trimmed name matches the
                 // hotspot's UC, ignoring case, fills the name input, and returns. If nothing
@@ -109,8 +109,8 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                     for (int i = 0; i < activity.ucItems.size(); i++) {
                         try {
                             if (activity.hotspotToUpdate.getUc().trim().equalsIgnoreCase(activity.ucItems.get(i).getUcName().trim())) {
-                                activity.binding.ucSpinner.setSelection(i);
-                                activity.binding.hotspotNameInput.setText(activity.hotspotToUpdate.getHotspotName());
+                                activity.binding.thirdSpinner.setSelection(i);
+                                activity.binding.secondInput.setText(activity.hotspotToUpdate.getHotspotName());
                                 return;
                             }
                         } catch (Exception e) {
@@ -121,10 +121,10 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                 break;
 
             case 1:
-                if (activity.binding.townSpinner != null) {
+                if (activity.binding.secondSpinner != null) {
                     ArrayAdapter<UserTown> townsAdapter = new ArrayAdapter<>(activity, 2131493065, activity.listItems);
                     townsAdapter.setDropDownViewResource(2131493064);
-                    activity.binding.townSpinner.setAdapter(townsAdapter);
+                    activity.binding.secondSpinner.setAdapter(townsAdapter);
                 }
                 // Ids are compared as strings: a tehsil id of 12 becomes "12" and must equal
                 // getTownId() exactly. A match also sets activity.userTown, which the default-mode
@@ -132,7 +132,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                 if (activity.isUpdateMode)
                     for (int i = 0; i < activity.listItems.size(); i++) {
                         if (String.valueOf(activity.hotspotToUpdate.getTehsilId()).equals(activity.listItems.get(i).getTownId())) {
-                            activity.binding.townSpinner.setSelection(i);
+                            activity.binding.secondSpinner.setSelection(i);
                             activity.userTown = activity.listItems.get(i);
                             return;
                         }

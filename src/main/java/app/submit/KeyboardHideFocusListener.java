@@ -8,16 +8,14 @@ import app.dengue.helpers.CommonUtils;
 import app.measurement.BoundViewModel;
 import app.ui.binding.EditFormBindingBase;
 import app.ui.binding.InputBindingBase;
-import app.controls.ToggleController;
-import app.controls.ViewController;
 
 import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.activity.UpdateProfileActivity;
 
 /**
  * mode fixes the type that value must have. 0 needs a ClickHandler, 1 and 2 need a BoundViewModel
- * with a login or profile activity, 3 needs a ToggleController, and any other mode needs a
- * ViewController. A mismatch throws ClassCastException.
+ * with a login or profile activity. A mismatch throws ClassCastException. The library roles that
+ * were merged into this class stand in KeyboardHideFocusListenerLibraryRoles, out of the build.
  */
 public final class KeyboardHideFocusListener implements View.OnFocusChangeListener {
     public final int mode;
@@ -43,7 +41,7 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
                 final BoundViewModel boundModel0 = (BoundViewModel) this.value;
                 if (!hasFocus) {
                     final LoginActivity activity = (LoginActivity) boundModel0.value;
-                    final EditText editText = (((EditFormBindingBase)boundModel0.target).inputField);
+                    final EditText editText = (((EditFormBindingBase)boundModel0.target).secondInput);
                     CommonUtils.hideKeyboard((Activity) activity, editText);
                     v.clearFocus();
                 }
@@ -54,27 +52,9 @@ public final class KeyboardHideFocusListener implements View.OnFocusChangeListen
                 final BoundViewModel boundModel0 = (BoundViewModel) this.value;
                 if (!hasFocus) {
                     final UpdateProfileActivity activity = (UpdateProfileActivity) boundModel0.value;
-                    final EditText editText = ((InputBindingBase)boundModel0.target).inputField;
+                    final EditText editText = ((InputBindingBase)boundModel0.target).secondInput;
                     CommonUtils.hideKeyboard((Activity) activity, editText);
                     v.clearFocus();
-                }
-                return;
-            }
-            case 3 :{
-                ToggleController vc = (ToggleController) this.value;
-                // Runs on both gaining and losing focus.
-                vc.applyState(vc.currentState());
-                return;
-            }
-            default: {
-                final ViewController controller = (ViewController) this.value;
-                controller.focused = hasFocus;
-                controller.refresh();
-                // refresh runs before the control is deactivated, so it sees the new focus flag
-                // together with the old active state.
-                if(!hasFocus) {
-                    controller.setActive(false);
-                    controller.pending = false;
                 }
                 return;
             }

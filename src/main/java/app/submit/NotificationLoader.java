@@ -62,13 +62,13 @@ public final class NotificationLoader implements LoadingView {
         // VISIBLE).
         if (arrayList.size() > 0) {
             notificationActivity.notifications = new ArrayList(arrayList);
-            notificationActivity.binding.listContainer.setVisibility(0);
-            notificationActivity.binding.emptyView.setVisibility(8);
-            notificationActivity.binding.notificationList.setAdapter(new MultiTypeAdapter(notificationActivity.notifications, notificationActivity, 5));
+            notificationActivity.binding.headerLayout.setVisibility(0);
+            notificationActivity.binding.titleText.setVisibility(8);
+            notificationActivity.binding.recyclerView.setAdapter(new MultiTypeAdapter(notificationActivity.notifications, notificationActivity, 5));
             return;
         }
-        notificationActivity.binding.listContainer.setVisibility(8);
-        notificationActivity.binding.emptyView.setVisibility(0);
+        notificationActivity.binding.headerLayout.setVisibility(8);
+        notificationActivity.binding.titleText.setVisibility(0);
     }
 
     @Override

@@ -12,9 +12,9 @@ import dengue.tracking.system.model.TpvAuditSavedModel;
  */
 public final class OkClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final TpvAuditPresenter presenter;
+    public final TpvAuditSubmitter presenter;
 
-    public OkClickListener(TpvAuditPresenter tpvAuditPresenter, int i) {
+    public OkClickListener(TpvAuditSubmitter tpvAuditPresenter, int i) {
         this.action = i;
         this.presenter = tpvAuditPresenter;
     }
@@ -43,9 +43,11 @@ public final class OkClickListener implements DialogInterface.OnClickListener {
             // Any other action, such as 3 from the delete prompt, removes every saved audit and
             // reloads the list from the database.
             default:
-                TpvAuditPresenter tpvAuditPresenter = this.presenter;
+                TpvAuditSubmitter tpvAuditPresenter = this.presenter;
                 tpvAuditPresenter.getClass();
                 SugarRecord.deleteAll(TpvAuditSavedModel.class);
+                // The loaded list goes too, so "submit all" cannot send the deleted audits.
+                tpvAuditPresenter.savedAudits.clear();
                 MultiTypeAdapter multiTypeAdapter = tpvAuditPresenter.auditListView;
                 if (multiTypeAdapter != null) {
                     multiTypeAdapter.setItems(SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC"));

@@ -37,7 +37,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                     if (CommonUtils.isLocationEnabled2(presenter.activity) && CommonUtils.isValidLocation(presenter.latitude, presenter.longitude) && !presenter.isBusy) {
                         if (presenter.validateForms()) {
                             presenter.isSubmitting = true;
-                            CommonUtils.hideKeyboard(presenter.activity, presenter.state.placeSurveyForm);
+                            CommonUtils.hideKeyboard(presenter.activity, presenter.binding.input);
                             // Its return value is not used on the submit path.
                             presenter.buildSubmission();
                             // With no tag, the duplicate and photo-time checks are skipped and
@@ -113,7 +113,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                         if (presenter.validateForms()) {
                             // Disabled once validation passes; re-enabled only when the photo-time
                             // check fails.
-                            presenter.state.saveButton.setEnabled(false);
+                            presenter.binding.secondaryAction.setEnabled(false);
                             presenter.saveRequested = true;
                             SavedModel savedModel = presenter.buildSubmission();
                             if (presenter.tag != null) {
@@ -185,7 +185,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     presenter.saveRequested = false;
-                                    presenter.state.saveButton.setEnabled(true);
+                                    presenter.binding.secondaryAction.setEnabled(true);
                                     CommonUtils.showToast(presenter.activity, presenter.activity.getString(2131820571));
                                     break;
                                 }

@@ -20,7 +20,7 @@ import app.ui.binding.AbstractEditBinding;
 import app.ui.binding.SearchBarBinding;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import app.listener.HotspotUpdateClickListener;
+import app.callback.HotspotUpdateClickListener;
 import app.capture.SaveListener;
 import app.network.ApiCallback;
 import com.orm.SugarRecord;
@@ -33,8 +33,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.gms.maps.model.LatLng;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.SubmitActivity;
 import dengue.tracking.system.api.response.ServerResponse;
 import dengue.tracking.system.api.response.hotspot.HotspotList;
@@ -86,7 +89,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     public AbstractEditBinding binding;
     public String afterPhotoId, beforePhotoId;
     public double latitude = 0d, longitude = 0d;
-    public boolean isBusy = false, isSubmitting = false, saveRequested = false, trainingMode = false, isPending = false, hasTrainingForm = false;
+    public boolean isBusy = false, isSubmitting = false, saveRequested = false, trainingMode = false, isPending = false, hasTrainingForm = false, isOnlineSubmit = false;
     public Tag tag;
     public UserTown userTown;
     public UcsData ucData;
@@ -102,7 +105,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     /**
      * Returns null, not an empty array, for null or an empty string. Callers must check for null.
      */
-    public static String[] splitByComma(String value) {
+    public static String[] splitList(String value) {
         if (value != null && !value.equalsIgnoreCase("")) {
             return value.split(",");
         }
@@ -135,7 +138,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 }
 
                 String message = serverResponse.getMessage();
-                final AlertDialogListener alertDialogListener = new AlertDialogListener(this, 1);
+                final DialogClickListener alertDialogListener = new DialogClickListener(this, 1);
                 AppUtils.showAlertDialog(2, activity, "Success", message, alertDialogListener, "Ok", "");
             } else {
                 // Clearing both flags lets the user submit or save again after a rejected request.
@@ -267,8 +270,8 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
 
             } else if (forms.get(i) instanceof LarvaFoundForm) {
                 try {
-                    SubmissionStore.payload.put("larva_found", ((LarvaFoundForm) forms.get(i)).larvaFound);
-                    SubmissionStore.model.setLarvaFound(((LarvaFoundForm) forms.get(i)).larvaFound);
+                    SubmissionStore.payload.put("larva_found", ((LarvaFoundForm) forms.get(i)).answer);
+                    SubmissionStore.model.setLarvaFound(((LarvaFoundForm) forms.get(i)).answer);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -278,8 +281,8 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                     // A type is recorded only when the found answer is "yes", ignoring case. Any
                     // other answer stores an empty string, so a stale type never survives a "no".
                     if (SubmissionStore.model.getLarvaFound().equalsIgnoreCase("yes")) {
-                        SubmissionStore.payload.put("larva_type", ((LarvaTypeForm) forms.get(i)).larvaType);
-                        SubmissionStore.model.setLarvaType(((LarvaTypeForm) forms.get(i)).larvaType);
+                        SubmissionStore.payload.put("larva_type", ((LarvaTypeForm) forms.get(i)).answer);
+                        SubmissionStore.model.setLarvaType(((LarvaTypeForm) forms.get(i)).answer);
                     } else {
                         SubmissionStore.payload.put("larva_type", "");
                         SubmissionStore.model.setLarvaType("");
@@ -290,8 +293,8 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
 
             } else if (forms.get(i) instanceof MosquitoFoundForm) {
                 try {
-                    SubmissionStore.payload.put("mosquito_found", ((MosquitoFoundForm) forms.get(i)).mosquitoFound);
-                    SubmissionStore.model.setMosquitoFound(((MosquitoFoundForm) forms.get(i)).mosquitoFound);
+                    SubmissionStore.payload.put("mosquito_found", ((MosquitoFoundForm) forms.get(i)).answer);
+                    SubmissionStore.model.setMosquitoFound(((MosquitoFoundForm) forms.get(i)).answer);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -299,8 +302,8 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
             } else if (forms.get(i) instanceof MosquitoTypeForm) {
                 try {
                     if (SubmissionStore.model.getMosquitoFound().equalsIgnoreCase("yes")) {
-                        SubmissionStore.payload.put("mosquito_key", ((MosquitoTypeForm) forms.get(i)).mosquitoType);
-                        SubmissionStore.model.setMosquito_Type(((MosquitoTypeForm) forms.get(i)).mosquitoType);
+                        SubmissionStore.payload.put("mosquito_key", ((MosquitoTypeForm) forms.get(i)).answer);
+                        SubmissionStore.model.setMosquito_Type(((MosquitoTypeForm) forms.get(i)).answer);
                     } else {
                         SubmissionStore.payload.put("mosquito_key", "");
                         SubmissionStore.model.setMosquito_Type("");
@@ -359,16 +362,16 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 }
             } else if (forms.get(i) instanceof IndoorOutdoorForm) {
                 try {
-                    SubmissionStore.payload.put("io_action", ((IndoorOutdoorForm) forms.get(i)).actionKey);
-                    SubmissionStore.model.setIoActionKey(((IndoorOutdoorForm) forms.get(i)).actionKey);
+                    SubmissionStore.payload.put("io_action", ((IndoorOutdoorForm) forms.get(i)).selection);
+                    SubmissionStore.model.setIoActionKey(((IndoorOutdoorForm) forms.get(i)).selection);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
 
             } else if (forms.get(i) instanceof PublicPrivateForm) {
                 try {
-                    SubmissionStore.payload.put("pp_action", ((PublicPrivateForm) forms.get(i)).actionKey);
-                    SubmissionStore.model.setPrivatePublicActionKey(((PublicPrivateForm) forms.get(i)).actionKey);
+                    SubmissionStore.payload.put("pp_action", ((PublicPrivateForm) forms.get(i)).selection);
+                    SubmissionStore.model.setPrivatePublicActionKey(((PublicPrivateForm) forms.get(i)).selection);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -436,9 +439,9 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 ((OutdoorSurveyForm) forms.get(i)).buildPayload();
             } else if (forms.get(i) instanceof CategoryForm) {
                 try {
-                    SubmissionStore.payload.put("category", ((CategoryForm) forms.get(i)).category);
+                    SubmissionStore.payload.put("category", ((CategoryForm) forms.get(i)).selectedCategory);
 
-                    SubmissionStore.model.setCategory(((CategoryForm) forms.get(i)).category);
+                    SubmissionStore.model.setCategory(((CategoryForm) forms.get(i)).selectedCategory);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -532,7 +535,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     }
 
     public void showAlert(String message) {
-        final AlertDialogListener alertDialogListener = new AlertDialogListener(this, 0);
+        final DialogClickListener alertDialogListener = new DialogClickListener(this, 0);
         AppUtils.showAlertDialog(2, activity, "Alert", message, alertDialogListener, "Ok", "");
     }
 
@@ -564,11 +567,11 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
         final Dialog dialog = new Dialog(BaseApplication.instance.currentActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final LayoutInflater inflater = LayoutInflater.from(BaseApplication.instance.currentActivity);
-        final SearchBarBinding binding = SearchBarBinding.inflate(inflater);
+        final SearchBarBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_larva_otp, null, false);
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
 
-        final ConfirmDialogListener confirmDialogListener = new ConfirmDialogListener(this, binding, dialog, 0);
+        final SubmitClickRouter confirmDialogListener = new SubmitClickRouter(this, binding, dialog, 0);
         binding.secondaryText.setOnClickListener(confirmDialogListener);
         final HotspotUpdateClickListener hotspotUpdateClickListener = new HotspotUpdateClickListener(this, 5, dialog);
         binding.primaryText.setOnClickListener(hotspotUpdateClickListener);
@@ -587,38 +590,38 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 CaptureImageForm form = (CaptureImageForm) forms.get(i);
                 // Any uncaptured image fails. A captured image still fails when the form is
                 // required and its photo container is visible.
-                if (!form.captured) {
-                    CommonUtils.showToast(form.context, "Please capture image");
+                if (!form.beforeCaptured) {
+                    CommonUtils.showToast(form.activity, "Please capture image");
                     return false;
-                } else if (!form.notRequired && form.photoContainer.getVisibility() == View.VISIBLE) {
-                    CommonUtils.showToast(form.context, "Please capture image");
+                } else if (!form.afterCaptured && form.afterCard.getVisibility() == View.VISIBLE) {
+                    CommonUtils.showToast(form.activity, "Please capture image");
                     return false;
                 }
             } else if (forms.get(i) instanceof LarvaFoundForm) {
                 LarvaFoundForm form = (LarvaFoundForm) forms.get(i);
                 if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                    CommonUtils.showToast(form.context, "Please select " + form.questionLabel.getText().toString());
+                    CommonUtils.showToast(form.activity, "Please select " + form.questionView.getText().toString());
                     return false;
                 }
             } else if (forms.get(i) instanceof LarvaTypeForm) {
                 LarvaTypeForm form = (LarvaTypeForm) forms.get(i);
-                if (form.container.getVisibility() == View.VISIBLE) {
+                if (form.detailsLayout.getVisibility() == View.VISIBLE) {
                     if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                        CommonUtils.showToast(form.context, "Please select " + form.questionLabel.getText().toString());
+                        CommonUtils.showToast(form.activity, "Please select " + form.questionView.getText().toString());
                         return false;
                     }
                 }
             } else if (forms.get(i) instanceof MosquitoFoundForm) {
                 MosquitoFoundForm form = (MosquitoFoundForm) forms.get(i);
                 if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                    CommonUtils.showToast(form.context, "Please select " + form.questionLabel.getText().toString());
+                    CommonUtils.showToast(form.activity, "Please select " + form.questionView.getText().toString());
                     return false;
                 }
             } else if (forms.get(i) instanceof MosquitoTypeForm) {
                 MosquitoTypeForm form = (MosquitoTypeForm) forms.get(i);
-                if (form.container.getVisibility() == View.VISIBLE) {
+                if (form.detailsLayout.getVisibility() == View.VISIBLE) {
                     if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                        CommonUtils.showToast(form.context, "Please select " + form.questionLabel.getText().toString());
+                        CommonUtils.showToast(form.activity, "Please select " + form.questionView.getText().toString());
                         return false;
                     }
                 }
@@ -630,37 +633,37 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 // -1 is the unselected entry.
                 if (!"Patient".equalsIgnoreCase(categoryName)) {
                     if (form.selectedTown == null) {
-                        CommonUtils.showToast(form.context.getApplicationContext(), "Please select town");
+                        CommonUtils.showToast(form.activity.getApplicationContext(), "Please select town");
                         return false;
                     } else if (!"Patient".equalsIgnoreCase(categoryName) && !"Housekeeping".equalsIgnoreCase(categoryName)) {
                         if (((UcsData) form.ucSpinner.getSelectedItem()).getUcId() == -1) {
-                            CommonUtils.showToast(form.context.getApplicationContext(), "Please select UC");
+                            CommonUtils.showToast(form.activity.getApplicationContext(), "Please select UC");
                             return false;
                         }
                     }
                 }
 
                 if ("Hotspots".equalsIgnoreCase(categoryName) && form.selectedHotspot == null) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select hotspot");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select hotspot");
                     return false;
                 }
             } else if (forms.get(i) instanceof IndoorOutdoorForm) {
                 IndoorOutdoorForm form = (IndoorOutdoorForm) forms.get(i);
                 if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                    CommonUtils.showToast(form.context, "Please select Indoor or outdoor");
+                    CommonUtils.showToast(form.activity, "Please select Indoor or outdoor");
                     return false;
                 }
             } else if (forms.get(i) instanceof PublicPrivateForm) {
                 PublicPrivateForm form = (PublicPrivateForm) forms.get(i);
                 if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                    CommonUtils.showToast(form.context, "Please select public or private");
+                    CommonUtils.showToast(form.activity, "Please select public or private");
                     return false;
                 }
             } else if (forms.get(i) instanceof RemovalForm) {
                 RemovalForm form = (RemovalForm) forms.get(i);
-                if (form.container.getVisibility() == View.VISIBLE) {
-                    if (form.radioGroup.getCheckedRadioButtonId() == -1) {
-                        CommonUtils.showToast(form.context, "Please select " + form.questionLabel.getText().toString());
+                if (form.formLayout.getVisibility() == View.VISIBLE) {
+                    if (form.yesNoGroup.getCheckedRadioButtonId() == -1) {
+                        CommonUtils.showToast(form.activity, "Please select " + form.questionView.getText().toString());
                         return false;
                     }
                 }
@@ -672,52 +675,52 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 IndoorSurveyForm form = (IndoorSurveyForm) forms.get(i);
                 // Spinner position 0 is treated as the unselected placeholder.
                 if (form.townSpinner.getSelectedItemPosition() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select town");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select town");
                     return false;
                 } else if (form.ucSpinner.getSelectedItemPosition() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select uc");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select uc");
                     return false;
                 } else if (form.localityInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter locality");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter locality");
                     return false;
                 } else if (form.nameInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter family head name");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter family head name");
                     return false;
                 } else if (form.shopOrHouseInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter house no");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter house no");
                     return false;
                 } else if (form.addressInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter street address");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter street address");
                     return false;
                 } else if (form.tagList.size() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please add surveillance");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please add surveillance");
                     return false;
                 }
             } else if (forms.get(i) instanceof OutdoorSurveyForm) {
                 OutdoorSurveyForm form = (OutdoorSurveyForm) forms.get(i);
                 if (form.townSpinner.getSelectedItemPosition() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select town");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select town");
                     return false;
                 } else if (form.ucSpinner.getSelectedItemPosition() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select uc");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select uc");
                     return false;
                 } else if (form.localityInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter locality");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter locality");
                     return false;
                 } else if (form.nameInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter name of Place/Owner");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter name of Place/Owner");
                     return false;
                 } else if (form.addressInput.getText().toString().trim().isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please enter street address");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please enter street address");
                     return false;
                 } else if (form.tagList.size() == 0) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please add surveillance");
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please add surveillance");
                     return false;
                 }
             } else if (forms.get(i) instanceof CategoryForm) {
                 CategoryForm form = (CategoryForm) forms.get(i);
-                if (form.category.isEmpty()) {
-                    CommonUtils.showToast(form.context.getApplicationContext(), "Please select category");
+                if (form.selectedCategory.isEmpty()) {
+                    CommonUtils.showToast(form.activity.getApplicationContext(), "Please select category");
                     return false;
                 }
             }
@@ -775,46 +778,46 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
     }
 
     /**
-     * Calls saveData (setupViews for the survey forms) on the presenter's own field of the
+     * Calls the form's view setup (setupViews for the survey forms) on the presenter's own field of the
      * matching type, not on the argument. Each call appends another entry, so calling it twice
      * adds the form twice. The survey forms also set hasTrainingForm.
      */
     public void saveForm(Object form) {
         if (form instanceof CaptureImageForm) {
-            captureImageForm.saveData();
+            captureImageForm.bindViews();
             addForm(captureImageForm);
         } else if (form instanceof LocationForm) {
-            locationForm.saveData();
+            locationForm.inflateAndBind();
             addForm(locationForm);
         } else if (form instanceof LarvaFoundForm) {
-            larvaFoundForm.saveData();
+            larvaFoundForm.bindViews();
             addForm(larvaFoundForm);
         } else if (form instanceof LarvaTypeForm) {
-            larvaTypeForm.saveData();
+            larvaTypeForm.bindViews();
             addForm(larvaTypeForm);
         } else if (form instanceof MosquitoFoundForm) {
-            mosquitoFoundForm.saveData();
+            mosquitoFoundForm.bindViews();
             addForm(mosquitoFoundForm);
         } else if (form instanceof MosquitoTypeForm) {
-            mosquitoTypeForm.saveData();
+            mosquitoTypeForm.bindViews();
             addForm(mosquitoTypeForm);
         } else if (form instanceof IndoorOutdoorForm) {
-            indoorOutdoorForm.saveData();
+            indoorOutdoorForm.bindViews();
             addForm(indoorOutdoorForm);
         } else if (form instanceof SectionForm) {
-            sectionForm.saveData();
+            sectionForm.bindViews();
             addForm(sectionForm);
         } else if (form instanceof PublicPrivateForm) {
-            publicPrivateForm.saveData();
+            publicPrivateForm.bindViews();
             addForm(publicPrivateForm);
         } else if (form instanceof RemovalForm) {
-            removalForm.saveData();
+            removalForm.initViews();
             addForm(removalForm);
         } else if (form instanceof AwarenessSprayForm) {
-            awarenessSprayForm.saveData();
+            awarenessSprayForm.bindViews();
             addForm(awarenessSprayForm);
         } else if (form instanceof EliminationForm) {
-            eliminationForm.saveData();
+            eliminationForm.bindViews();
             addForm(eliminationForm);
         } else if (form instanceof IndoorSurveyForm) {
             houseSurveyForm.setupViews();
@@ -825,7 +828,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
             addForm(placeSurveyForm);
             hasTrainingForm = true;
         } else if (form instanceof CategoryForm) {
-            categoryForm.saveData();
+            categoryForm.setupCategorySpinner();
             addForm(categoryForm);
         }
     }

@@ -17,16 +17,16 @@ import java.util.List;
  */
 public final class TpvAuditClickListener implements View.OnClickListener {
     public final int action;
-    public final TpvAuditPresenter presenter;
+    public final TpvAuditSubmitter presenter;
 
-    public TpvAuditClickListener(TpvAuditPresenter tpvAuditPresenter, int i) {
+    public TpvAuditClickListener(TpvAuditSubmitter tpvAuditPresenter, int i) {
         this.action = i;
         this.presenter = tpvAuditPresenter;
     }
 
     @Override
     public final void onClick(View view) {
-        TpvAuditPresenter tpvAuditPresenter = this.presenter;
+        TpvAuditSubmitter tpvAuditPresenter = this.presenter;
         SavedTpvAuditActivity savedTpvAuditActivity;
         switch (this.action) {
             case 0:

@@ -80,7 +80,7 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
         // The response is posted before the dialog is dismissed. A response with any other code
         // leaves the dialog showing.
         if (serverResponse.getRequestCode() == 10012) {
-            resultLiveData.f(serverResponse);
+            resultLiveData.setValue(serverResponse);
             AppUtils.dismissLoadingDialog();
 
             return;

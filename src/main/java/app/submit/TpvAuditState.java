@@ -25,16 +25,18 @@ import dengue.tracking.system.model.TpvAuditSavedModel;
 public final class TpvAuditState extends ViewModel implements ApiCallback {
 
     public static String tagName = "",hotspotName = "", hotspotAddress = "",ucName, tehsilName, districtName,
-            tagCategoryName, auditeeName,auditeeDepartmentName, location,
-            activityLocation, departmentCategory, filterType, activitableType;
-    public static double distance;
-    public static String remarks;
+            tagCategoryName, auditeeName,auditeeDepartmentName, tpvLocation,
+            activityLocation, depCategory, filterType, activitableType;
+    public static double tpvDistance;
+    public static String comments;
     public static int districtId,tagCategoryId, tehsilId, ucId, auditeeId,
-            auditeeDepartmentId, score, jobActivityId;
+            auditeeDepartmentId, tpvScore, jobActivityId;
     public static long  activitableId;
     public static Boolean hotspotVisited, containerCheckedFlag, sprayedFlag, dengueAwareness,
             wasteDisposed, canceledFlag, surveyVisit, additionalCheck, checkedContainers, roofAvailable, larvaeFound,
             larvicidingSop, inspectionDone, roofChecked;
+    // Answer of the case-response question "Case Response done within 24 hours".
+    public static Boolean case24Hrs;
     public static int totalContainers;
 
     public static Location currentLocation;
@@ -42,14 +44,14 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
 
     public final TpvAuditSubmitActivity activity;
     public final MutableLiveData resultLiveData;
-    public final User currentUser;
+    public final User user;
 
     public TpvAuditState(TpvAuditSubmitActivity activity) {
         this.activity = activity;
         this.resultLiveData = new MutableLiveData();
-        // Read once, here. saveAuditLocally needs a stored User because it calls currentUser
+        // Read once, here. saveDraft needs a stored User because it calls the user
         // getters with no null check.
-        currentUser = SugarRecord.last(User.class);
+        user = SugarRecord.last(User.class);
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         // codes are ignored.
         if (serverResponse.getRequestCode() == 10013) {
             AppUtils.dismissLoadingDialog();
-            resultLiveData.f(serverResponse);
+            resultLiveData.setValue(serverResponse);
 
         }}
     /**
@@ -69,10 +71,10 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         // Reset  state
         imagePath = null;
         canceledFlag = null;
-        score = 0;
+        tpvScore = 0;
 
         // Reset text fields
-        remarks = null;
+        comments = null;
 
         // Reset boolean fields
         hotspotVisited = null;
@@ -87,15 +89,16 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         larvaeFound = null;
         larvicidingSop = null;
         inspectionDone = null;
+        case24Hrs = null;
 
         // Reset numeric counters
         totalContainers = 0;
 
         // Reset default values
-        distance = 0.0;
+        tpvDistance = 0.0;
         surveyVisit = null;
         activityLocation = null;
-        location = null;
+        tpvLocation = null;
     }
 
     @Override
@@ -105,7 +108,7 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         AppUtils.showAlertDialog(2, BaseApplication.instance.currentActivity,"Error",serverResponse.getMessage(), new DismissListener(12), "Ok", "");
     }
 
-    public void saveAuditLocally() {
+    public void saveDraft() {
         // String.valueOf turns a null String into the text "null". These three fields are blanked
         // first so the saved record holds "" for them. Other null names and null Boolean flags are
         // still stored as "null".
@@ -139,18 +142,18 @@ public final class TpvAuditState extends ViewModel implements ApiCallback {
         auditModel.setTpvHotspotName(String.valueOf(hotspotName));
         auditModel.setTpvHotspotAddress(String.valueOf(hotspotAddress));
         auditModel.setTpvActivityLocation(String.valueOf(activityLocation));
-        auditModel.setTpvDepCategory(String.valueOf(departmentCategory));
+        auditModel.setTpvDepCategory(String.valueOf(depCategory));
         auditModel.setTpvFilterType(String.valueOf(filterType));
         auditModel.setTpvActivitableId(String.valueOf(activitableId));
         auditModel.setTpvActivitableType(String.valueOf(activitableType));
-        auditModel.setTpvScore(String.valueOf(score));
-        auditModel.setTpvAuditorId(String.valueOf(currentUser.getUserId()));
-        auditModel.setTpvAuditorName(String.valueOf(currentUser.getUsername()));
-        auditModel.setTpvAuditorDepartmentId(String.valueOf(currentUser.getDepartmentId()));
-        auditModel.setTpvAuditorDepartmentName(String.valueOf(currentUser.getDepartment()));
-        auditModel.setTpvRemarks(String.valueOf(remarks));
-        auditModel.setTpvLocation(String.valueOf(location));
-        auditModel.setTpvDistance(String.valueOf(distance));
+        auditModel.setTpvScore(String.valueOf(tpvScore));
+        auditModel.setTpvAuditorId(String.valueOf(user.getUserId()));
+        auditModel.setTpvAuditorName(String.valueOf(user.getUsername()));
+        auditModel.setTpvAuditorDepartmentId(String.valueOf(user.getDepartmentId()));
+        auditModel.setTpvAuditorDepartmentName(String.valueOf(user.getDepartment()));
+        auditModel.setTpvRemarks(String.valueOf(comments));
+        auditModel.setTpvLocation(String.valueOf(tpvLocation));
+        auditModel.setTpvDistance(String.valueOf(tpvDistance));
         auditModel.setTpvSurvVisit(String.valueOf(surveyVisit));
         auditModel.setTpvDengueAwareness(String.valueOf(dengueAwareness));
         auditModel.setTpvTotalContainers(String.valueOf(totalContainers));

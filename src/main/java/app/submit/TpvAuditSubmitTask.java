@@ -10,9 +10,9 @@ import dengue.tracking.system.model.TpvAuditSavedModel;
  */
 public final class TpvAuditSubmitTask extends AsyncTask<Void, Integer, Boolean> {
     public final TpvAuditSavedModel model;
-    public final TpvAuditPresenter presenter;
+    public final TpvAuditSubmitter presenter;
 
-    public TpvAuditSubmitTask(TpvAuditPresenter tpvAuditPresenter, TpvAuditSavedModel tpvAuditSavedModel) {
+    public TpvAuditSubmitTask(TpvAuditSubmitter tpvAuditPresenter, TpvAuditSavedModel tpvAuditSavedModel) {
         this.presenter = tpvAuditPresenter;
         // Progress is shown in the constructor, so it runs on the caller's thread before any
         // background work.

@@ -22,7 +22,7 @@ import app.network.ApiServiceProvider;
 import app.dialog.ResponseCallback;
 import app.adapters.MultiTypeAdapter;
 import app.adapters.ServerResponseListener;
-import dialog.DismissListener;
+import app.callback.DismissListener;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import com.orm.SugarRecord;

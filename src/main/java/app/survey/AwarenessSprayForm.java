@@ -13,9 +13,9 @@ public final class AwarenessSprayForm extends SubmissionStore implements Compoun
     public CheckBox checkBox2;
     public CheckBox checkBox3;
 
-    public String firstAnswer = "No";
-    public String secondAnswer = "No";
-    public String thirdAnswer = "No";
+    public String awareness = "No";
+    public String removalBleedingSpot = "No";
+    public String patientSpray = "No";
 
     public AwarenessSprayForm(Activity activity, int containerId) {
         this.activity = activity;
@@ -43,17 +43,17 @@ public final class AwarenessSprayForm extends SubmissionStore implements Compoun
             case 2131296453:
                 // Only a check writes a value. Unchecking keeps the previous answer.
                 if (z) {
-                    this.firstAnswer = "Yes";
+                    this.awareness = "Yes";
                 }
                 break;
             case 2131296458:
                 if (z) {
-                    this.secondAnswer = "Yes";
+                    this.removalBleedingSpot = "Yes";
                 }
                 break;
             case 2131296459:
                 if (z) {
-                    this.thirdAnswer = "Yes";
+                    this.patientSpray = "Yes";
                 }
                 break;
         }

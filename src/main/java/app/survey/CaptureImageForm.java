@@ -16,13 +16,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.IdRes;
+import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
 
 import dengue.tracking.system.R;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
-import listeners.SaveListener;
-import support.PermissionRequester;
+import app.capture.SaveListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +84,7 @@ public final class CaptureImageForm extends SubmissionStore {
         else {
             Activity self = this.activity;
             String[] missingPerms = (String[]) missingPermissions.toArray(new String[missingPermissions.size()]);
-            PermissionRequester.requestPermissions(self, missingPerms, 10);
+            ActivityCompat.requestPermissions(self, missingPerms, 10);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public final class CaptureImageForm extends SubmissionStore {
                         beforePlaceholder.setVisibility(View.GONE);
                         beforePath = imgPath;
                         showImage(imageUri, photo, beforeImage);
-                        listener.onBeforeImageSaved(beforePath, stringCCeDate);
+                        listener.setBeforePhoto(beforePath, stringCCeDate);
                     } else {
                         hasAfter = true;
                         afterCaptured = true;
@@ -166,7 +166,7 @@ public final class CaptureImageForm extends SubmissionStore {
                         afterPlaceholder.setVisibility(View.GONE);
                         afterPath = imgPath;
                         showImage(imageUri, photo, afterImage);
-                        listener.onAfterImageSaved(afterPath, stringCCeDate);
+                        listener.setAfterPhoto(afterPath, stringCCeDate);
                     }
                 }
             } catch (Exception e) {

@@ -43,8 +43,8 @@ public final class CategoryForm extends SubmissionStore {
         adapter.setDropDownViewResource(R.layout.spinner_item_training_monitoring_dropdown);
         AppCompatSpinner appCompatSpinner = this.categorySpinner;
         appCompatSpinner.setAdapter(adapter);
-        // Selection handling is delegated to ItemSelectionListener with kind 2.
-        this.categorySpinner.setOnItemSelectedListener(new ItemSelectionListener(2, this));
+        // Selection handling is delegated to SpinnerSelectionListener2 with kind 2.
+        this.categorySpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(2, this));
     }
     
 }

@@ -12,8 +12,8 @@ public final class EliminationForm extends SubmissionStore implements CompoundBu
 
     public CheckBox checkBox1;
     public CheckBox checkBox2;
-    public String firstAnswer = "No";
-    public String secondAnswer = "No";
+    public String awareness = "No";
+    public String eliminationBleedingSpot = "No";
 
 
     public EliminationForm(Activity activity, int containerId) {
@@ -39,12 +39,12 @@ public final class EliminationForm extends SubmissionStore implements CompoundBu
         switch (compoundButton.getId()) {
             case 2131296453:
                 if (z) {
-                    this.firstAnswer = "Yes";
+                    this.awareness = "Yes";
                 }
                 break;
             case 2131296458:
                 if (z) {
-                    this.secondAnswer = "Yes";
+                    this.eliminationBleedingSpot = "Yes";
                 }
                 break;
 

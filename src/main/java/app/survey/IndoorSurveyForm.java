@@ -16,12 +16,14 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 
 import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.UcsData;
 import dengue.tracking.system.api.response.login.User;
 import dengue.tracking.system.api.response.login.UserTown;
+import dengue.tracking.system.model.SavedModel;
 import dengue.tracking.system.model.SurvillenceModel;
 
 import java.util.ArrayList;
@@ -32,30 +34,30 @@ import org.json.JSONObject;
 
 import app.adapters.ClickListener;
 import app.adapters.MultiTypeAdapter;
-import app.adapters.TagSource;
+import app.adapters.SurvillenceAdapter;
 import app.dengue.helpers.CommonUtils;
 import app.library.MultiHandler;
 import app.tasks.BackgroundTask;
-import app.callbacks.LocationCallback;
-import app.location.LocationHelper;
+import location.LocationReceiver;
 import com.orm.SugarRecord;
 
 /**
  * Indoor survey form: collects UC, town, name, shop or house, address, locality and surveillance
  * tags, and mirrors every value into both the JSON payload and the submission model.
  */
-public final class IndoorSurveyForm extends SubmissionStore implements LocationCallback {
+public final class IndoorSurveyForm extends SubmissionStore implements LocationReceiver {
 
-    public EditText speechTarget;
+    public EditText speechInput;
     public EditText localityInput;
     public AppCompatSpinner ucSpinner;
+    public LinearLayout ucContainer;
     public LinearLayout townContainer;
     public AppCompatSpinner townSpinner;
     public EditText nameInput;
     public EditText shopOrHouseInput;
     public EditText addressInput;
     public MultiTypeAdapter tagAdapter;
-    public TagSource tagSource;
+    public SurvillenceAdapter tagSource;
     public TextView submitButton;
     public RecyclerView tagRecycler;
     public LinearLayout tagSection;
@@ -74,13 +76,13 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
     public final ArrayList<SurvillenceModel> tagList = new ArrayList<>();
     public final ArrayList<UserTown> townList = new ArrayList<>();
     public final ArrayList<SurvillenceModel> extraList = new ArrayList<>();
-    public LocationHelper locationHelper;
+    public BottomSheetDialog locationHelper;
     public BaseListBinding locationSource;
     public UserTown selectedTown;
 
     public IndoorSurveyForm(Activity activity, int layoutId) {
         this.activity = activity;
-        this.layoutId = layoutId;
+        this.containerId = layoutId;
     }
 
 
@@ -114,6 +116,7 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
      * from being added, but the partly filled payload is still returned.
      */
     public final JSONObject buildPayload(){
+        SavedModel submission = getModel();
         try {
             // The selected position is used as an index directly, so an empty or shorter ucList
             // throws IndexOutOfBoundsException here.
@@ -241,10 +244,12 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
      * refreshTagSection and the listeners use them.
      */
     public final void setupViews() {
-        inflateLayout(activity, R.layout.indoor_form, layoutId);
+        inflateLayout(activity, R.layout.indoor_form, containerId);
+        View rootView = view;
         //loading views
         localityInput = rootView.findViewById(R.id.localityInput);
         ucSpinner = rootView.findViewById(R.id.ucSpinner);
+        ucContainer = rootView.findViewById(R.id.ucContainer);
         townContainer = rootView.findViewById(R.id.townContainer);
         townSpinner = rootView.findViewById(R.id.townSpinner);
         nameInput = rootView.findViewById(R.id.nameInput);
@@ -257,7 +262,7 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
         tagRecycler = rootView.findViewById(R.id.tagRecycler);
         tagCard = rootView.findViewById(R.id.tagCard);
         //refreshing views
-        tagRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        tagRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // With tagList still empty at this point, this call hides the tag card and tag section.
         refreshTagSection();
 
@@ -268,15 +273,15 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
         new BackgroundTask(new com.example.easywaylocation.b_2(13, this)).execute(new Void[0]);
 
         //town spinner item selected listener
-        townSpinner.setOnItemSelectedListener(new SpinnerSelectListener(0, this));
+        townSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(0, this));
 
         //submit button click listener
         submitButton.setOnClickListener(new ClickListener(1, this));
 
         //locality input touch listener
-        localityInput.setOnTouchListener(new IndoorSpeechTouchListener(this, 0));
+        localityInput.setOnTouchListener(new DrawableTouchListener(this, 0));
 
-        addressInput.setOnTouchListener(new IndoorSpeechTouchListener(this, 1));
+        addressInput.setOnTouchListener(new DrawableTouchListener(this, 1));
     }
 
     /**
@@ -291,7 +296,7 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationC
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     "Start Speaking");
-            speechTarget = inputView;
+            speechInput = inputView;
             activity.startActivityForResult(intent, 100);
         } catch (Exception a) {
             CommonUtils.showToast(activity.getApplicationContext(),

@@ -18,7 +18,7 @@ public final class LarvaTypeForm extends SubmissionStore {
      * True only when detailsLayout has been bound and is VISIBLE. It is false before bindViews
      * runs.
      */
-    public final boolean isDetailsVisible() {
+    public final boolean isSelected() {
         RelativeLayout relativeLayout = this.detailsLayout;
         if (relativeLayout == null || relativeLayout.getVisibility() != View.VISIBLE) {
             return false;

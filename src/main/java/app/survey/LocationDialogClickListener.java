@@ -19,8 +19,8 @@ import dengue.tracking.system.api.response.login.UserTown;
 
 import app.adapters.MultiTypeAdapter;
 import app.dengue.helpers.CommonUtils;
-import app.handlers.DialogClickHandler;
-import app.watchers.TagTextWatcher;
+import app.callback.ActionDispatcher;
+import app.dvr.ui.SearchTextWatcher;
 
 /**
  * Mode 0 opens the searchable location list dialog; any other mode opens map directions from the
@@ -38,8 +38,8 @@ public final class LocationDialogClickListener implements View.OnClickListener {
             case 0: {
                 LocationForm activity = owner;
                 // custom dialog
-                if (activity.items != null) {
-                    final Dialog dialog = new Dialog(activity.context);
+                if (activity.hotspots != null) {
+                    final Dialog dialog = new Dialog(activity.activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // A transparent window background lets the rounded layout show without the
                     // default dialog frame.
@@ -70,15 +70,15 @@ public final class LocationDialogClickListener implements View.OnClickListener {
                     TextView closeButton = dialog.findViewById(R.id.closeButton);
                     closeButton.setOnClickListener(new DismissClickListener(dialog, 0));
                     RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity.activity, RecyclerView.VERTICAL, false));
                     // The dialog is passed to the item handler so that picking an item can close
                     // it.
-                    MultiTypeAdapter adapter = new MultiTypeAdapter(activity.context, activity.items, new DialogClickHandler(activity, 2, dialog), 1);
+                    MultiTypeAdapter adapter = new MultiTypeAdapter(activity.activity, activity.hotspots, new ActionDispatcher(activity, 2, dialog), 1);
                     recyclerView.setAdapter(adapter);
                     //set on text change listener
                     search.setVisibility(View.VISIBLE);
                     // The search field is made visible and filters this adapter as the user types.
-                    search.addTextChangedListener(new TagTextWatcher(activity, 1, adapter));
+                    search.addTextChangedListener(new SearchTextWatcher(activity, 1, adapter));
 
                     dialog.show();
                 }
@@ -89,7 +89,7 @@ public final class LocationDialogClickListener implements View.OnClickListener {
                 // Needs SubmitActivity.lastLocation to be non-null and the saved lat and lng to
                 // parse as doubles; otherwise this throws NullPointerException or
                 // NumberFormatException.
-                CommonUtils.openMapsDirections(activity.context, new LatLng(SubmitActivity.lastLocation.getLatitude(), SubmitActivity.lastLocation.getLongitude()), new LatLng(Double.parseDouble(activity.locationInfo.getLat()), Double.parseDouble(activity.locationInfo.getLng())), activity.locationInfo.getAddress());
+                CommonUtils.openMapsDirections(activity.activity, new LatLng(SubmitActivity.lastLocation.getLatitude(), SubmitActivity.lastLocation.getLongitude()), new LatLng(Double.parseDouble(activity.selectedHotspot.getLat()), Double.parseDouble(activity.selectedHotspot.getLng())), activity.selectedHotspot.getAddress());
                 return;
         }
     }

@@ -37,6 +37,8 @@ public final class LocationForm extends SubmissionStore {
     public TextView districtLabel;
     public AppCompatSpinner townSpinner;
     public AppCompatSpinner ucSpinner;
+    public LinearLayout ucContainer;
+    public final ArrayList ucList = new ArrayList();
     public LinearLayout hotspotLayout;
     public TextView hotspotPrompt;
     public LinearLayout patientLayout;
@@ -83,6 +85,7 @@ public final class LocationForm extends SubmissionStore {
         this.townSpinner = this.view.findViewById(R.id.sp_towns);
         this.hotspotPrompt = this.view.findViewById(R.id.id_select_hotspot_hint);
         this.ucSpinner = this.view.findViewById(R.id.sp_ucs);
+        this.ucContainer = this.view.findViewById(R.id.ll_ucs);
         this.districtLabel = this.view.findViewById(R.id.tv_district);
         this.patientInfoOne = this.view.findViewById(R.id.tv_patient_info_one);
         this.patientInfoTwo = this.view.findViewById(R.id.tv_patient_info_two);
@@ -123,7 +126,7 @@ public final class LocationForm extends SubmissionStore {
         // the UC spinner.
         this.townSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
         this.ucSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
-        this.hotspotPrompt.setOnClickListener(new FormClickListener(this, 0));
+        this.hotspotPrompt.setOnClickListener(new LocationDialogClickListener(this, 0));
     }
     
     /**

@@ -16,12 +16,14 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 
 import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.UcsData;
 import dengue.tracking.system.api.response.login.User;
 import dengue.tracking.system.api.response.login.UserTown;
+import dengue.tracking.system.model.SavedModel;
 import dengue.tracking.system.model.SurvillenceModel;
 
 import java.util.ArrayList;
@@ -32,29 +34,29 @@ import org.json.JSONObject;
 
 import app.adapters.ClickListener;
 import app.adapters.MultiTypeAdapter;
-import app.adapters.TagSource;
+import app.adapters.SurvillenceAdapter;
 import app.dengue.helpers.CommonUtils;
 import app.library.MultiHandler;
 import app.tasks.BackgroundTask;
-import app.callbacks.LocationCallback;
-import app.location.LocationHelper;
+import location.LocationReceiver;
 import com.orm.SugarRecord;
 
 /**
  * Outdoor survey form: the same flow as the indoor form, without shop or house and with
  * activity_type set to "outdoor".
  */
-public final class OutdoorSurveyForm extends SubmissionStore implements LocationCallback {
+public final class OutdoorSurveyForm extends SubmissionStore implements LocationReceiver {
 
-    public EditText speechTarget;
+    public EditText speechInput;
     public EditText localityInput;
     public AppCompatSpinner ucSpinner;
+    public LinearLayout ucContainer;
     public LinearLayout townContainer;
     public AppCompatSpinner townSpinner;
     public EditText nameInput;
     public EditText addressInput;
     public MultiTypeAdapter tagAdapter;
-    public TagSource tagSource;
+    public SurvillenceAdapter tagSource;
     public TextView submitButton;
     public RecyclerView tagRecycler;
     public LinearLayout tagSection;
@@ -69,13 +71,13 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
     public final ArrayList<SurvillenceModel> tagList = new ArrayList<>();
     public final ArrayList<UserTown> townList = new ArrayList<>();
     public final ArrayList<SurvillenceModel> extraList = new ArrayList<>();
-    public LocationHelper locationHelper;
+    public BottomSheetDialog locationHelper;
     public BaseListBinding locationSource;
     public UserTown selectedTown;
 
     public OutdoorSurveyForm(Activity activity, int layoutId) {
         this.activity = activity;
-        this.layoutId = layoutId;
+        this.containerId = layoutId;
     }
 
     /**
@@ -133,6 +135,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
      * still returned.
      */
     public final JSONObject buildPayload(){
+        SavedModel submission = getModel();
         try {
             // The selected spinner position is used directly as a list index, so an empty list
             // throws here.
@@ -217,10 +220,12 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
      * use them.
      */
     public final void setupViews() {
-        inflateLayout(activity, R.layout.outdoor_form, layoutId);
+        inflateLayout(activity, R.layout.outdoor_form, containerId);
+        View rootView = view;
         //loading views
         localityInput = rootView.findViewById(R.id.localityInput);
         ucSpinner = rootView.findViewById(R.id.ucSpinner);
+        ucContainer = rootView.findViewById(R.id.ucContainer);
         townContainer = rootView.findViewById(R.id.townContainer);
         townSpinner = rootView.findViewById(R.id.townSpinner);
         nameInput = rootView.findViewById(R.id.nameInput);
@@ -232,7 +237,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
         tagRecycler = rootView.findViewById(R.id.tagRecycler);
         tagCard = rootView.findViewById(R.id.tagCard);
         //refreshing views
-        tagRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        tagRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         refreshTagSection();
 
         //start background tasks
@@ -242,7 +247,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
         new BackgroundTask(new com.example.easywaylocation.b_2(14, this)).execute(new Void[0]);
 
         //town spinner item selected listener
-        townSpinner.setOnItemSelectedListener(new SpinnerSelectListener(1, this));
+        townSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(1, this));
 
         //submit button click listener
         submitButton.setOnClickListener(new ClickListener(2, this));
@@ -264,7 +269,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
                     "Start Speaking");
             // speechTarget must be set before launching the recogniser, because the result for
             // request code 100 is written into it.
-            speechTarget = inputView;
+            speechInput = inputView;
             activity.startActivityForResult(intent, 100);
         } catch (Exception a) {
             CommonUtils.showToast(activity.getApplicationContext(),

@@ -34,7 +34,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 // unique in that layout.
                 RadioButton radioButton = form.activity.findViewById(group.getCheckedRadioButtonId());
                 CharSequence text = radioButton.getText();
-                form.label = text.toString();
+                form.sopsFollow = text.toString();
                 // Returning here has the same effect as break, since nothing follows the switch.
                 return;
             case 1:
@@ -55,10 +55,10 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 final SubmitPresenter pref = section.callback;
                 if (ans.equalsIgnoreCase("yes")) {
                     pref.larvaTypeForm.detailsLayout.setVisibility(View.VISIBLE);
-                    pref.binding.detailsSection.setVisibility(View.VISIBLE);
+                    pref.binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     pref.larvaTypeForm.detailsLayout.setVisibility(View.GONE);
-                    pref.binding.detailsSection.setVisibility(View.GONE);
+                    pref.binding.divider.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -90,10 +90,10 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 SubmitPresenter pref = section.callback;
                 if (checked.equalsIgnoreCase("yes")) {
                     pref.mosquitoTypeForm.detailsLayout.setVisibility(View.VISIBLE);
-                    pref.binding.detailsSection.setVisibility(View.VISIBLE);
+                    pref.binding.divider.setVisibility(View.VISIBLE);
                 } else {
                     pref.mosquitoTypeForm.detailsLayout.setVisibility(View.GONE);
-                    pref.binding.detailsSection.setVisibility(View.GONE);
+                    pref.binding.divider.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import org.json.JSONException;
  */
 public final class RemovalForm extends SubmissionStore implements CompoundButton.OnCheckedChangeListener {
     public LinearLayout formLayout;
-    public String label;
+    public String sopsFollow;
     public RadioGroup yesNoGroup;
     public CheckBox checkBox1;
     public CheckBox checkBox2;
@@ -23,6 +23,7 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
     public CheckBox checkBox4;
 
     public TextView messageView;
+    public TextView questionView;
 
     /**
      * Writes into the static payload, so every form shares one map. A JSONException is only
@@ -39,10 +40,10 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
     /**
      * Every answer starts as "No", and only a checked box changes it.
      */
-    public String firstAnswer = "No";
-    public String secondAnswer = "No";
-    public String thirdAnswer = "No";
-    public String fourthAnswer = "No";
+    public String removalWaterStagnant = "No";
+    public String removalGarbage = "No";
+    public String removalRofTopCleaned = "No";
+    public String oldRecordSorted = "No";
 
     public RemovalForm(Activity activity, int containerId) {
         this.activity = activity;
@@ -60,7 +61,7 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
         this.yesNoGroup = this.view.findViewById(2131296948);
         this.messageView = this.view.findViewById(2131297251);
         TextView checkListTitle = this.view.findViewById(2131297247);
-        TextView yesNoTitle = this.view.findViewById(2131297246);
+        this.questionView = this.view.findViewById(2131297246);
         TextView domainView = this.view.findViewById(2131297248);
         TextView categoryTitle = this.view.findViewById(2131297244);
         this.checkBox3.setOnCheckedChangeListener(this);
@@ -81,22 +82,22 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
             case 2131296460:
                 // Only a check writes a value. Clearing the box leaves the answer as it is.
                 if (z) {
-                    this.firstAnswer = "Yes";
+                    this.removalWaterStagnant = "Yes";
                 }
                 break;
             case 2131296455:
                 if (z) {
-                    this.secondAnswer = "Yes";
+                    this.removalGarbage = "Yes";
                 }
                 break;
             case 2131296456:
                 if (z) {
-                    this.thirdAnswer = "Yes";
+                    this.removalRofTopCleaned = "Yes";
                 }
                 break;
             case 2131296454:
                 if (z) {
-                    this.fourthAnswer = "Yes";
+                    this.oldRecordSorted = "Yes";
                 }
                 break;
         }

@@ -3,14 +3,10 @@ package app.survey;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
-
 import app.dialog.DvrAddComplaintViewModel;
 import app.submit.HomeDataViewModel;
 import app.submit.TpvAuditListViewModel;
 import app.tasks.BackgroundTask;
-import app.widget.DropDownPopup;
-import app.widget.ListHostView;
 
 import com.example.easywaylocation.b_2;
 
@@ -85,23 +81,6 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                     categoryForm.selectedCategory = "";
                     return;
                 }
-            case 3:
-                // -1 is AdapterView.INVALID_POSITION. Only a real row brings back the popup's list
-                // selection.
-                if (position != -1) {
-                    ListHostView host = (ListHostView) this.target;
-                    DropDownPopup popup = host.dropDownPopup;
-                    if (popup != null) {
-                        popup.setListSelectionHidden(false);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 4:
-                SearchView searchView = (SearchView) this.target;
-                searchView.q(position);
-                return;
             case 5:
                 TpvAuditActivity tpvAuditActivity = (TpvAuditActivity) this.target;
                 // Picking a tehsil restarts paging at 1.

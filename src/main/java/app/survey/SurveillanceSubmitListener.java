@@ -30,43 +30,43 @@ public final class SurveillanceSubmitListener implements View.OnClickListener {
             case 0: {
                 i1_2 holder = this.holder;
                 IndoorSurveyForm form = (IndoorSurveyForm) holder.secondary;
-                if (!form.tagPicker.getSelectedTags().isEmpty()) {
+                if (!form.tagSource.collectCheckedModels().isEmpty()) {
                     // Every selected tag needs checked and positive values, positive not above checked
-                    for (int i = 0; i < form.tagPicker.getSelectedTags().size(); i++) {
-                        SurvillenceModel model = (SurvillenceModel) form.tagPicker.getSelectedTags().get(i);
+                    for (int i = 0; i < form.tagSource.collectCheckedModels().size(); i++) {
+                        SurvillenceModel model = (SurvillenceModel) form.tagSource.collectCheckedModels().get(i);
                         // -1 marks a value not yet entered. The first failing tag shows its
                         // message and stops, and nothing is added.
                         if (model.getChecked_val() == -1) {
-                            CommonUtils.showMessage("Please enter checked value of " + model.getSurveillanceTagName() + " Tag");
+                            CommonUtils.showCustomToast("Please enter checked value of " + model.getSurveillanceTagName() + " Tag");
                             return;
                         }
                         if (model.getPositive_val() == -1) {
-                            CommonUtils.showMessage("Please enter positive value of " + model.getSurveillanceTagName() + " Tag");
+                            CommonUtils.showCustomToast("Please enter positive value of " + model.getSurveillanceTagName() + " Tag");
                             return;
                         }
                         // Equal values pass. With checked 5, a positive of 5 passes and a positive
                         // of 6 fails.
                         if (model.getPositive_val() > model.getChecked_val()) {
-                            CommonUtils.showMessage(model.getSurveillanceTagName()
+                            CommonUtils.showCustomToast(model.getSurveillanceTagName()
                                     + " Tag Positive value should be less than or equals to checked value.");
                             return;
                         }
                     }
-                    // Tags go into both selectedTags and surveillanceItems. The new adapter shows
-                    // surveillanceItems, so earlier rows stay listed.
-                    form.selectedTags.addAll(form.tagPicker.getSelectedTags());
-                    ArrayList list = form.surveillanceItems;
-                    list.addAll(form.tagPicker.getSelectedTags());
-                    form.onSurveillanceTagsAdded();
-                    MultiTypeAdapter adapter = form.surveillanceAdapter = new MultiTypeAdapter(list, form.addressInput.getContext(), new ComplaintObserver(3, holder), 0);
-                    form.surveillanceListView.setAdapter(adapter);
+                    // Tags go into both extraList and tagList. The new adapter shows tagList, so
+                    // earlier rows stay listed.
+                    form.extraList.addAll(form.tagSource.collectCheckedModels());
+                    ArrayList list = form.tagList;
+                    list.addAll(form.tagSource.collectCheckedModels());
+                    form.refreshTagSection();
+                    MultiTypeAdapter adapter = form.tagAdapter = new MultiTypeAdapter(list, form.addressInput.getContext(), new ComplaintObserver(3, holder), 0);
+                    form.tagRecycler.setAdapter(adapter);
                     // Size the container to fit the whole list
-                    form.surveillanceListView.measure(0, 0);
-                    int measuredHeight = form.surveillanceListView.getMeasuredHeight();
+                    form.tagRecycler.measure(0, 0);
+                    int measuredHeight = form.tagRecycler.getMeasuredHeight();
                     // Set after the adapter is attached, so the measured height includes the new
                     // rows.
-                    form.surveillanceContainer.getLayoutParams().height = measuredHeight;
-                    form.surveillanceContainer.requestLayout();
+                    form.tagCard.getLayoutParams().height = measuredHeight;
+                    form.tagCard.requestLayout();
                     form.locationHelper.dismiss();
                     return;
                 }

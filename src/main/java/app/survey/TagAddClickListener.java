@@ -28,9 +28,9 @@ public final class TagAddClickListener implements View.OnClickListener {
             case 0: {
                 i1_2 holder = owner;
                 OutdoorSurveyForm activity = (OutdoorSurveyForm) holder.secondary;
-                if (!activity.tagSource.getItems().isEmpty()) {
-                    for (int j = 0; j < activity.tagSource.getItems().size(); j++) {
-                        SurvillenceModel tag = (SurvillenceModel) activity.tagSource.getItems().get(j);
+                if (!activity.tagSource.collectCheckedModels().isEmpty()) {
+                    for (int j = 0; j < activity.tagSource.collectCheckedModels().size(); j++) {
+                        SurvillenceModel tag = (SurvillenceModel) activity.tagSource.collectCheckedModels().get(j);
                         // A value of -1 means the field was left empty; validation stops at the
                         // first incomplete tag and nothing is added.
                         if (tag.getChecked_val() == -1) {
@@ -47,8 +47,8 @@ public final class TagAddClickListener implements View.OnClickListener {
                     }
                     // The same items go into both extraList and tagList; picking a tag twice adds
                     // a duplicate row, which is counted twice in the totals.
-                    activity.extraList.addAll(activity.tagSource.getItems());
-                    activity.tagList.addAll(activity.tagSource.getItems());
+                    activity.extraList.addAll(activity.tagSource.collectCheckedModels());
+                    activity.tagList.addAll(activity.tagSource.collectCheckedModels());
                     activity.refreshTagSection();
                     // A new adapter is created over tagList on every add, and the card is measured
                     // again after it is attached so its height takes in the new rows.

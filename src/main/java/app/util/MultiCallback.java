@@ -212,11 +212,11 @@ public class MultiCallback implements
                 SubmitHotspotActivity submitActivity = (SubmitHotspotActivity) target;
                 // The placeholder goes at index 0, so index i here matches spinner position i.
                 submitActivity.townItems.add(0, defaultItem);
-                if (submitActivity.binding.tagSpinner != null) {
+                if (submitActivity.binding.firstSpinner != null) {
                     ArrayAdapter adapter = new ArrayAdapter<>(
                             submitActivity, 2131493065, submitActivity.townItems);
                     adapter.setDropDownViewResource(2131493064);
-                    submitActivity.binding.tagSpinner.setAdapter(adapter);
+                    submitActivity.binding.firstSpinner.setAdapter(adapter);
                 }
                 if (submitActivity.isUpdateMode) {
                     for (int i = 0; i < submitActivity.townItems.size(); i++) {
@@ -227,7 +227,7 @@ public class MultiCallback implements
                             if (submitActivity.hotspotToUpdate.getTag()
                                     .trim()
                                     .equalsIgnoreCase(((Tag) submitActivity.townItems.get(i)).getTagNameEn().trim())) {
-                                submitActivity.binding.tagSpinner.setSelection(i);
+                                submitActivity.binding.firstSpinner.setSelection(i);
                                 return;
                             }
                         } catch (Exception ignored) {

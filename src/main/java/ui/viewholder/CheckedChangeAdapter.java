@@ -3,10 +3,9 @@ package ui.viewholder;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
- * kind 0 treats owner as a SwitchHolder. Every other kind treats it as a Chip.
+ * kind 0 treats owner as a SwitchHolder. The Chip role that was merged into this class stands in
+ * CheckedChangeAdapterLibraryRoles, out of the build.
  */
 public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -23,22 +22,15 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
             case 0:
                 final SwitchHolder holder = (SwitchHolder) owner;
                 if (isChecked)
-                    holder.binding.rowLayout.setVisibility(View.VISIBLE);
+                    holder.binding.thridLayout.setVisibility(View.VISIBLE);
                 else {
                     // Unchecking hides the row and empties both inputs, so the hidden fields keep
                     // no old values. Checking again shows them blank.
-                    holder.binding.rowLayout.setVisibility(View.GONE);
-                    holder.binding.firstInput.setText("");
-                    holder.binding.secondInput.setText("");
+                    holder.binding.thridLayout.setVisibility(View.GONE);
+                    holder.binding.contryEditText.setText("");
+                    holder.binding.fourthEditText.setText("");
                 }
                 break;
-            default:
-                final Chip chip = (Chip) owner;
-                // Forwards the change to the chip's own listener, only when one is set.
-                CompoundButton.OnCheckedChangeListener listener = chip.r;
-                if (listener != null) {
-                    listener.onCheckedChanged(buttonView, isChecked);
-                }
         }
     }
 }

@@ -53,7 +53,7 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
 
             case 2131296690:
 
-            case 2131296694: {
+            case 2131296802: {
 
                 // pos must be a valid index into tagList, or the get below throws. The tag id read
                 // there must not be null.
@@ -87,9 +87,9 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                         }
 
                         surveyForm.tagList.remove(pos);
-                        // The adapter is told through d only after both lists have changed, then
+                        // The adapter is told only after both lists have changed, then
                         // the section is refreshed.
-                        surveyForm.tagAdapter.d();
+                        surveyForm.tagAdapter.notifyDataSetChanged();
                         surveyForm.refreshTagSection();
                         break;
                     case 3:
@@ -114,7 +114,7 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                         }
 
                         surveyForm1.tagList.remove(pos);
-                        surveyForm1.tagAdapter.d();
+                        surveyForm1.tagAdapter.notifyDataSetChanged();
                         surveyForm1.refreshTagSection();
                         break;
                 }

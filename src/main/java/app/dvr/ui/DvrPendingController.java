@@ -7,7 +7,7 @@ import app.ui.binding.BaseToolbarListBinding;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -21,7 +21,7 @@ import app.dialog.ResponseCallback;
 
 import app.network.ApiServiceProvider;
 
-import handlers.ComplaintListHolder;
+import app.complaint.ComplaintListHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class DvrPendingController {
     public ArrayList filteredItems;
     public ProgressDialog loadingDialog;
 
-    public final y_2 pendingStore;
+    public final MutableLiveData pendingStore;
     public final ComplaintListHolder responseHandler;
     public final DVRPendingComplaintActivity host;
 
@@ -65,7 +65,7 @@ public final class DvrPendingController {
         this.items = new ArrayList();
         this.host = activity;
         this.responseHandler = new ComplaintListHolder();
-        this.pendingStore = new y_2();
+        this.pendingStore = new MutableLiveData();
     }
 
     public final void fetchComplaints() {

@@ -26,7 +26,7 @@ public final class HotspotButtonClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     FragmentActivity activity = this.activity;
-    int requestCode = ManageHotspotActivity.REQUEST_CODE;
+    int requestCode = ManageHotspotActivity.DEFAULT_VALUE;
     switch (this.kind) {
       case 0:
         activity.getClass();
@@ -35,7 +35,7 @@ public final class HotspotButtonClickListener implements View.OnClickListener {
       default:
         activity.getClass();
         SearchHotspotBottomSheet searchHotspotBottomSheet = new SearchHotspotBottomSheet();
-        searchHotspotBottomSheet.S(activity.u(), searchHotspotBottomSheet.G);
+        searchHotspotBottomSheet.show(activity.getSupportFragmentManager(), searchHotspotBottomSheet.getTag());
         // The sheet reports through a ComplaintObserver of kind 24 bound to the activity.
         searchHotspotBottomSheet.listener = new ComplaintObserver(24, activity);
         break;

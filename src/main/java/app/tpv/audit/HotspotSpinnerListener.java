@@ -46,10 +46,10 @@ public final class HotspotSpinnerListener implements AdapterView.OnItemSelectedL
                 }
                 break;
             default:
-                // Outside mode 0, only the first entry (or a negative position) shows binding.D.
+                // Outside mode 0, only the first entry (or a negative position) shows binding.optionsContainer.
                 // Later entries leave it as it is.
                 if (position <= 0) {
-                    activity.binding.D.setVisibility(View.VISIBLE);
+                    activity.binding.optionsContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 break;

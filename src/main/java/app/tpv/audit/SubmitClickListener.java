@@ -125,11 +125,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         builder.addFormDataPart("tpv_activity[comments]", TpvAuditState.comments);
                         builder.addFormDataPart("tpv_activity[tpv_location]", String.valueOf(TpvAuditState.tpvLocation));
                         builder.addFormDataPart("tpv_activity[tpv_distance]", String.valueOf(TpvAuditState.tpvDistance));
-                        builder.addFormDataPart("tpv_activity[surv_visit]", String.valueOf(TpvAuditState.survVisit));
+                        builder.addFormDataPart("tpv_activity[surv_visit]", String.valueOf(TpvAuditState.surveyVisit));
                         builder.addFormDataPart("tpv_activity[dengue_awareness]", String.valueOf(TpvAuditState.dengueAwareness));
                         builder.addFormDataPart("tpv_activity[total_containers]", String.valueOf(TpvAuditState.totalContainers));
                         builder.addFormDataPart("tpv_activity[checked_containers]", String.valueOf(TpvAuditState.checkedContainers));
-                        builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailability));
+                        builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailable));
                         builder.addFormDataPart("tpv_activity[roof_checked]", String.valueOf(TpvAuditState.roofChecked));
                         builder.addFormDataPart("tpv_activity[larviciding_sop]", String.valueOf(TpvAuditState.larvicidingSop));
                         builder.addFormDataPart("tpv_activity[larvae_found]", String.valueOf(TpvAuditState.larvaeFound));
@@ -217,12 +217,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                         builder.addFormDataPart("tpv_activity[comments]", TpvAuditState.comments);
                         builder.addFormDataPart("tpv_activity[tpv_location]", String.valueOf(TpvAuditState.tpvLocation));
                         builder.addFormDataPart("tpv_activity[tpv_distance]", String.valueOf(TpvAuditState.tpvDistance));
-                        builder.addFormDataPart("tpv_activity[team_case_visit]", String.valueOf(TpvAuditState.teamCaseVisit));
+                        builder.addFormDataPart("tpv_activity[team_case_visit]", String.valueOf(TpvAuditState.canceledFlag));
                         builder.addFormDataPart("tpv_activity[dengue_awareness]", String.valueOf(TpvAuditState.dengueAwareness));
                         builder.addFormDataPart("tpv_activity[total_containers]", String.valueOf(TpvAuditState.totalContainers));
                         builder.addFormDataPart("tpv_activity[case_24hrs]", String.valueOf(TpvAuditState.case24Hrs));
                         builder.addFormDataPart("tpv_activity[checked_containers]", String.valueOf(TpvAuditState.checkedContainers));
-                        builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailability));
+                        builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailable));
                         builder.addFormDataPart("tpv_activity[roof_checked]", String.valueOf(TpvAuditState.roofChecked));
                         builder.addFormDataPart("tpv_activity[larvae_found]", String.valueOf(TpvAuditState.larvaeFound));
                         builder.addFormDataPart("tpv_activity[larviciding_sop]", String.valueOf(TpvAuditState.larvicidingSop));
@@ -265,7 +265,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 4: // Close (finish activity and reset state)
                 CommonUtils.hideKeyboardFromFocus(activity);
                 activity.finish();
-                TpvAuditState.reset();
+                TpvAuditState.resetFormState();
                 break;
             // Save as draft needs no network connection. The flow is chosen by the static
             // filterType string, and a value matching none of the branches does nothing.
@@ -274,7 +274,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (activity.validateHotspot()) {
                         // This uses the same seven-part sum as the hotspot submit, so a saved
                         // draft and a live submit would score the same answers identically.
-                        int main_remarks_and_score = activity.hotspotScore1 + activity.hotspotScore2 + activity.hotspotScore3 + activity.hotspotScore4 + activity.hotspotScore5 + activity.hotspotScore6 + activity.hotspotScore7;
+                        int main_remarks_and_score = activity.positiveCountS + activity.positiveCountT + activity.positiveCountU + activity.positiveCountV + activity.positiveCountW + activity.positiveCountX + activity.positiveCountY;
 
                         TpvAuditState.tpvScore = main_remarks_and_score;
 
@@ -332,11 +332,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         model.setTpvRemarks(String.valueOf(TpvAuditState.comments));
                         model.setTpvLocation(String.valueOf(TpvAuditState.tpvLocation));
                         model.setTpvDistance(String.valueOf(TpvAuditState.tpvDistance));
-                        model.setTpvHotSpotVisit(String.valueOf(TpvAuditState.hotspotVisit));
+                        model.setTpvHotSpotVisit(String.valueOf(TpvAuditState.inspectionDone));
                         model.setTpvDengueAwareness(String.valueOf(TpvAuditState.dengueAwareness));
                         model.setTpvTotalContainers(String.valueOf(TpvAuditState.totalContainers));
                         model.setTpvCheckedContainer(String.valueOf(TpvAuditState.checkedContainers));
-                        model.setTpvRoofAvailability(String.valueOf(TpvAuditState.roofAvailability));
+                        model.setTpvRoofAvailability(String.valueOf(TpvAuditState.roofAvailable));
                         model.setTpvRoofChecked(String.valueOf(TpvAuditState.roofChecked));
                         model.setTpvLarvaeFound(String.valueOf(TpvAuditState.larvaeFound));
                         model.setTpvLarvicidingSop(String.valueOf(TpvAuditState.larvicidingSop));
@@ -353,7 +353,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         // The reset comes after save(), because the model was filled from the
                         // static state. Resetting first would change nothing already copied, but
                         // any field read afterwards would be lost.
-                        TpvAuditState.reset();
+                        TpvAuditState.resetFormState();
                         activity.finish();
                     }
                 } else if (Objects.equals(TpvAuditState.filterType, "cr")) {
@@ -414,11 +414,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         model.setTpvRemarks(String.valueOf(TpvAuditState.comments));
                         model.setTpvLocation(String.valueOf(TpvAuditState.tpvLocation));
                         model.setTpvDistance(String.valueOf(TpvAuditState.tpvDistance));
-                        model.setTpvTeamCaseVisit(String.valueOf(TpvAuditState.teamCaseVisit));
+                        model.setTpvTeamCaseVisit(String.valueOf(TpvAuditState.canceledFlag));
                         model.setTpvDengueAwareness(String.valueOf(TpvAuditState.dengueAwareness));
                         model.setTpvTotalContainers(String.valueOf(TpvAuditState.totalContainers));
                         model.setTpvCheckedContainer(String.valueOf(TpvAuditState.checkedContainers));
-                        model.setTpvRoofAvailability(String.valueOf(TpvAuditState.roofAvailability));
+                        model.setTpvRoofAvailability(String.valueOf(TpvAuditState.roofAvailable));
                         model.setTpvRoofChecked(String.valueOf(TpvAuditState.roofChecked));
                         model.setTpvLarvaeFound(String.valueOf(TpvAuditState.larvaeFound));
                         model.setTpvLarvicidingSop(String.valueOf(TpvAuditState.larvicidingSop));
@@ -432,7 +432,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         model.setSaveTimeStamp(System.currentTimeMillis());
 
                         model.save();
-                        TpvAuditState.reset();
+                        TpvAuditState.resetFormState();
                         activity.finish();
                     }
                 } else if (Objects.equals(TpvAuditState.filterType, "indoor")) {
@@ -458,7 +458,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // The rest draft reads no container count, matching the rest submit, which
                     // sends none.
                     if (activity.validateRest()) {
-                        int main_remarks_and_score = activity.restScore3 + activity.restScore4 + activity.restScore2 + activity.restScore1;
+                        int main_remarks_and_score = activity.breedingCountQ + activity.breedingCountR + activity.breedingCountP + activity.breedingCountO;
 
                         TpvAuditState.tpvScore = main_remarks_and_score;
 
@@ -509,11 +509,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         model.setTpvRemarks(String.valueOf(TpvAuditState.comments));
                         model.setTpvLocation(String.valueOf(TpvAuditState.tpvLocation));
                         model.setTpvDistance(String.valueOf(TpvAuditState.tpvDistance));
-                        model.setTpvLarvae24Hrs(String.valueOf(TpvAuditState.larvae24Hrs));
-                        model.setTpvAwarenessMessage(String.valueOf(TpvAuditState.awarenessMessage));
-                        model.setTpvLarvaeSop(String.valueOf(TpvAuditState.larvaeSop));
-                        // The value stored as the larvae-prev field is taken from larvaeFound.
-                        model.setTpvLarvaePrev(String.valueOf(TpvAuditState.larvaeFound));
+                        model.setTpvLarvae24Hrs(String.valueOf(TpvAuditState.sprayedFlag));
+                        model.setTpvAwarenessMessage(String.valueOf(TpvAuditState.wasteDisposed));
+                        model.setTpvLarvaeSop(String.valueOf(TpvAuditState.containerCheckedFlag));
+                        // The larvae-prev answer is the one held in hotspotVisited.
+                        model.setTpvLarvaePrev(String.valueOf(TpvAuditState.hotspotVisited));
                         model.setTpvAppVersion(String.valueOf(106));
                         model.setTpvOSVersionNumber(String.valueOf(Build.VERSION.SDK_INT));
                         model.setTpvOSVersionName(CommonUtils.getAndroidVersionName());
@@ -521,7 +521,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         model.setSaveTimeStamp(System.currentTimeMillis());
 
                         model.save();
-                        TpvAuditState.reset();
+                        TpvAuditState.resetFormState();
                         activity.finish();
                     }
                 } else if (Objects.equals(TpvAuditState.filterType, "surv_indoor")) {
@@ -585,8 +585,8 @@ public final class SubmitClickListener implements View.OnClickListener {
             // Opens turn-by-turn directions from the current fix to the activity's target
             // location, labelled with the address shown on screen.
             case 6: // Open maps directions
-                String addressText = activity.binding.tvAddress.getText().toString();
-                Location destination = activity.targetLocation;
+                String addressText = activity.binding.seventhEditText.getText().toString();
+                Location destination = activity.activityLocation;
 
                 // All three values must be present before a route can be built: the destination, a
                 // loaded address label, and a current fix. Without the null checks, the LatLng
@@ -614,7 +614,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     if (CommonUtils.isNetworkConnected(activity)) {
                         // The rest score is the plain sum of four sub-scores; for example, 2 + 1 +
                         // 0 + 3 gives 6. Order does not matter.
-                        int main_remarks_and_score = activity.restScore3 + activity.restScore4 + activity.restScore2 + activity.restScore1;
+                        int main_remarks_and_score = activity.breedingCountQ + activity.breedingCountR + activity.breedingCountP + activity.breedingCountO;
 
                         TpvAuditState.tpvScore = main_remarks_and_score;
                         TpvAuditState.comments = activity.binding.etRestRemarks.getText().toString();
@@ -669,13 +669,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                         builder.addFormDataPart("tpv_activity[auditor_department_id]", String.valueOf(user.getDepartmentId()));
                         builder.addFormDataPart("tpv_activity[auditor_department_name]", user.getDepartment());
                         builder.addFormDataPart("tpv_activity[comments]", TpvAuditState.comments);
-                        builder.addFormDataPart("tpv_activity[larvae_sop]", String.valueOf(TpvAuditState.larvaeSop));
-                        builder.addFormDataPart("tpv_activity[larvae_24hrs]", String.valueOf(TpvAuditState.larvae24Hrs));
-                        // The submit sends larvaePrev here, but the rest draft stores larvaeFound
-                        // under its larvae-prev setter. The two paths can therefore carry
-                        // different values for what looks like the same field.
-                        builder.addFormDataPart("tpv_activity[larvae_prev]", String.valueOf(TpvAuditState.larvaePrev));
-                        builder.addFormDataPart("tpv_activity[awareness_msg]", String.valueOf(TpvAuditState.awarenessMessage));
+                        builder.addFormDataPart("tpv_activity[larvae_sop]", String.valueOf(TpvAuditState.containerCheckedFlag));
+                        builder.addFormDataPart("tpv_activity[larvae_24hrs]", String.valueOf(TpvAuditState.sprayedFlag));
+                        // larvae_prev is the answer held in hotspotVisited, the same value the
+                        // rest draft stores under its larvae-prev setter.
+                        builder.addFormDataPart("tpv_activity[larvae_prev]", String.valueOf(TpvAuditState.hotspotVisited));
+                        builder.addFormDataPart("tpv_activity[awareness_msg]", String.valueOf(TpvAuditState.wasteDisposed));
                         builder.addFormDataPart("tpv_activity[app_version]", String.valueOf(106));
                         builder.addFormDataPart("tpv_activity[os_version_number]", String.valueOf(Build.VERSION.SDK_INT));
                         builder.addFormDataPart("tpv_activity[os_version_name]", CommonUtils.getAndroidVersionName());
@@ -715,7 +714,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                 // The hotspot score is the sum of seven sub-scores; for example, 1+1+0+2+1+0+1
                 // gives 6.
-                int main_remarks_and_score = activity.hotspotScore1 + activity.hotspotScore2 + activity.hotspotScore3 + activity.hotspotScore4 + activity.hotspotScore5 + activity.hotspotScore6 + activity.hotspotScore7;
+                int main_remarks_and_score = activity.positiveCountS + activity.positiveCountT + activity.positiveCountU + activity.positiveCountV + activity.positiveCountW + activity.positiveCountX + activity.positiveCountY;
 
                 TpvAuditState.tpvScore = main_remarks_and_score;
 
@@ -768,11 +767,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                 builder.addFormDataPart("tpv_activity[comments]", TpvAuditState.comments);
                 // The hotspot form carries hotspot_visit where the survey form has surv_visit and
                 // the case-response form has team_case_visit.
-                builder.addFormDataPart("tpv_activity[hotspot_visit]", String.valueOf(TpvAuditState.hotspotVisit));
+                builder.addFormDataPart("tpv_activity[hotspot_visit]", String.valueOf(TpvAuditState.inspectionDone));
                 builder.addFormDataPart("tpv_activity[dengue_awareness]", String.valueOf(TpvAuditState.dengueAwareness));
                 builder.addFormDataPart("tpv_activity[total_containers]", String.valueOf(TpvAuditState.totalContainers));
                 builder.addFormDataPart("tpv_activity[checked_containers]", String.valueOf(TpvAuditState.checkedContainers));
-                builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailability));
+                builder.addFormDataPart("tpv_activity[roof_availability]", String.valueOf(TpvAuditState.roofAvailable));
                 builder.addFormDataPart("tpv_activity[roof_checked]", String.valueOf(TpvAuditState.roofChecked));
                 builder.addFormDataPart("tpv_activity[larvae_found]", String.valueOf(TpvAuditState.larvaeFound));
                 builder.addFormDataPart("tpv_activity[tpv_location]", String.valueOf(TpvAuditState.tpvLocation));

@@ -37,19 +37,19 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
         }
         // Each spinner position indexes its own list directly, so lists must match spinner entries
         // one to one.
-        activity.requestParams.put("tehsil", "" + ((UserTown) activity.listItems.get(activity.binding.townSpinner.getSelectedItemPosition())).getTownId());
+        activity.requestParams.put("tehsil", "" + ((UserTown) activity.listItems.get(activity.binding.secondSpinner.getSelectedItemPosition())).getTownId());
         // The tag value is read from townItems at the tagSpinner position.
-        activity.requestParams.put("tag", "" + ((Tag) activity.townItems.get(activity.binding.tagSpinner.getSelectedItemPosition())).getTagId());
-        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.ucSpinner.getSelectedItemPosition())).getUcId());
-        activity.requestParams.put("hotspot_name", activity.binding.nameInput.getText().toString().trim());
-        activity.requestParams.put("address", activity.binding.addressInput.getText().toString().trim());
-        activity.requestParams.put("description", activity.binding.descriptionInput.getText().toString().trim());
+        activity.requestParams.put("tag", "" + ((Tag) activity.townItems.get(activity.binding.firstSpinner.getSelectedItemPosition())).getTagId());
+        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition())).getUcId());
+        activity.requestParams.put("hotspot_name", activity.binding.secondInput.getText().toString().trim());
+        activity.requestParams.put("address", activity.binding.thirdInput.getText().toString().trim());
+        activity.requestParams.put("description", activity.binding.firstInput.getText().toString().trim());
         // With neither radio checked no status is put, so any earlier status stays in the reused
         // map.
-        if(activity.binding.activeRadio.isChecked()){
+        if(activity.binding.firstOption.isChecked()){
           activity.requestParams.put("status", "Active");
         }
-        else if(activity.binding.inactiveRadio.isChecked()){
+        else if(activity.binding.secondOption.isChecked()){
           activity.requestParams.put("status", "Inactive");
         }
         CommonUtils.mapToJson(activity.requestParams).toString();
@@ -83,10 +83,10 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
         }
         // tehsil comes from userTown here, not from the town spinner.
         activity.requestParams.put("tehsil", "" + activity.userTown);
-        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.ucSpinner.getSelectedItemPosition())).getUcId());
-        activity.requestParams.put("hotspot_name", activity.binding.nameInput.getText().toString().trim());
-        activity.requestParams.put("address", activity.binding.addressInput.getText().toString().trim());
-        activity.requestParams.put("description", activity.binding.descriptionInput.getText().toString().trim());
+        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition())).getUcId());
+        activity.requestParams.put("hotspot_name", activity.binding.secondInput.getText().toString().trim());
+        activity.requestParams.put("address", activity.binding.thirdInput.getText().toString().trim());
+        activity.requestParams.put("description", activity.binding.firstInput.getText().toString().trim());
         CommonUtils.mapToJson(activity.requestParams).toString();
         activity.isBusy=true;
     }

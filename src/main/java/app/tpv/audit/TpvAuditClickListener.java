@@ -28,7 +28,7 @@ import dengue.tracking.system.widget.CustomTextView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k.FilterTextWatcher;
+import watchers.FilterTextWatcher;
 
 /**
  * TpvAuditClickListener: Handles click events for various buttons in TpvAuditActivity.
@@ -69,7 +69,7 @@ public final class TpvAuditClickListener implements View.OnClickListener {
                 // A failed date check ends the click here with no request and no message.
                 if (activity.validateDates()) {
                     if (CommonUtils.isNetworkConnected(activity)) {
-                        String user_query = activity.binding.F.getText().toString();
+                        String user_query = activity.binding.searchInput.getText().toString();
                         // auditFlag tells TpvAuditObserver to replace jobIdList on the next
                         // successful response instead of appending. A new search always restarts
                         // at page 1.
@@ -85,25 +85,25 @@ public final class TpvAuditClickListener implements View.OnClickListener {
                             CommonUtils.hideKeyboardFromFocus(activity);
                             activity.listViewModel.jobIdList.clear();
                             activity.currentPage = 1;
-                            // G holds the start date and D the end date, both as yyyy-MM-dd text
+                            // titleText holds the start date and label the end date, both as yyyy-MM-dd text
                             // written by TpvAuditDateListener.
                             activity.listViewModel.fetchJobDetails(
                                     HomeDataViewModel.roleName,
-                                    activity.binding.G.getText().toString(),
-                                    activity.binding.D.getText().toString(),
+                                    activity.binding.titleText.getText().toString(),
+                                    activity.binding.label.getText().toString(),
                                     user_query, activity.currentPage);
                             return;
                         }
 
                         activity.listViewModel.fetchJobs(
                                 HomeDataViewModel.roleName,
-                                activity.binding.G.getText().toString(),
-                                activity.binding.D.getText().toString(),
+                                activity.binding.titleText.getText().toString(),
+                                activity.binding.label.getText().toString(),
                                 activity.currentPage);
                     } else {
                         // When offline, the count shows (0) and the list is emptied, but auditFlag
                         // and currentPage stay as they were.
-                        activity.binding.I.setText("(0)");
+                        activity.binding.footerText.setText("(0)");
                         Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                         activity.setupAdapter(new ArrayList<>());
                     }
@@ -122,7 +122,7 @@ public final class TpvAuditClickListener implements View.OnClickListener {
                 CustomTextView closeButton = dialog.findViewById(R.id.tvClose);
                 RecyclerView departmentsList = dialog.findViewById(R.id.rvLocations);
                 closeButton.setOnClickListener(new DismissClickListener(dialog, 1));
-                departmentsList.setLayoutManager(new LinearLayoutManager(1));
+                departmentsList.setLayoutManager(new LinearLayoutManager(activity));
                 // Use MixedListAdapter for department rows
                 MixedListAdapter mixedAdapter = new MixedListAdapter(HomeDataViewModel.departmentList,
                         new ActionDispatcher(activity, 11, dialog));

@@ -33,8 +33,8 @@ public final class TpvAuditDateListener implements DatePickerDialog.OnDateSetLis
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, dayOfMonth);
                 // The start date is written with no check against the end date already in
-                // binding.D.
-                activity.binding.G.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime()));
+                // binding.label.
+                activity.binding.titleText.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime()));
                 break;
             }
             default: { // End date selection
@@ -46,7 +46,7 @@ public final class TpvAuditDateListener implements DatePickerDialog.OnDateSetLis
                 String selectedEnd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    String startDate = activity.binding.G.getText().toString();
+                    String startDate = activity.binding.titleText.getText().toString();
                     // "Select date" is the placeholder, so the end date cannot be set until a
                     // start date is chosen.
                     if (startDate.equals("Select date")) {
@@ -58,7 +58,7 @@ public final class TpvAuditDateListener implements DatePickerDialog.OnDateSetLis
                         if (dateEnd != null && dateEnd.before(dateStart)) {
                             Toast.makeText(activity, "End date cannot be less than start date!", Toast.LENGTH_SHORT).show();
                         } else {
-                            activity.binding.D.setText(selectedEnd);
+                            activity.binding.label.setText(selectedEnd);
                         }
                     }
                 } catch (ParseException e) {

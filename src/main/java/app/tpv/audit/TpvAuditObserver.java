@@ -65,7 +65,7 @@ public final class TpvAuditObserver implements Observer<Object> {
                 activity.pendingPosition = TpvAuditListViewModel.tehsilId;
                 // The count is the accumulated total. For example, pages of 10 and 4 rows show
                 // "(14)".
-                activity.binding.I.setText("(" + activity.listViewModel.jobIdList.size() + ")");
+                activity.binding.footerText.setText("(" + activity.listViewModel.jobIdList.size() + ")");
 
                 ArrayList getJobs = activity.listViewModel.jobIdList;
                 int tehsilId = TpvAuditState.tehsilId;
@@ -93,7 +93,7 @@ public final class TpvAuditObserver implements Observer<Object> {
             // loading. The message toast always shows, and auditFlag is cleared so the next
             // success appends.
             if (!activity.isLoading && TpvAuditActivity.auditFlag) {
-                activity.binding.I.setText("(0)");
+                activity.binding.footerText.setText("(0)");
                 activity.setupAdapter(new ArrayList());
                 Log.wtf("empty", "Empty data");
             }
@@ -112,7 +112,7 @@ public final class TpvAuditObserver implements Observer<Object> {
         if (refreshed) {
             if (activity.validateDates()) {
                 if (CommonUtils.isNetworkConnected(activity)) {
-                    String user_query = activity.binding.F.getText().toString();
+                    String user_query = activity.binding.searchInput.getText().toString();
                     // Unlike a search submit, an empty query here keeps currentPage and leaves
                     // auditFlag unset.
                     if (!user_query.isEmpty()) {
@@ -120,21 +120,21 @@ public final class TpvAuditObserver implements Observer<Object> {
                         activity.currentPage = 1;
                         activity.listViewModel.fetchJobDetails(
                                 HomeDataViewModel.roleName,
-                                activity.binding.G.getText().toString(),
-                                activity.binding.D.getText().toString(),
+                                activity.binding.titleText.getText().toString(),
+                                activity.binding.label.getText().toString(),
                                 user_query, activity.currentPage);
                     } else
                         activity.listViewModel.fetchJobs(
                                 HomeDataViewModel.roleName,
-                                activity.binding.G.getText().toString(),
-                                activity.binding.D.getText().toString(),
+                                activity.binding.titleText.getText().toString(),
+                                activity.binding.label.getText().toString(),
                                 activity.currentPage);
                 } else {
                     Toast.makeText(activity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                     activity.setupAdapter(new ArrayList());
                 }
             }
-            TpvAuditActivity.sharedLiveData.f(false);
+            TpvAuditActivity.sharedLiveData.setValue(false);
         }
     }
 }

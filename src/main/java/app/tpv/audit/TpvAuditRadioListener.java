@@ -38,15 +38,15 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                 // 0 and mode 1 adds 20 or 0. The pair is therefore worth at most 20 either way.
                 if (checkedId == 2131297091) {
                     TpvAuditState.roofAvailable = true;
-                    activity.binding.t0.setVisibility(View.VISIBLE);
+                    activity.binding.tenthLayout.setVisibility(View.VISIBLE);
                     activity.containerCountE = 0;
                 } else {
                     if (checkedId == 2131297089) {
                         TpvAuditState.roofAvailable = false;
-                        activity.binding.t0.setVisibility(View.GONE);
+                        activity.binding.tenthLayout.setVisibility(View.GONE);
                         // The hidden follow-up is reset to z0, and its flag and score are cleared
                         // here directly.
-                        activity.binding.z0.setChecked(true);
+                        activity.binding.ninthRadioButton.setChecked(true);
                         TpvAuditState.roofChecked = false;
                         activity.containerCountB = 0;
                         activity.containerCountE = 20;
@@ -69,13 +69,13 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                     TpvAuditState.larvaeFound = true;
                     // Modes 2 and 3 pair the same way through s0, containerCountF and
                     // containerCountD, with a maximum of 20.
-                    activity.binding.s0.setVisibility(View.VISIBLE);
+                    activity.binding.ninthLayout.setVisibility(View.VISIBLE);
                     activity.containerCountF = 0;
                 } else {
                     if (checkedId == 2131297079) {
                         TpvAuditState.larvaeFound = false;
-                        activity.binding.s0.setVisibility(View.GONE);
-                        activity.binding.C0.setChecked(true);
+                        activity.binding.ninthLayout.setVisibility(View.GONE);
+                        activity.binding.eleventhRadioButton.setChecked(true);
                         TpvAuditState.larvicidingSop = false;
                         activity.containerCountD = 0;
                         activity.containerCountF = 20;
@@ -106,11 +106,11 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                 break;
             case 5:
                 if (checkedId == 2131296374) {
-                    TpvAuditState.flagR = true;
+                    TpvAuditState.case24Hrs = true;
                     activity.indoorCountH = 20;
                 } else {
                     if (checkedId == 2131296372) {
-                        TpvAuditState.flagR = false;
+                        TpvAuditState.case24Hrs = false;
                         activity.indoorCountH = 0;
                     }
                 }
@@ -144,15 +144,15 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                     // indoorCountJ. Showing it gives M 0, and mode 10 adds 10 or 0, so the maximum
                     // is 10.
                     TpvAuditState.roofAvailable = true;
-                    activity.binding.p0.setVisibility(View.VISIBLE);
+                    activity.binding.sixthLayout.setVisibility(View.VISIBLE);
                     activity.indoorCountM = 0;
                 } else if (checkedId == 2131296392) {
                     TpvAuditState.roofAvailable = false;
                     TpvAuditState.roofChecked = false;
                     activity.indoorCountJ = 0;
                     activity.indoorCountM = 10;
-                    activity.binding.p0.setVisibility(View.GONE);
-                    activity.binding.I.setChecked(true);
+                    activity.binding.sixthLayout.setVisibility(View.GONE);
+                    activity.binding.firstRadioButton.setChecked(true);
                 }
                 break;
             case 9:
@@ -182,15 +182,15 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                     TpvAuditState.larvaeFound = true;
                     // Modes 11 and 12 pair through o0, indoorCountN and indoorCountL, with a
                     // maximum of 20.
-                    activity.binding.o0.setVisibility(View.VISIBLE);
+                    activity.binding.fifthLayout.setVisibility(View.VISIBLE);
                     activity.indoorCountN = 0;
                 } else if (checkedId == 2131296381) {
                     TpvAuditState.larvaeFound = false;
                     TpvAuditState.larvicidingSop = false;
                     activity.indoorCountL = 0;
                     activity.indoorCountN = 20;
-                    activity.binding.o0.setVisibility(View.GONE);
-                    activity.binding.L.setChecked(true);
+                    activity.binding.fifthLayout.setVisibility(View.GONE);
+                    activity.binding.thirdRadioButton.setChecked(true);
                 }
                 break;
             case 12:
@@ -254,15 +254,15 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                     TpvAuditState.roofAvailable = true;
                     // Modes 17 and 18 pair through q0, positiveCountX and positiveCountU, with a
                     // maximum of 20.
-                    activity.binding.q0.setVisibility(View.VISIBLE);
+                    activity.binding.seventhLayout.setVisibility(View.VISIBLE);
                     activity.positiveCountX = 0;
                 } else if (checkedId == 2131296658) {
                     TpvAuditState.roofAvailable = false;
                     TpvAuditState.roofChecked = false;
                     activity.positiveCountU = 0;
                     activity.positiveCountX = 20;
-                    activity.binding.q0.setVisibility(View.GONE);
-                    activity.binding.V.setChecked(true);
+                    activity.binding.seventhLayout.setVisibility(View.GONE);
+                    activity.binding.fifthRadioButton.setChecked(true);
                 }
                 break;
             case 18:
@@ -281,15 +281,15 @@ public final class TpvAuditRadioListener implements RadioGroup.OnCheckedChangeLi
                     TpvAuditState.larvaeFound = true;
                     // Modes 19 and 20 pair through r0, positiveCountY and positiveCountW, with a
                     // maximum of 20.
-                    activity.binding.r0.setVisibility(View.VISIBLE);
+                    activity.binding.eighthLayout.setVisibility(View.VISIBLE);
                     activity.positiveCountY = 0;
                 } else if (checkedId == 2131296720) {
                     TpvAuditState.larvaeFound = false;
                     TpvAuditState.larvicidingSop = false;
                     activity.positiveCountW = 0;
                     activity.positiveCountY = 20;
-                    activity.binding.r0.setVisibility(View.GONE);
-                    activity.binding.b0.setChecked(true);
+                    activity.binding.eighthLayout.setVisibility(View.GONE);
+                    activity.binding.seventhRadioButton.setChecked(true);
                 }
                 break;
             case 20:

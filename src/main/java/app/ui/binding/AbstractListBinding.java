@@ -43,6 +43,16 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    /**
+     * The layout's isEmpty variable: whether the saved list has nothing to show.
+     */
+    public boolean isEmpty;
+
+    public void setIsEmpty(boolean isEmpty) {
+        this.isEmpty = isEmpty;
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -42,6 +42,16 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       this.upAddBird = upAddBird;
    }
 
+    /**
+     * The layout's isEmpty variable: whether the saved list has nothing to show.
+     */
+    public boolean isEmpty;
+
+    public void setIsEmpty(boolean isEmpty) {
+        this.isEmpty = isEmpty;
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -25,13 +25,13 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
      */
     public static final int NO_FLAGS = 0;
 
-    public final EditText firstEditText;
+    public final EditText etHotspotRemarks;
 
     public final LinearLayout firstLayout;
 
     public final LinearLayout secondLayout;
 
-    public final EditText secondEditText;
+    public final EditText etCaseResponseTotalContainers;
 
     public final RadioGroup firstRadioGroup;
 
@@ -55,7 +55,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
 
     public final LinearLayout thirdLayout;
 
-    public final EditText thirdEditText;
+    public final EditText etCaseResponseRemarks;
 
     public final RadioGroup seventhRadioGroup;
 
@@ -71,7 +71,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
 
     public final RadioButton sixthRadioButton;
 
-    public final EditText fourthEditText;
+    public final EditText etSurveyRemarks;
 
     public final RadioGroup ninthRadioGroup;
 
@@ -83,7 +83,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
 
     public final RadioButton eighthRadioButton;
 
-    public final EditText fifthEditText;
+    public final EditText etHotspotTotalContainers;
 
     public final RadioGroup twelfthRadioGroup;
 
@@ -93,7 +93,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
 
     public final LinearLayout fourthLayout;
 
-    public final EditText sixthEditText;
+    public final EditText etRestRemarks;
 
     public final RadioGroup fifteenthRadioGroup;
 
@@ -139,7 +139,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
 
     public final RadioButton twelfthRadioButton;
 
-    public final EditText eighthEditText;
+    public final EditText etSurveyTotalContainers;
 
     public final RadioGroup twentyFifthRadioGroup;
 
@@ -193,10 +193,10 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
         super(component, view, NO_FLAGS);
         // Each assignment copies the matching parameter unchanged; a null argument leaves that
         // field null, and nothing here checks for it.
-        this.firstEditText = firstEditText;
+        this.etHotspotRemarks = firstEditText;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
-        this.secondEditText = secondEditText;
+        this.etCaseResponseTotalContainers = secondEditText;
         this.firstRadioGroup = firstRadioGroup;
         this.secondRadioGroup = secondRadioGroup;
         this.thirdRadioGroup = thirdRadioGroup;
@@ -208,7 +208,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
         this.sixthRadioGroup = sixthRadioGroup;
         this.fourthRadioButton = fourthRadioButton;
         this.thirdLayout = thirdLayout;
-        this.thirdEditText = thirdEditText;
+        this.etCaseResponseRemarks = thirdEditText;
         this.seventhRadioGroup = seventhRadioGroup;
         this.eighthRadioGroup = eighthRadioGroup;
         this.iconImage = iconImage;
@@ -216,18 +216,18 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
         this.titleText = titleText;
         this.fifthRadioButton = fifthRadioButton;
         this.sixthRadioButton = sixthRadioButton;
-        this.fourthEditText = fourthEditText;
+        this.etSurveyRemarks = fourthEditText;
         this.ninthRadioGroup = ninthRadioGroup;
         this.tenthRadioGroup = tenthRadioGroup;
         this.eleventhRadioGroup = eleventhRadioGroup;
         this.seventhRadioButton = seventhRadioButton;
         this.eighthRadioButton = eighthRadioButton;
-        this.fifthEditText = fifthEditText;
+        this.etHotspotTotalContainers = fifthEditText;
         this.twelfthRadioGroup = twelfthRadioGroup;
         this.thirteenthRadioGroup = thirteenthRadioGroup;
         this.fourteenthRadioGroup = fourteenthRadioGroup;
         this.fourthLayout = fourthLayout;
-        this.sixthEditText = sixthEditText;
+        this.etRestRemarks = sixthEditText;
         this.fifteenthRadioGroup = fifteenthRadioGroup;
         this.sixteenthRadioGroup = sixteenthRadioGroup;
         this.seventeenthRadioGroup = seventeenthRadioGroup;
@@ -250,7 +250,7 @@ public abstract class FormBindingBase extends androidx.databinding.ViewDataBindi
         this.eleventhRadioButton = eleventhRadioButton;
         this.twentyFourthRadioGroup = twentyFourthRadioGroup;
         this.twelfthRadioButton = twelfthRadioButton;
-        this.eighthEditText = eighthEditText;
+        this.etSurveyTotalContainers = eighthEditText;
         this.twentyFifthRadioGroup = twentyFifthRadioGroup;
         this.twentySixthRadioGroup = twentySixthRadioGroup;
         // The seven title fields are assigned last, in the same order as the trailing parameters.

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
-import app.ui.model.BoundViewModel;
+import app.measurement.BoundViewModel;
 
 /**
  * Base for the three-input layout. viewModel is a plain field, not final; changing it does not

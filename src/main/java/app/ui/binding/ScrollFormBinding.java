@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import app.adapters.ClickListener;
-import app.ui.model.BoundViewModel;
+import app.measurement.BoundViewModel;
 import dengue.tracking.system.R;
 
 /**

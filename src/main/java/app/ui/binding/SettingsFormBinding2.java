@@ -13,25 +13,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.DvrAddComplaintViewModel;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
  * Holds this screen's views by slot number. Pending-work checks, resets and invalidation are
  * passed on to the included category binding in slot 2.
  */
-public final class SettingsFormBinding2 extends ScreenBindingBase {
+public final class SettingsFormBinding2 extends EntryFormBinding {
 
-    public static final DvrAddComplaintViewModel INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEXES;
     static {
         // Include table, entry 1: the layout included under slot 1 lands in slot 2. The
-        // constructor casts that same slot to CategoryLayoutBinding, so change both together.
-        INCLUDES = new DvrAddComplaintViewModel(10);
+        // constructor casts that same slot to BaseCardsBinding, so change both together.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(37);
         String[] _includes1 = {"category_layout_image"};
-        ((String[][]) INCLUDES.layouts)[1] = _includes1;
-        ((int[][]) INCLUDES.indexes)[1] = new int[]{2};
-        ((int[][]) INCLUDES.layoutIds)[1] = new int[]{2131492925};
+        INCLUDES.setIncludes(1, _includes1, new int[]{2}, new int[]{2131492925});
         // Each key maps to a slot in the array built below. Values run 3 to 36, so the count of 37
         // passed to R must stay above the largest one.
         VIEW_INDEXES = new SparseIntArray();
@@ -82,7 +79,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
                 (EditText) bindings[25],
                 (EditText) bindings[23],
                 (EditText) bindings[34],
-                (CategoryLayoutBinding) bindings[2],
+                (BaseCardsBinding) bindings[2],
                 (LinearLayout) bindings[12],
                 (LinearLayout) bindings[31],
                 (LinearLayout) bindings[27],
@@ -107,10 +104,10 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
                 (CustomTextView) bindings[19]
         );
         // Skipped when the include slot came back null.
-        if (this.categoryLayoutImage != null) {
-            this.categoryLayoutImage.w = this;
+        if (this.entryRow != null) {
+            setContainedBinding(this.entryRow);
         }
-        this.formLayout.setTag(null);
+        this.rowSeven.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -127,7 +124,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.categoryLayoutImage.N()) {
+        if (this.entryRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +136,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.categoryLayoutImage.L();
+        this.entryRow.executePendingBindings();
     }
 
     /**
@@ -155,7 +152,7 @@ public final class SettingsFormBinding2 extends ScreenBindingBase {
             // called.
             this.dirtyFlags = 0x4L;
         }
-        this.categoryLayoutImage.P();
+        this.entryRow.invalidateAll();
         this.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import app.dengue.helpers.AppUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import ui.viewholder.DialogOkListener;
 
 import dengue.tracking.system.activity.dvr.addnewcomplaint.DVRAddNewComplaintActivity;
@@ -41,18 +42,18 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     // Spinner positions index straight into districts, towns, departments and
                     // categories, so each list must match its spinner's order or a wrong item or
                     // IndexOutOfBoundsException results.
-                    activity.complainRequest.setDistrictId("" + ((DistrictsItem) activity.districts.get(activity.binding.spinnerDistrict.getSelectedItemPosition())).getDistrictId());
-                    activity.complainRequest.setDistrictName(((DistrictsItem) activity.districts.get(activity.binding.spinnerDistrict.getSelectedItemPosition())).getDistrict());
-                    activity.complainRequest.setTehsilId("" + ((TownsItem) activity.towns.get(activity.binding.spinnerTown.getSelectedItemPosition())).getTownId());
-                    activity.complainRequest.setTownName(((TownsItem) activity.towns.get(activity.binding.spinnerTown.getSelectedItemPosition())).getTown());
-                    activity.complainRequest.setDepartmentId("" + ((DepartmentListItem) activity.departments.get(activity.binding.spinnerDepartment.getSelectedItemPosition())).getId());
-                    activity.complainRequest.setDepartmentName(((DepartmentListItem) activity.departments.get(activity.binding.spinnerDepartment.getSelectedItemPosition())).getDepartmentName());
-                    activity.complainRequest.setDvrCategoryId("" + ((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerCategory.getSelectedItemPosition())).getId());
-                    activity.complainRequest.setComplaintName(((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerCategory.getSelectedItemPosition())).getName());
-                    activity.complainRequest.setDescription(activity.binding.etDescription.getText().toString().trim());
+                    activity.complainRequest.setDistrictId("" + ((DistrictsItem) activity.districts.get(activity.binding.dropdownSpinner.getSelectedItemPosition())).getDistrictId());
+                    activity.complainRequest.setDistrictName(((DistrictsItem) activity.districts.get(activity.binding.dropdownSpinner.getSelectedItemPosition())).getDistrict());
+                    activity.complainRequest.setTehsilId("" + ((TownsItem) activity.towns.get(activity.binding.spinnerExtra.getSelectedItemPosition())).getTownId());
+                    activity.complainRequest.setTownName(((TownsItem) activity.towns.get(activity.binding.spinnerExtra.getSelectedItemPosition())).getTown());
+                    activity.complainRequest.setDepartmentId("" + ((DepartmentListItem) activity.departments.get(activity.binding.spinnerSecond.getSelectedItemPosition())).getId());
+                    activity.complainRequest.setDepartmentName(((DepartmentListItem) activity.departments.get(activity.binding.spinnerSecond.getSelectedItemPosition())).getDepartmentName());
+                    activity.complainRequest.setDvrCategoryId("" + ((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getId());
+                    activity.complainRequest.setComplaintName(((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getName());
+                    activity.complainRequest.setDescription(activity.binding.inputSecond.getText().toString().trim());
                     // Stored as "latitude, longitude", e.g. "31.5, 74.3".
                     activity.complainRequest.setBeforeLocation(activity.latitude + ", " + activity.longitude);
-                    activity.complainRequest.setAddress(activity.binding.etAddress.getText().toString().trim());
+                    activity.complainRequest.setAddress(activity.binding.inputFirst.getText().toString().trim());
                     // Action 1 on the dialog listener runs its background task instead of the
                     // network submit.
                     AppUtils.showConfirmDialog(activity, "Saved", "Are you sure you want to save data?", new ComplaintDialogClickListener(activity, 1), new DialogOkListener(3));
@@ -62,16 +63,16 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 // Fills the same fields as saving, then confirms with dialog action 0, which sends
                 // the request over the network.
                 if (activity.validateForm()) {
-                    activity.complainRequest.setDistrictId("" + ((DistrictsItem) activity.districts.get(activity.binding.spinnerDistrict.getSelectedItemPosition())).getDistrictId());
-                    activity.complainRequest.setDistrictName(((DistrictsItem) activity.districts.get(activity.binding.spinnerDistrict.getSelectedItemPosition())).getDistrict());
-                    activity.complainRequest.setTehsilId("" + ((TownsItem) activity.towns.get(activity.binding.spinnerTown.getSelectedItemPosition())).getTownId());
-                    activity.complainRequest.setTownName(((TownsItem) activity.towns.get(activity.binding.spinnerTown.getSelectedItemPosition())).getTown());
-                    activity.complainRequest.setDepartmentId("" + ((DepartmentListItem) activity.departments.get(activity.binding.spinnerDepartment.getSelectedItemPosition())).getId());
-                    activity.complainRequest.setDepartmentName(((DepartmentListItem) activity.departments.get(activity.binding.spinnerDepartment.getSelectedItemPosition())).getDepartmentName());
-                    activity.complainRequest.setDvrCategoryId("" + ((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerCategory.getSelectedItemPosition())).getId());
-                    activity.complainRequest.setComplaintName(((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerCategory.getSelectedItemPosition())).getName());
-                    activity.complainRequest.setDescription(activity.binding.etDescription.getText().toString().trim());
-                    activity.complainRequest.setAddress(activity.binding.etAddress.getText().toString());
+                    activity.complainRequest.setDistrictId("" + ((DistrictsItem) activity.districts.get(activity.binding.dropdownSpinner.getSelectedItemPosition())).getDistrictId());
+                    activity.complainRequest.setDistrictName(((DistrictsItem) activity.districts.get(activity.binding.dropdownSpinner.getSelectedItemPosition())).getDistrict());
+                    activity.complainRequest.setTehsilId("" + ((TownsItem) activity.towns.get(activity.binding.spinnerExtra.getSelectedItemPosition())).getTownId());
+                    activity.complainRequest.setTownName(((TownsItem) activity.towns.get(activity.binding.spinnerExtra.getSelectedItemPosition())).getTown());
+                    activity.complainRequest.setDepartmentId("" + ((DepartmentListItem) activity.departments.get(activity.binding.spinnerSecond.getSelectedItemPosition())).getId());
+                    activity.complainRequest.setDepartmentName(((DepartmentListItem) activity.departments.get(activity.binding.spinnerSecond.getSelectedItemPosition())).getDepartmentName());
+                    activity.complainRequest.setDvrCategoryId("" + ((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getId());
+                    activity.complainRequest.setComplaintName(((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getName());
+                    activity.complainRequest.setDescription(activity.binding.inputSecond.getText().toString().trim());
+                    activity.complainRequest.setAddress(activity.binding.inputFirst.getText().toString());
                     activity.complainRequest.setBeforeLocation(activity.latitude + ", " + activity.longitude);
                     // DialogOkListener codes differ from the save case: 4 here, 3 there.
                     AppUtils.showConfirmDialog(activity, "Submit", "Are you sure you want to submit?", new ComplaintDialogClickListener(activity, 0), new DialogOkListener(4));
@@ -89,7 +90,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
 
                 // The camera opens only when this check returns true; otherwise nothing happens
                 // here.
-                if (android.support.v4.media.session.a_2.q(activity, permissions)) {
+                if (EasyPermissions.hasPermissions(activity, permissions)) {
                     Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     cameraIntent.putExtra("return-data", true);
                     cameraIntent.putExtra("output", (Parcelable) null);
@@ -106,7 +107,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     permissions = activity.permissions;
                 }
 
-                if (android.support.v4.media.session.a_2.q(activity, permissions)) {
+                if (EasyPermissions.hasPermissions(activity, permissions)) {
                     Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     cameraIntent.putExtra("return-data", true);
                     cameraIntent.putExtra("output", (Parcelable) null);

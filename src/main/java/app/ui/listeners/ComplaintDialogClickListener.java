@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.complaint.ComplaintRepository;
+import app.complaint.ComplaintListHolder;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.DvrAddComplaintViewModel;
@@ -8,7 +8,7 @@ import app.tasks.BackgroundTask;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.Q3_2;
 
@@ -44,7 +44,7 @@ public final class ComplaintDialogClickListener implements DialogInterface.OnCli
                     // viewModel.submitResult.
                     AppUtils.showLoadingDialog();
                     DvrComplainRequest request = activity.complainRequest;
-                    ((ComplaintRepository) viewModel.repository).submitComplaint(request, imagePath, (y_2) viewModel.submitResult);
+                    ((ComplaintListHolder) viewModel.repository).submitComplaint(request, imagePath, (MutableLiveData) viewModel.submitResult);
                 } else {
                     CommonUtils.showToast(activity, "Please check your Internet Connection!");
                 }

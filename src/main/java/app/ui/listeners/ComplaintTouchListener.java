@@ -24,15 +24,15 @@ public final class ComplaintTouchListener implements View.OnTouchListener {
         switch (this.action) {
             case 0:
                 // Touch released on the field's right-hand drawable
-                if (event.getAction() == 1 && event.getRawX() >= activity.binding.etDescription.getRight() - activity.binding.etDescription.getCompoundDrawables()[2].getBounds().width()) {
-                    activity.startSpeechInput(activity.binding.etDescription);
+                if (event.getAction() == 1 && event.getRawX() >= activity.binding.inputSecond.getRight() - activity.binding.inputSecond.getCompoundDrawables()[2].getBounds().width()) {
+                    activity.startSpeechInput(activity.binding.inputSecond);
                     handled = true;
                 }
                 // False lets other touches fall through to normal text editing.
                 return handled;
             default:
-                if (event.getAction() == 1 && event.getRawX() >= activity.binding.etAddress.getRight() - activity.binding.etAddress.getCompoundDrawables()[2].getBounds().width()) {
-                    activity.startSpeechInput(activity.binding.etAddress);
+                if (event.getAction() == 1 && event.getRawX() >= activity.binding.inputFirst.getRight() - activity.binding.inputFirst.getCompoundDrawables()[2].getBounds().width()) {
+                    activity.startSpeechInput(activity.binding.inputFirst);
                     handled = true;
                 }
                 return handled;

@@ -8,7 +8,7 @@ import dengue.tracking.system.R;
 
 import app.dengue.helpers.DateSelectedCallback;
 
-import audit.TpvAuditPresenter;
+import app.submit.TpvAuditSubmitter;
 
 import app.dvr.ui.DvrPendingController;
 import com.orm.SugarRecord;
@@ -73,7 +73,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 ((IndoorSurveyForm) target).ucList.add(0, bean);
                 ((IndoorSurveyForm) target).ucContainer.setVisibility(0);
                 if (((IndoorSurveyForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(((IndoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((IndoorSurveyForm) target).ucList);
+                    ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(((IndoorSurveyForm) target).activity, R.layout.layout_spinner_arrow, ((IndoorSurveyForm) target).ucList);
                     adapter.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
                     ((IndoorSurveyForm) target).ucSpinner.setAdapter(adapter);
                 }
@@ -85,7 +85,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 ((OutdoorSurveyForm) target).ucList.add(0, bean2);
                 ((OutdoorSurveyForm) target).ucContainer.setVisibility(0);
                 if (((OutdoorSurveyForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter2 = new ArrayAdapter<>(((OutdoorSurveyForm) target).context, R.layout.layout_spinner_arrow, ((OutdoorSurveyForm) target).ucList);
+                    ArrayAdapter<UcsData> adapter2 = new ArrayAdapter<>(((OutdoorSurveyForm) target).activity, R.layout.layout_spinner_arrow, ((OutdoorSurveyForm) target).ucList);
                     adapter2.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
                     ((OutdoorSurveyForm) target).ucSpinner.setAdapter(adapter2);
                 }
@@ -97,23 +97,23 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 ((LocationForm) target).ucList.add(0, bean3);
                 ((LocationForm) target).ucContainer.setVisibility(0);
                 if (((LocationForm) target).ucSpinner != null) {
-                    ArrayAdapter<UcsData> adapter3 = new ArrayAdapter<>(((LocationForm) target).context, R.layout.layout_spinner_arrow, ((LocationForm) target).ucList);
+                    ArrayAdapter<UcsData> adapter3 = new ArrayAdapter<>(((LocationForm) target).activity, R.layout.layout_spinner_arrow, ((LocationForm) target).ucList);
                     adapter3.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
                     ((LocationForm) target).ucSpinner.setAdapter(adapter3);
                 }
                 return;
             default:
-                TpvAuditPresenter presenter = (TpvAuditPresenter) target;
+                TpvAuditSubmitter presenter = (TpvAuditSubmitter) target;
                 // An empty audit list only shows the empty state, and no adapter is set.
-                if (presenter.audits.isEmpty()) {
-                    presenter.showEmpty(true);
+                if (presenter.savedAudits.isEmpty()) {
+                    presenter.showLoading(true);
                     return;
                 }
-                presenter.showEmpty(false);
-                presenter.binding.auditList.setLayoutManager(new LinearLayoutManager(presenter.context));
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(presenter.audits, presenter.context, presenter, 8);
-                presenter.adapter = multiTypeAdapter;
-                presenter.binding.auditList.setAdapter(multiTypeAdapter);
+                presenter.showLoading(false);
+                presenter.binding.list.setLayoutManager(new LinearLayoutManager(presenter.activity));
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(presenter.savedAudits, presenter.activity, presenter, 8);
+                presenter.auditListView = multiTypeAdapter;
+                presenter.binding.list.setAdapter(multiTypeAdapter);
                 return;
         }
     }
@@ -181,7 +181,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
             default:
                 // Audits are ordered by ID descending, so the highest id comes first.
                 List audits = SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC");
-                ((TpvAuditPresenter) target).audits = audits;
+                ((TpvAuditSubmitter) target).savedAudits = audits;
                 return;
         }
     }

@@ -5,19 +5,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import adapter.DepartmentsAdapter;
+import app.adapters.MultiTypeAdapter;
 
-import app.ui.binding.RecordListBinding;
+import app.ui.binding.ToolbarListBinding;
 
 import app.dengue.helpers.AppUtils;
 
-import handler.ActionHolder;
+import observers.ComplaintObserver;
 
 /**
  * Shows hotspot updates stored on the device. The list is loaded once in onCreate and is not
@@ -25,23 +27,24 @@ import handler.ActionHolder;
  */
 public class HotspotsListActivity extends BaseActivity {
 
-    public RecordListBinding binding;
-    public DepartmentsAdapter adapter;
+    public ToolbarListBinding binding;
+    public MultiTypeAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(this, savedInstanceState);
-        binding = RecordListBinding.inflate(getLayoutInflater());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_hotspots_list, null, false);
         setContentView(binding.getRoot());
         // Starts in the empty state until the adapter shows it has items.
         showEmptyState(true);
 
         ArrayList hotspotList = AppUtils.loadHotspotUpdates(this);
 
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DepartmentsAdapter(hotspotList, this, 3);
-        binding.recordList.setAdapter(adapter);
-        adapter.itemClickListener = new ActionHolder(1, this);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MultiTypeAdapter(hotspotList, this, 2);
+        binding.itemList.setAdapter(adapter);
+        // A row's click reads this activity back from the observer's owner.
+        adapter.extra = new ComplaintObserver(1, this);
 
         // Visibility follows the adapter's count, so an empty list keeps the "no record" text
         // shown.
@@ -63,7 +66,7 @@ public class HotspotsListActivity extends BaseActivity {
     }
 
     public final void showEmptyState(boolean show) {
-        binding.recordList.setVisibility(show ? View.GONE : View.VISIBLE);
-        binding.tvNoRecord.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.itemList.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.subtitleView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -47,7 +47,7 @@ public class ManageHotspotActivity extends BaseActivity implements LocationRecei
         this.presenter = new i1_2(this, 19);
         presenter.secondary = this;
         locationCallback = this;
-        activity = this;
+        hostActivity = this;
         CommonUtils.getDeviceInfoParams(this);
         setupToolbar(binding.toolbar, "Manage Hotspot");
         i1_2 hotspotPresenter = presenter;

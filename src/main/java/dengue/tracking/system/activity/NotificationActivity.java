@@ -46,7 +46,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
         setupEdgeToEdge(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492903);
         presenter = new NotificationLoader(this);
-        presenter.notificationView = this;
+        presenter.view = this;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -52,7 +52,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             setTextOrNotAvailable(this.binding.typeText, user.getDistrict());
             setTextOrNotAvailable(this.binding.dateText, user.getDepartment());
             setTextOrNotAvailable(this.binding.headerText, user.getCnic());
-            setTextOrNotAvailable(this.binding.nameText, user.getContactNo());
+            setTextOrNotAvailable(this.binding.extraText, user.getContactNo());
             setTextOrNotAvailable(this.binding.amountText, user.getName());
         }
         if (!(townList == null || townList.size() <= 1)) {

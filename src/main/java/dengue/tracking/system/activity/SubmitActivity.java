@@ -25,7 +25,7 @@ import app.submit.SubmitPresenter;
 
 import app.dengue.helpers.AppUtils;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -107,14 +107,14 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
         controller = new SubmitPresenter(this);
         // Bind the presenter to the layout
         EditBinding editBinding = (EditBinding) binding;
-        editBinding.controller = controller;
+        editBinding.presenter = controller;
         synchronized (editBinding) {
             // Marks the presenter variable as changed, under the binding's lock, so the next
             // binding pass picks it up.
             editBinding.dirtyFlags |= 1L;
         }
-        editBinding.k();
-        editBinding.S();
+        editBinding.notifyChange();
+        editBinding.invalidateAll();
         controller.binding = binding;
         // The loading dialog stays up until the first location update arrives in
         // onLocationChanged.
@@ -199,7 +199,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
             // getDimension already returns pixels, so COMPLEX_UNIT_PX stops the size from being
             // scaled a second time.
             diagnosisTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, controller.activity.getResources().getDimension(2131166095));
-            diagnosisTextView.setTextColor(ColorResolver.resolve(controller.activity, 2131100453)); // Set text color
+            diagnosisTextView.setTextColor(ContextCompat.getColor(controller.activity, 2131100453)); // Set text color
             diagnosisTextView.setGravity(Gravity.CENTER); // Center the text
     
             // Make the word "Diagnosis:" bold
@@ -311,15 +311,15 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
             if (patientTown != null) {
                 // The patient's town and union council are copied into the location form. An empty
                 // or null uc is shown as "N/A".
-                locationForm.townText.setText(patientTown);
+                locationForm.patientInfoOne.setText(patientTown);
             }
             if (patientUc != null && !patientUc.equals("")) {
-                locationForm.ucText.setText(patientUc);
+                locationForm.patientInfoTwo.setText(patientUc);
                 // Returning here skips the "N/A" fallback. Any step added after this block would
                 // also be skipped when a uc is present.
                 return;
             }
-            locationForm.ucText.setText("N/A");
+            locationForm.patientInfoTwo.setText("N/A");
         }
     }
     
@@ -350,7 +350,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
     }
     
     @Override
-    public final boolean z() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

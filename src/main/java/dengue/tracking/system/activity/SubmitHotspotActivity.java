@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 
 import dengue.tracking.system.api.response.ServerResponse;
 import dengue.tracking.system.api.response.hotspot.HotspotUpdateItem;
+import dengue.tracking.system.api.response.login.UcsData;
 import dengue.tracking.system.api.response.login.User;
 import dengue.tracking.system.api.response.login.UserTown;
 import dengue.tracking.system.base.BaseActivity;
@@ -47,8 +48,8 @@ import com.orm.SugarRecord;
 public class SubmitHotspotActivity extends BaseActivity implements LocationReceiver {
     public final ArrayList townItems = new ArrayList();
     public UserTown userTown;
-    public List listItems = new ArrayList();
-    public final ArrayList ucItems = new ArrayList();
+    public List<UserTown> listItems = new ArrayList();
+    public final ArrayList<UcsData> ucItems = new ArrayList();
     /**
      * Spinner position 0 counts as nothing selected.
      */
@@ -75,7 +76,7 @@ public class SubmitHotspotActivity extends BaseActivity implements LocationRecei
         AppUtils.showLoadingDialog();
         submitHandler.activity = this;
         locationCallback = this;
-        activity = this;
+        hostActivity = this;
         requestParams = CommonUtils.getDeviceInfoParams(this);
         // Expects a stored User row, because the result is used without a null check.
         User userTable = SugarRecord.first(User.class);

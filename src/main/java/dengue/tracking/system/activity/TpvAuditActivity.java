@@ -3,7 +3,7 @@ package dengue.tracking.system.activity;
 import app.adapters.MixedListAdapter;
 import app.adapters.LocationListAdapter;
 
-import forms.SpinnerSelectionListener;
+import app.survey.SpinnerSelectionListener2;
 
 import app.ui.binding.AbstractProfileBinding;
 
@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dengue.tracking.system.base.BaseActivity;
@@ -47,20 +47,20 @@ public class TpvAuditActivity extends BaseActivity {
      * Static, so one instance is shared by every TpvAuditActivity, and each onCreate registers
      * another observer on it.
      */
-    public static final y_2 sharedLiveData = new y_2();
+    public static final MutableLiveData sharedLiveData = new MutableLiveData();
     public AbstractProfileBinding binding;
-    public TpvAuditListViewModel viewModel;
+    public TpvAuditListViewModel listViewModel;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492915, null, false);
         setContentView(binding.getRoot());
-        layoutManager = new LinearLayoutManager(1);
-        viewModel = new TpvAuditListViewModel(this);
-        viewModel.resultLiveData.d(this, new TpvAuditObserver(this, 0));
+        layoutManager = new LinearLayoutManager(this);
+        listViewModel = new TpvAuditListViewModel(this);
+        listViewModel.resultLiveData.observe(this, new TpvAuditObserver(this, 0));
         final TpvAuditObserver observer = new TpvAuditObserver(this, 1);
-        sharedLiveData.d(this, observer);
+        sharedLiveData.observe(this, observer);
         // Objects.equals tolerates a null roleName. An unmatched role leaves the subtitle as laid
         // out. The "cr" and surveillance roles also hide the content container.
         if (Objects.equals(HomeDataViewModel.roleName, "hotspot")) {
@@ -87,8 +87,8 @@ public class TpvAuditActivity extends BaseActivity {
         binding.label.setOnClickListener(new TpvAuditClickListener(this, 2));
         binding.icon.setOnClickListener(new TpvAuditClickListener(this, 3));
         binding.nameInput.setOnClickListener(new TpvAuditClickListener(this, 4));
-        binding.firstSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(5, this));
-        binding.list.j(new ListScrollListener(3, this));
+        binding.firstSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(5, this));
+        binding.list.addOnScrollListener(new ListScrollListener(3, this));
         final int n = 0;
         final LocationListAdapter adapter = new LocationListAdapter(HomeDataViewModel.categoryList, n);
         binding.firstSpinner.setAdapter(adapter);

@@ -58,48 +58,61 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
      * TpvAuditState.activityLocation.
      */
     public final Location activityLocation = new Location("activityLocation");
-    public int positiveCountZ;
+    /**
+     * This screen, as the context of its toasts. It never calls setupToolbar, so BaseActivity's
+     * baseActivity stays null here.
+     */
+    public final TpvAuditSubmitActivity activity = this;
+    public int containerCountZ;
 
-    public int positiveCountA;
-    public int positiveCountB;
-    public int positiveCountC;
-    public int positiveCountD;
-    public int positiveCountE;
-    public int positiveCountF;
-    public int containerCountH;
-    public int containerCountI;
-    public int containerCountJ;
-    public int containerCountK;
-    public int containerCountL;
-    public int containerCountM;
-    public int containerCountN;
-    public int indoorCountO;
-    public int indoorCountP;
-    public int indoorCountQ;
-    public int indoorCountR;
-    public int indoorCountS;
-    public int indoorCountT;
-    public int indoorCountU;
-    public int indoorCountV;
-    public int breedingCountW;
-    public int breedingCountX;
-    public int breedingCountY;
-    public int breedingCountS;
+    public int containerCountA;
+    public int containerCountB;
+    public int containerCountC;
+    public int containerCountD;
+    public int containerCountE;
+    public int containerCountF;
+    public int indoorCountH;
+    public int indoorCountI;
+    public int indoorCountJ;
+    public int indoorCountK;
+    public int indoorCountL;
+    public int indoorCountM;
+    public int indoorCountN;
+    public int breedingCountO;
+    public int breedingCountP;
+    public int breedingCountQ;
+    public int breedingCountR;
+    public int positiveCountS;
+    public int positiveCountT;
+    public int positiveCountU;
+    public int positiveCountV;
+    public int positiveCountW;
+    public int positiveCountX;
+    public int positiveCountY;
+    public int indoorCountG;
 
     /**
-     * Sum of the eight indoor counters O to V, e.g. O=1, Q=2 and the rest 0 gives 3. indoorCountS
-     * and breedingCountS are separate fields; only the indoor one counts here.
+     * Sum of the eight counters O to V (larvae O to R, hotspot S to V), e.g. O=1, Q=2 and the rest
+     * 0 gives 3. The case-response counters G to N are not included.
      */
     public final int indoorTotal() {
-        return indoorCountP + indoorCountQ + indoorCountR + indoorCountS + indoorCountT + indoorCountU + indoorCountV + indoorCountO;
+        return breedingCountP + breedingCountQ + breedingCountR + positiveCountS + positiveCountT + positiveCountU + positiveCountV + breedingCountO;
     }
 
     /**
-     * Sum of the seven positive counters Z and A to F. The container and breeding counters are not
-     * included.
+     * Score of the indoor/outdoor survey form: the sum of its seven counters Z and A to F. The
+     * other forms' counters are not included.
      */
-    public final int outdoorTotal() {
-        return positiveCountZ + positiveCountA + positiveCountB + positiveCountC + positiveCountD + positiveCountE + positiveCountF;
+    public final int getSurveyScore() {
+        return containerCountZ + containerCountA + containerCountB + containerCountC + containerCountD + containerCountE + containerCountF;
+    }
+
+    /**
+     * Score of the case-response form: the sum of its eight counters G to N. Each pair of a
+     * question and its hidden follow-up counts once, so the total is at most 100.
+     */
+    public final int getCaseResponseScore() {
+        return indoorCountG + indoorCountH + indoorCountI + indoorCountJ + indoorCountK + indoorCountL + indoorCountM + indoorCountN;
     }
 
     @Override
@@ -167,7 +180,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
             binding.firstLayout.setVisibility(View.GONE);
             binding.secondLayout.setVisibility(View.GONE);
 
-            binding.patientRadioGroup.setOnCheckedChangeListener(new TpvAuditRadioListener(TpvAuditSubmitActivity.this, 4));
+            binding.eighthRadioGroup.setOnCheckedChangeListener(new TpvAuditRadioListener(TpvAuditSubmitActivity.this, 4));
             binding.firstRadioGroup.setOnCheckedChangeListener(new TpvAuditRadioListener(TpvAuditSubmitActivity.this, 5));
             binding.thirdRadioGroup.setOnCheckedChangeListener(new TpvAuditRadioListener(TpvAuditSubmitActivity.this, 6));
             binding.secondRadioGroup.setOnCheckedChangeListener(new TpvAuditRadioListener(TpvAuditSubmitActivity.this, 7));
@@ -240,7 +253,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
      * Checks run in a fixed order and stop at the first missing answer, so only one toast shows at
      * a time. Returns true only when every required answer is present.
      */
-    public final boolean validateHotspotInput() {
+    public final boolean validateHotspot() {
         if (TpvAuditState.imagePath == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please Capture image!", Toast.LENGTH_SHORT).show();
             return false;
@@ -250,7 +263,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
         } else if (TpvAuditState.dengueAwareness == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please select 'Awareness about Dengue provided!'", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (FileNameUtils.isEmpty(binding.fifthEditText)) {
+        } else if (FileNameUtils.isEmpty(binding.etHotspotTotalContainers)) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please enter 'Total No. of containers!'", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TpvAuditState.checkedContainers == null) {
@@ -276,20 +289,20 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
      * Same order and rules as the hotspot check, using secondEditText and the first to fourth
      * radio buttons.
      */
-    public final boolean validateCaseResponseInput() {
+    public final boolean validateCaseResponse() {
         if (TpvAuditState.imagePath == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please 'Capture image!'", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TpvAuditState.canceledFlag == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please Select 'Team visited for Case Response!'", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (TpvAuditState.caseResponseWithin24h == null) {
+        } else if (TpvAuditState.case24Hrs == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please select 'Case Response done within 24 hours!'", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TpvAuditState.dengueAwareness == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please select 'Awareness about Dengue provided!'", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (FileNameUtils.isEmpty(binding.secondEditText)) {
+        } else if (FileNameUtils.isEmpty(binding.etCaseResponseTotalContainers)) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please enter 'Total No. of containers!'", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TpvAuditState.checkedContainers == null) {
@@ -315,7 +328,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
      * Same shape for the surveillance forms, using eighthEditText and the ninth to twelfth radio
      * buttons.
      */
-    public final boolean validateSurveillanceInput() {
+    public final boolean validateSurvey() {
         if (TpvAuditState.imagePath == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please 'Capture image!'", Toast.LENGTH_SHORT).show();
             return false;
@@ -325,7 +338,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
         } else if (TpvAuditState.dengueAwareness == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please select 'Awareness about Dengue provided!'", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (FileNameUtils.isEmpty(binding.eighthEditText)) {
+        } else if (FileNameUtils.isEmpty(binding.etSurveyTotalContainers)) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please enter 'Total No. of containers'", Toast.LENGTH_SHORT).show();
             return false;
         } else if (TpvAuditState.checkedContainers == null) {
@@ -351,7 +364,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
     /**
      * The larvae form needs only the image and four yes/no answers; no container count.
      */
-    public final boolean validateLarvaeInput() {
+    public final boolean validateRest() {
         if (TpvAuditState.imagePath == null) {
             Toast.makeText(TpvAuditSubmitActivity.this, "Please 'Capture image'!", Toast.LENGTH_SHORT).show();
             return false;
@@ -387,7 +400,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
                 // location exists.
                 if ( TpvAuditState.activityLocation != null &&  !TpvAuditState.activityLocation.isEmpty()) {
                     TpvAuditState.currentLocation = location;
-                    TpvAuditState.location = location.getLatitude() + ", " + location.getLongitude();
+                    TpvAuditState.tpvLocation = location.getLatitude() + ", " + location.getLongitude();
 
                     // Expects "lat,lon". For example "31.5, 74.3" gives 31.5 and 74.3, since
                     // parseDouble trims surrounding spaces.
@@ -401,8 +414,8 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
 
                     // distanceTo gives metres as a float, rounded to the nearest metre, e.g. 152.6
                     // becomes 153.
-                    TpvAuditState.distance = Math.round(location.distanceTo(activityLocation));
-                    Log.wtf("location", String.valueOf(TpvAuditState.distance));
+                    TpvAuditState.tpvDistance = Math.round(location.distanceTo(activityLocation));
+                    Log.wtf("location", String.valueOf(TpvAuditState.tpvDistance));
 
                     // The address is looked up for the stored activity position, not for the
                     // device fix.

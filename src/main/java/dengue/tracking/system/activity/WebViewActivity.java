@@ -2,8 +2,6 @@ package dengue.tracking.system.activity;
 
 import app.ui.binding.WebViewBindingBase;
 
-import support.CharRepeater;
-
 import app.dengue.helpers.CommonUtils;
 
 import util.FileNameUtils;
@@ -25,14 +23,11 @@ public class WebViewActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public WebViewBindingBase binding;
-    public CharRepeater charRepeater;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492918);
-
-        charRepeater = new CharRepeater(11 ,'\0');
 
 
         setupToolbar(binding.toolbar, "Help");

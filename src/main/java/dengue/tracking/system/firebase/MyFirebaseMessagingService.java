@@ -1,7 +1,6 @@
 package dengue.tracking.system.firebase;
 
-import compat.BigTextStyle;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -49,23 +48,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, CHANNEL_ID);
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.drawable.logo;
-        notification.when = System.currentTimeMillis();
-        notification.tickerText = NotificationBuilder.toCharSequence(message);
-        notificationBuilder.contentTitle = NotificationBuilder.toCharSequence(title);
-        notificationBuilder.contentText = NotificationBuilder.toCharSequence(message);
-        notificationBuilder.subText = NotificationBuilder.toCharSequence("");
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.toCharSequence(message);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.logo);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setTicker(message);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setSubText("");
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         notificationBuilder.setStyle(bigTextStyle);
-        notification.defaults = Notification.DEFAULT_ALL;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notificationBuilder.priority = Notification.PRIORITY_HIGH;
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.contentIntent = pIntent;
-        notificationManager.notify(type, notificationBuilder.build());
+        notificationBuilder.setContentIntent(pIntent);
+        Notification notification = notificationBuilder.build();
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notificationManager.notify(type, notification);
     }
 
     @Override

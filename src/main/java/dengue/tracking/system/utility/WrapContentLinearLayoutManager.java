@@ -14,7 +14,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
   public WrapContentLinearLayoutManager() {
     // Lays children out vertically.
-    super(VERTICAL);
+    super(null, VERTICAL, false);
   }
 
   @Override

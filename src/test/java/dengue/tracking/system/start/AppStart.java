@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +43,8 @@ public class AppStart {
     private static final File SCREENS = new File("target/screens");
     private int shot;
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         StubServer server = StubServer.start(new File("stubs/server/data.json").toPath());
         System.setProperty("dengue.baseurl", server.baseUrl());
         System.setProperty("dengue.apiurl", server.baseUrl());

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.navigation.NavigationView;
@@ -37,6 +38,7 @@ import app.dashboard.DashboardPresenter;
  * sync when no "dvr_sync" data is cached, or loads the dashboard from the cache when it is.
  */
 public class DVRDashboardActivity extends BaseActivity implements View.OnClickListener {
+    public static final int INITIAL_STATE = 0;
     public BaseDrawerBinding binding;
     public Resources resources;
     public MenuItem checkedMenuItem = null;
@@ -54,15 +56,15 @@ public class DVRDashboardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.avatar_view) {
-            this.binding.drawerLayout.n();
+        if (view.getId() == R.id.avatar) {
+            this.binding.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        this.binding = (BaseDrawerBinding) DataBindingUtil.setContentView(DVRDashboardActivity.this, R.layout.activity_base);
+        performCreate(this, savedInstanceState);
+        this.binding = (BaseDrawerBinding) DataBindingUtil.setContentView(DVRDashboardActivity.this, R.layout.activity_dvr_dashboard);
         this.presenter = new DashboardPresenter(this);
         // The presenter gets its layout, activity and role before any sync or load is started
         // below.
@@ -91,7 +93,7 @@ public class DVRDashboardActivity extends BaseActivity implements View.OnClickLi
         navigationView.getMenu().findItem(R.id.nav_location_info).setVisible(AppUtils.getBooleanPreference(this, "manage_hotspot"));
         this.binding.navigationView.setNavigationItemSelectedListener(new DashboardCallback(this, 3));
         this.binding.statusText10.setText("Version 9.2.2");
-        this.syncDateView = this.binding.navigationView.r.k.getChildAt(0).findViewById(R.id.sync_date);
+        this.syncDateView = this.binding.navigationView.getHeaderView(0).findViewById(R.id.sync_date);
         this.syncDateView.setText("Last Sync : " + AppUtils.getStringPreference(this, "sync_date"));
         this.binding.avatarView.setOnClickListener(this);
         this.binding.titleView.setOnClickListener(new DashboardClickListener(this, 0));
@@ -105,8 +107,8 @@ public class DVRDashboardActivity extends BaseActivity implements View.OnClickLi
             startActivity(new Intent(this, NotificationActivity.class));
         }
         // Both observers are registered before the sync or load below is started.
-        this.presenter.syncResult.d(this, new DashboardCallback(this, 0));
-        this.presenter.dashboardResult.d(this, new DashboardCallback(this, 2));
+        this.presenter.syncResult.observe(this, new DashboardCallback(this, 0));
+        this.presenter.dashboardResult.observe(this, new DashboardCallback(this, 2));
         // A null or empty "dvr_sync" means nothing is cached yet, so a full sync runs in place of
         // a local load.
         if (AppUtils.getStringPreference(this, "dvr_sync") == null || AppUtils.getStringPreference(this, "dvr_sync").isEmpty()) {
@@ -123,7 +125,7 @@ public class DVRDashboardActivity extends BaseActivity implements View.OnClickLi
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        this.binding.drawerLayout.n();
+        this.binding.drawerLayout.openDrawer(GravityCompat.START);
         return true;
     }
 

@@ -261,7 +261,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 IndoorSurveyForm indoorSurveyForm = (IndoorSurveyForm) this.secondary;
                 Activity activity = indoorSurveyForm.activity;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-                indoorSurveyForm.locationSource.tagRecycler.setLayoutManager(linearLayoutManager);
+                indoorSurveyForm.locationSource.recyclerView.setLayoutManager(linearLayoutManager);
                 ArrayList arrayList = (ArrayList) this.primary;
                 // Tags already present in extraList, matched by id as text ignoring case, are
                 // taken out before the picker is built.
@@ -276,10 +276,10 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 }
                 SurvillenceAdapter survillenceAdapter = new SurvillenceAdapter(indoorSurveyForm.activity.getApplicationContext(), arrayList);
                 indoorSurveyForm.tagSource = survillenceAdapter;
-                indoorSurveyForm.locationSource.tagRecycler.setAdapter(survillenceAdapter);
-                indoorSurveyForm.locationSource.tagRecycler.setItemViewCacheSize(arrayList.size());
-                indoorSurveyForm.locationSource.addButton.setOnClickListener(new SurveillanceSubmitListener(this, 0));
-                indoorSurveyForm.locationSource.closeButton.setOnClickListener(new SurveillanceSubmitListener(this, 1));
+                indoorSurveyForm.locationSource.recyclerView.setAdapter(survillenceAdapter);
+                indoorSurveyForm.locationSource.recyclerView.setItemViewCacheSize(arrayList.size());
+                indoorSurveyForm.locationSource.subtitleText.setOnClickListener(new SurveillanceSubmitListener(this, 0));
+                indoorSurveyForm.locationSource.titleText.setOnClickListener(new SurveillanceSubmitListener(this, 1));
                 // With nothing left to pick, a toast is shown instead of the dialog. The dialog is
                 // never shown over a finishing activity.
                 if (arrayList.size() <= 0) {
@@ -295,7 +295,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 OutdoorSurveyForm outdoorSurveyForm = (OutdoorSurveyForm) this.secondary;
                 Activity activity2 = outdoorSurveyForm.activity;
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity2);
-                outdoorSurveyForm.locationSource.tagRecycler.setLayoutManager(linearLayoutManager2);
+                outdoorSurveyForm.locationSource.recyclerView.setLayoutManager(linearLayoutManager2);
                 ArrayList arrayList2 = (ArrayList) this.primary;
                 if (outdoorSurveyForm.extraList.size() > 0) {
                     for (int i3 = 0; i3 < outdoorSurveyForm.extraList.size(); i3++) {
@@ -308,10 +308,10 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 }
                 SurvillenceAdapter survillenceAdapter2 = new SurvillenceAdapter(outdoorSurveyForm.activity.getApplicationContext(), arrayList2);
                 outdoorSurveyForm.tagSource = survillenceAdapter2;
-                outdoorSurveyForm.locationSource.tagRecycler.setAdapter(survillenceAdapter2);
-                outdoorSurveyForm.locationSource.tagRecycler.setItemViewCacheSize(arrayList2.size());
-                outdoorSurveyForm.locationSource.addButton.setOnClickListener(new TagAddClickListener(this, 0));
-                outdoorSurveyForm.locationSource.closeButton.setOnClickListener(new TagAddClickListener(this, 1));
+                outdoorSurveyForm.locationSource.recyclerView.setAdapter(survillenceAdapter2);
+                outdoorSurveyForm.locationSource.recyclerView.setItemViewCacheSize(arrayList2.size());
+                outdoorSurveyForm.locationSource.subtitleText.setOnClickListener(new TagAddClickListener(this, 0));
+                outdoorSurveyForm.locationSource.titleText.setOnClickListener(new TagAddClickListener(this, 1));
                 if (arrayList2.size() > 0) {
                     if (!BaseApplication.instance.currentActivity.isFinishing() && outdoorSurveyForm.locationHelper != null) {
                         outdoorSurveyForm.locationHelper.show();

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -145,10 +145,10 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                 EditText editText = this.speechTarget;
                 editText.setSelection(editText.getText().length());
             } catch (OutOfMemoryError e) {
-                Toast.makeText(this.activity, "Memory Full. Please Delete Some Data to Continue", 0).show();
+                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", 0).show();
                 return;
             } catch (Exception e) {
-                Toast.makeText(this.activity, e.getMessage(), 0).show();
+                Toast.makeText(this.complaintActivity, e.getMessage(), 0).show();
                 e.printStackTrace();
                 return;
             }
@@ -191,7 +191,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                         // Size is counted in whole KB, so 1,049,599 bytes (1024 KB) passes and
                         // 1,049,600 bytes (1025 KB) is rejected. On rejection, imagePath keeps its
                         // earlier value and the written file stays on disk.
-                        Toast.makeText(this.activity, "Image Should be less then 1MB please change your camera settings.", 1).show();
+                        Toast.makeText(this.complaintActivity, "Image Should be less then 1MB please change your camera settings.", 1).show();
                         return;
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The preview is shown and the attach
@@ -208,9 +208,9 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                     this.complaintActivity.imagePath = this.imagePath;
                 }
             } catch (OutOfMemoryError e) {
-                Toast.makeText(this.activity, "Memory Full. Please Delete Some Data to Continue", 0).show();
+                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", 0).show();
             } catch (Exception e3) {
-                Toast.makeText(this.activity, e3.getMessage(), 0).show();
+                Toast.makeText(this.complaintActivity, e3.getMessage(), 0).show();
                 e3.printStackTrace();
             }
         }
@@ -219,7 +219,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (BaseFormBinding) DataBindingUtil.setContentView(DVRAddNewComplaintActivity.this, R.layout.activity_base_form);
+        this.binding = (BaseFormBinding) DataBindingUtil.setContentView(DVRAddNewComplaintActivity.this, R.layout.activity_dvr_add_new_complaint);
         this.viewModel = new DvrAddComplaintViewModel(this);
         this.complaintActivity = this;
         this.locationCallback = this;
@@ -263,7 +263,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                 this.binding.spinnerFirst.setAdapter(arrayAdapter4);
             }
         }
-        ((y_2) this.viewModel.saveResponse).d(this, new ComplaintObserver(28, this));
+        ((MutableLiveData) this.viewModel.submitResult).observe(this, new ComplaintObserver(28, this));
         this.binding.iconStart.setOnClickListener(new ComplaintClickListener(this, 0));
         this.binding.inputSecond.setOnTouchListener(new ComplaintTouchListener(this, 0));
         this.binding.inputFirst.setOnTouchListener(new ComplaintTouchListener(this, 1));

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -33,7 +33,8 @@ import dengue.tracking.system.api.request.dvr.DvrMarkComplaintRequest;
 import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
 import dengue.tracking.system.base.BaseActivity;
 
-import e3.c;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -90,7 +91,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
         }
 
         // Check if a status is selected
-        if (binding.genderGroup.getCheckedRadioButtonId() == -1) {
+        if (binding.submitTowRight.getCheckedRadioButtonId() == -1) {
             CommonUtils.showToast(PendingComplaintResolutionActivity.this, "Please select any Status!");
             return false; // Stop further checks and return false
         }
@@ -103,7 +104,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
 
         // Set location and status reason in the request object
         request.setAfterLocation(latitude + ", " + longitude);
-        request.setStatusReason(binding.emailInput.getText().toString());
+        request.setStatusReason(binding.emailEdit.getText().toString());
 
         return true;
     }
@@ -116,22 +117,22 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
         if (!imagePath.isEmpty()) {
             if (pictureType == 1) {
                 binding.forgotText.setVisibility(View.GONE);
-                binding.logoImage.setVisibility(View.GONE);
+                binding.helpImage.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
                 float cornerRadius = getResources().getDimension(2131165195);
-                binding.leftIcon.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-                binding.leftIcon.setVisibility(View.VISIBLE);
+                binding.submitOne.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                binding.submitOne.setVisibility(View.VISIBLE);
 
                 beforePicturePath = imagePath;
             } else if (pictureType == 2) {
-                binding.submitText.setVisibility(View.GONE);
-                binding.helpIcon.setVisibility(View.GONE);
+                binding.submitTwo.setVisibility(View.GONE);
+                binding.thirdErrorCancel.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
                 float cornerRadius = getResources().getDimension(2131165195);
-                binding.closeIcon.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-                binding.closeIcon.setVisibility(View.VISIBLE);
+                binding.thirdHelp.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                binding.thirdHelp.setVisibility(View.VISIBLE);
 
                 afterPicturePath = imagePath;
             }
@@ -226,7 +227,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        performCreate(this, savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492906);
         viewModel = new DvrAddComplaintViewModel(28);
         viewModel.activity = this;
@@ -245,41 +246,41 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
             // complaintJson keeps the raw extra alongside the parsed item.
             complaintItem = new Gson().fromJson(complaintJson,DvrComplaintItem.class);
             if (complaintItem.getBeforePictureUrl()!=null) {
-                ImageView imageView = binding.bottomIcon;
+                ImageView imageView = binding.submitTowLeft;
                 // The last character of CommonUtils.userName is dropped before the relative URL is
                 // appended; for example "abc/" and "/p.jpg" give "abc/p.jpg".
                 String pictureUrl = CommonUtils.userName.substring(0, CommonUtils.userName.length() - 1) + complaintItem.getBeforePictureUrl();
-                e3.b_2 options = new e3.b_2();
-                options.f = true;
-                options.e = true;
-                options.a = 2131230963;
-                options.b = 2131231045;
-                options.c = 2131231045;
-                options.i = true;
-                options.d = true;
-                AppUtils.imageOptions = new e3.b_2(options);
-                c.b().a(pictureUrl, imageView, AppUtils.imageOptions, new ImageLoadCallback(0));
+                DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+                options.cacheOnDisk(true);
+                options.cacheInMemory(true);
+                options.showImageOnLoading(2131230963);
+                options.showImageForEmptyUri(2131231045);
+                options.showImageOnFail(2131231045);
+                options.considerExifParams(true);
+                options.resetViewBeforeLoading(true);
+                AppUtils.imageOptions = options.build();
+                ImageLoader.getInstance().displayImage(pictureUrl, imageView, AppUtils.imageOptions, new ImageLoadCallback(0));
             }
         }
 
-        binding.rightIcon.setOnClickListener(new ResolutionClickListener(this, 0));
+        binding.submitTow.setOnClickListener(new ResolutionClickListener(this, 0));
 
-        binding.formLayout.setOnClickListener(new ResolutionClickListener(this, 1));
+        binding.submitLayout.setOnClickListener(new ResolutionClickListener(this, 1));
 
-        binding.buttonRow.setOnClickListener(new ResolutionClickListener(this, 2));
+        binding.thirdGnati.setOnClickListener(new ResolutionClickListener(this, 2));
 
-        binding.femaleRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 0));
+        binding.belowRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 0));
 
-        binding.rememberRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 1));
+        binding.compositeRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 1));
 
-        binding.maleRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 2));
+        binding.beLooked.setOnCheckedChangeListener(new StatusCheckedListener(this, 2));
 
-        binding.passwordLabel.setOnClickListener(new ResolutionClickListener(this, 3));
+        binding.catLabel.setOnClickListener(new ResolutionClickListener(this, 3));
 
-        binding.emailLabel.setOnClickListener(new ResolutionClickListener(this, 4));
+        binding.birdLabel.setOnClickListener(new ResolutionClickListener(this, 4));
 
-        binding.emailInput.setOnTouchListener(new HotspotAddressTouchListener(2, this));
-        ((y_2)viewModel.responseLiveData).d(this, new ResponseObserver(1, this));
+        binding.emailEdit.setOnTouchListener(new HotspotAddressTouchListener(2, this));
+        ((MutableLiveData)viewModel.responseLiveData).observe(this, new ResponseObserver(1, this));
 
     }
 

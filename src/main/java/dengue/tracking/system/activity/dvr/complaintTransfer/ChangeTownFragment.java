@@ -45,9 +45,9 @@ public class ChangeTownFragment extends Fragment {
     public DvrComplaintTransferActivity activity;
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
-        super.m(savedInstanceState);
-        activity = (DvrComplaintTransferActivity) K();
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = (DvrComplaintTransferActivity) requireActivity();
         // If there is no cached sync data, user, tehsil list or district id, the spinner gets no
         // adapter. The listeners below are still attached.
         if (AppUtils.getStringPreference(activity,"dvr_sync")!=null && !(AppUtils.getStringPreference(activity,"dvr_sync").isEmpty())){
@@ -96,7 +96,7 @@ public class ChangeTownFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // binding is assigned only here, and m and its listeners read it.
+        // binding is assigned only here, and onActivityCreated and its listeners read it.
         binding = DataBindingUtil.inflate(inflater, 2131492956,container,false);
         return binding.getRoot();
     }

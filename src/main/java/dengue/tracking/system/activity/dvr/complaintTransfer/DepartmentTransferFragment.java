@@ -44,9 +44,9 @@ public class DepartmentTransferFragment extends Fragment {
 
 
     @Override
-    public void m(@Nullable Bundle savedInstanceState) {
-        super.m(savedInstanceState);
-        activity = (DvrComplaintTransferActivity) K();
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = (DvrComplaintTransferActivity) requireActivity();
         // This is attached before the sync check, so it is in place even when the spinner stays
         // empty.
         binding.inputField.addTextChangedListener(new FilterTextWatcher(5, this));
@@ -85,7 +85,7 @@ public class DepartmentTransferFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // binding is assigned only here, and m reads it.
+        // binding is assigned only here, and onActivityCreated reads it.
         binding = DataBindingUtil.inflate(inflater, 2131492957,container,false);
         return binding.getRoot();
     }

@@ -4,7 +4,7 @@ import app.dialog.DvrAddComplaintViewModel;
 
 import app.adapters.DvrComplaintTransferPagerAdapter;
 
-import E1.X_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ui.binding.BaseTabsBinding;
 
@@ -12,8 +12,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y_2;
-import androidx.viewpager2.adapter.b_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,11 +21,7 @@ import com.google.gson.Gson;
 import dengue.tracking.system.api.request.dvr.DvrComplaintTransferRequest;
 import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
 
-import h0.A_2;
-
 import java.util.ArrayList;
-
-import l2.i_2;
 
 import observers.ResponseObserver;
 
@@ -74,35 +69,13 @@ public class DvrComplaintTransferActivity extends AppCompatActivity {
         // Link the tabs with the pager
         TabLayout layout = tabLayout;
         ViewPager2 pager = viewPager;
-        // The tab callback leaves each tab unchanged.
-        X_2 mediator = new X_2(layout, pager, (tab, position) -> {
+        // The tab callback names the two tabs.
+        TabLayoutMediator mediator = new TabLayoutMediator(layout, pager, (tab, position) -> {
+            tab.setText(position == 0 ? "Transfer to Other Departments" : "Change Town of Complaint");
         });
-        // Attaching twice throws. k is set only after both checks pass.
-        if (mediator.k) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
         // The pager must already have its adapter at this point or the attach throws, so
         // setAdapter above has to stay first.
-        if ((mediator.n = pager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.k = true;
-        i_2 pageCallback = new i_2(layout);
-        ((ArrayList) pager.l.b).add(pageCallback);
-        TabSelectionListener pagerSelectionListener = new TabSelectionListener(pager, 0);
-        ArrayList selectedListeners = layout.T;
-        // The listener is added only when it is not already in the list.
-        if (!selectedListeners.contains(pagerSelectionListener)) {
-            selectedListeners.add(pagerSelectionListener);
-        }
-        b_2 adapterObserver = new b_2(2, mediator);
-        ((A_2) mediator.n).a.registerObserver(adapterObserver);
-        mediator.d();
-        layout.h(pager.getCurrentItem(), 0.0F, true, true, true);
-
-        ViewPager2 viewPager = this.viewPager;
-        androidx.viewpager2.adapter.a_2 callback = new androidx.viewpager2.adapter.a_2(2, this);
-        ((ArrayList) viewPager.l.b).add(callback);
+        mediator.attach();
 
         if (getIntent().getStringExtra("dvr_item") != null && !getIntent().getStringExtra("dvr_item").isEmpty()) {
             complaintItem = new Gson().fromJson(getIntent().getStringExtra("dvr_item"), DvrComplaintItem.class);
@@ -125,12 +98,9 @@ public class DvrComplaintTransferActivity extends AppCompatActivity {
         binding.titleView.setOnClickListener(new TransferClickListener(this, 0));
 
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this, 1);
-        ArrayList tabListeners = this.tabLayout.T;
-        if (!tabListeners.contains(tabSelectionListener)) {
-            tabListeners.add(tabSelectionListener);
-        }
+        this.tabLayout.addOnTabSelectedListener(tabSelectionListener);
         binding.iconView.setOnClickListener(new TransferClickListener(this, 1));
 
-        ((y_2) viewModel.responseLiveData).d(this, new ResponseObserver(2, this));
+        ((MutableLiveData) viewModel.responseLiveData).observe(this, new ResponseObserver(2, this));
     }
 }

@@ -2,11 +2,11 @@ package dengue.tracking.system.activity.dvr.offlinecomplaint;
 
 import app.tasks.BackgroundTask;
 
-import offline.OfflineComplaintObserver;
-import offline.OfflineComplaintViewModel;
+import app.callback.OfflineComplaintListener;
+import app.callback.OfflineComplaintPresenter;
 
 import app.library.MultiHandler;
-import databinding.OfflineComplaintBinding;
+import app.ui.binding.RecyclerToolbarBindingBase;
 
 import android.os.Bundle;
 
@@ -20,26 +20,26 @@ import dengue.tracking.system.base.BaseActivity;
  */
 public class OfflineComplaintActivity extends BaseActivity {
 
-    public OfflineComplaintBinding binding;
-    public OfflineComplaintViewModel viewModel;
+    public RecyclerToolbarBindingBase binding;
+    public OfflineComplaintPresenter viewModel;
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        performCreate(this, savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492904);
-        viewModel = new OfflineComplaintViewModel(this);
-        OfflineComplaintViewModel model = viewModel;
+        viewModel = new OfflineComplaintPresenter(this);
+        OfflineComplaintPresenter model = viewModel;
         // The view model keeps the same binding instance the activity inflated, so both write to
         // one view tree.
-        OfflineComplaintBinding boundView = model.binding = binding;
+        RecyclerToolbarBindingBase boundView = model.binding = binding;
         model.activity = this;
 
         setupToolbar(boundView.toolbar, "Saved Activity");
-        // Observer mode 0 handles list updates and mode 1 handles alerts; both stop with this
-        // activity's lifecycle.
-        viewModel.innerListLiveData.d(this, new OfflineComplaintObserver(this, 0));
-        viewModel.alertLiveData.d(this, new OfflineComplaintObserver(this, 1));
+        // Listener 0 gets the results of saved complaints and 1 those of saved resolutions; both
+        // stop with this activity's lifecycle.
+        viewModel.complainResult.observe(this, new OfflineComplaintListener(this, 0));
+        viewModel.markResult.observe(this, new OfflineComplaintListener(this, 1));
         // loads the saved activities in the background
         new BackgroundTask(new MultiHandler(1, viewModel)).execute(new Void[0]);
     }

@@ -2,7 +2,7 @@ package dengue.tracking.system.activity.dvr.pendingComplaintHistory;
 
 import observers.ActivityObserver;
 
-import adapters.ComplaintHistoryAdapter;
+import app.adapters.MixedListAdapter;
 
 import app.ui.binding.ItemListBinding;
 
@@ -15,7 +15,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dengue.tracking.system.base.BaseActivity;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import viewmodel.ComplaintHistoryViewModel;
 
-import repository.ComplaintHistoryCallback;
+import app.complaint.ComplaintListHolder;
 
 import app.dialog.ResponseCallback;
 
@@ -43,7 +43,7 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        performCreate(this, savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492897);
         viewModel = new ComplaintHistoryViewModel(this);
 
@@ -51,20 +51,20 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
         ItemListBinding boundView = binding;
         model.binding = boundView;
         // Orientation 1 is vertical.
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        boundView.recyclerView.setLayoutManager(manager);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        boundView.itemList.setLayoutManager(manager);
         // The adapter and the view model share this one list, so items added through the view
         // model reach the adapter without a copy.
         ArrayList list = new ArrayList<>();
         model.items = list;
         // The activity comes from the view model, which received this activity in its constructor.
         DvrPendingComplaintHistoryActivity activity = (DvrPendingComplaintHistoryActivity) model.activity;
-        ComplaintHistoryAdapter adapter = new ComplaintHistoryAdapter(activity, list);
+        MixedListAdapter adapter = new MixedListAdapter(activity, list);
         model.adapter = adapter;
-        boundView.recyclerView.setAdapter(adapter);
+        boundView.itemList.setAdapter(adapter);
 
         setupToolbar(binding.toolbar, "Pending Complaint History");
-        ((y_2) viewModel.liveData).d(this, new ActivityObserver(0, this));
+        ((MutableLiveData) viewModel.liveData).observe(this, new ActivityObserver(0, this));
         
         // With a missing or empty dvr_id no request is sent, no progress dialog appears and the
         // list stays empty.
@@ -89,8 +89,8 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
             map.put("dvr_id", dvrId);
             // The repository needs the live data before the call is queued, because the response
             // is posted into it.
-            y_2 liveData = (y_2) historyModel.liveData;
-            ComplaintHistoryCallback repository = (ComplaintHistoryCallback) historyModel.repository;
+            MutableLiveData liveData = (MutableLiveData) historyModel.liveData;
+            ComplaintListHolder repository = (ComplaintListHolder) historyModel.repository;
             repository.liveData = liveData;
             // The token is read from the application's current activity, not from this screen.
             Call call = new ApiServiceProvider().apiService.dvrComplaintHistory(CommonUtils.getJsonAuthHeaders(BaseApplication.instance.currentActivity), map);

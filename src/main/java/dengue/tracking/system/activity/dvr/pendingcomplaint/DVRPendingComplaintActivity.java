@@ -1,9 +1,9 @@
 package dengue.tracking.system.activity.dvr.pendingcomplaint;
 
-import complaints.PaginationScrollListener;
-import complaints.SearchTextWatcher;
-import complaints.ComplaintPendingViewModel;
-import complaints.ComplaintPendingClickListener;
+import app.dvr.ui.DvrScrollListener;
+import app.dvr.ui.SearchTextWatcher;
+import app.dvr.ui.DvrPendingController;
+import app.dvr.ui.DvrPendingClickListener;
 
 import observers.ActivityObserver;
 
@@ -28,13 +28,13 @@ public class DVRPendingComplaintActivity extends BaseActivity {
 
 
     public BaseToolbarListBinding binding;
-    public ComplaintPendingViewModel viewModel;
+    public DvrPendingController viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        performCreate(this, savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492896);
-        viewModel = new ComplaintPendingViewModel(this);
+        viewModel = new DvrPendingController(this);
 
         // Both dates must be present and non-empty; if either is missing, the title and footer
         // keep their layout text.
@@ -47,32 +47,32 @@ public class DVRPendingComplaintActivity extends BaseActivity {
         // The status type must be set before the adapter is built below, because the adapter reads
         // it at construction.
         if (getIntent().getStringExtra("status_type") != null && !getIntent().getStringExtra("status_type").isEmpty())
-            viewModel.statusType = getIntent().getStringExtra("status_type");
+            viewModel.statusFilter = getIntent().getStringExtra("status_type");
 
-        ComplaintPendingViewModel model = viewModel;
+        DvrPendingController model = viewModel;
         BaseToolbarListBinding boundView = binding;
         model.binding = boundView;
         model.activity = this;
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         boundView.recyclerView.setLayoutManager(manager);
-        ArrayList list = model.items = new ArrayList<>();
-        MultiTypeAdapter adapter = model.adapter = new MultiTypeAdapter(model.context, list, model.statusType);
+        ArrayList list = model.filteredItems = new ArrayList<>();
+        MultiTypeAdapter adapter = model.adapter = new MultiTypeAdapter(model.host, list, model.statusFilter);
         RecyclerView view = boundView.recyclerView;
         view.setAdapter(adapter);
         // Scrolling near the end asks the view model for the next page through this listener.
-        view.j(new PaginationScrollListener(model, manager, boundView));
+        view.addOnScrollListener(new DvrScrollListener(model, manager, boundView));
         SearchTextWatcher watcher = new SearchTextWatcher(model, 0, boundView);
         boundView.searchInput.addTextChangedListener(watcher);
         
         setupToolbar(binding.toolbar, "Complaint Pending");
-        viewModel.dataLiveData.d(this, new ActivityObserver(1, this));
+        viewModel.pendingStore.observe(this, new ActivityObserver(1, this));
 
-        ComplaintPendingViewModel pendingModel = viewModel;
+        DvrPendingController pendingModel = viewModel;
         // Title and footer hold the from and to dates, so tapping either one lets the user change
         // that bound.
-        pendingModel.binding.titleView.setOnClickListener(new ComplaintPendingClickListener(pendingModel, 0));
-        pendingModel.binding.footerText.setOnClickListener(new ComplaintPendingClickListener(pendingModel, 1));
+        pendingModel.binding.titleView.setOnClickListener(new DvrPendingClickListener(pendingModel, 0));
+        pendingModel.binding.footerText.setOnClickListener(new DvrPendingClickListener(pendingModel, 1));
         // Runs last so that the observer and the list are ready before data arrives.
-        viewModel.loadComplaints();
+        viewModel.fetchComplaints();
     }
 }
