@@ -70,10 +70,10 @@ public final class SurvillenceAdapter extends RecyclerView.Adapter {
             checkBoxList.add(switchHolder.binding.checkBox);
 
             ArrayList etList2 = this.secondEditTexts;
-            etList2.add(switchHolder.binding.secondInput);
+            etList2.add(switchHolder.binding.fourthEditText);
 
             ArrayList etList1 = this.firstEditTexts;
-            etList1.add(switchHolder.binding.firstInput);
+            etList1.add(switchHolder.binding.contryEditText);
 
             ArrayList tagIdList = this.tagIds;
             Integer tagId = Integer.valueOf(((SurvillenceItem) items.get(position)).getTagId());

@@ -73,13 +73,13 @@ public final class HotspotUpdateClickListener implements View.OnClickListener {
                 // A true flag collapses the text to one line. A false flag lifts the limit with
                 // Integer.MAX_VALUE.
                 if (isExpanded) {
-                    card.captionText.setMaxLines(1);
+                    card.footerText.setMaxLines(1);
                     card.primaryImage.setVisibility(View.VISIBLE);
                     card.secondaryImage.setVisibility(View.GONE);
                 } else {
                     card.primaryImage.setVisibility(View.GONE);
                     card.secondaryImage.setVisibility(View.VISIBLE);
-                    card.captionText.setMaxLines(Integer.MAX_VALUE);
+                    card.footerText.setMaxLines(Integer.MAX_VALUE);
                 }
                 ((boolean[]) this.holder)[0] = !((boolean[]) this.holder)[0];
                 return;

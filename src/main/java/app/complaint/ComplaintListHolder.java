@@ -106,7 +106,7 @@ public final class ComplaintListHolder implements ApiCallback {
     public void onSuccess(ServerResponse serverResponse) {
         MutableLiveData result = target(serverResponse.getRequestCode());
         if (result != null) {
-            result.setValue(serverResponse);
+            result.postValue(serverResponse);
         }
     }
 
@@ -117,7 +117,7 @@ public final class ComplaintListHolder implements ApiCallback {
     public void onError(ServerResponse serverResponse) {
         MutableLiveData result = target(serverResponse.getRequestCode());
         if (result != null) {
-            result.setValue(serverResponse);
+            result.postValue(serverResponse);
         }
     }
 }

@@ -38,7 +38,7 @@ import java.util.Objects;
  * end date and any other mode sets the start date. In onChanged, mode 0 handles the sync response
  * and any other mode handles the dashboard stats.
  */
-public final class DashboardCallback implements Observer, DateSelectedCallback, ResponseListener {
+public final class DashboardCallback implements Observer, DateSelectedCallback, NavigationView.OnNavigationItemSelectedListener {
 
     public final int mode;
 

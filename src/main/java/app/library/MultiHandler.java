@@ -76,15 +76,15 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
                 // An empty list hides the list (GONE) and shows the empty view instead (VISIBLE).
                 if (offlineComplaintPresenter.complaints.isEmpty()) {
                     offlineComplaintPresenter.binding.recyclerView.setVisibility(8);
-                    offlineComplaintPresenter.binding.emptyView.setVisibility(0);
+                    offlineComplaintPresenter.binding.titleText.setVisibility(0);
                     return;
                 }
                 offlineComplaintPresenter.binding.recyclerView.setVisibility(0);
-                offlineComplaintPresenter.binding.emptyView.setVisibility(8);
+                offlineComplaintPresenter.binding.titleText.setVisibility(8);
                 List<SavedComplaintModel> list = offlineComplaintPresenter.complaints;
                 // A new adapter is built on every call, so the list always reflects the current
                 // complaints.
-                offlineComplaintPresenter.adapter = new app.complaints.OfflineComplaintAdapter(list, new ActionDispatcher(offlineComplaintPresenter, 0, new boolean[]{false}), new app.items.ItemCallback(21));
+                offlineComplaintPresenter.adapter = new app.offline.OfflineComplaintAdapter(list, offlineComplaintPresenter);
                 offlineComplaintPresenter.activity.getApplicationContext();
                 offlineComplaintPresenter.binding.recyclerView.setLayoutManager(new LinearLayoutManager(offlineComplaintPresenter.activity.getApplicationContext()));
                 offlineComplaintPresenter.binding.recyclerView.setAdapter(offlineComplaintPresenter.adapter);
@@ -135,9 +135,9 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
                     return;
                 }
                 savedActivityPresenter.setControlsVisible(false);
-                savedActivityPresenter.binding.recyclerView.setLayoutManager(new LinearLayoutManager(savedActivityPresenter.activity));
+                savedActivityPresenter.binding.itemList.setLayoutManager(new LinearLayoutManager(savedActivityPresenter.activity));
                 savedActivityPresenter.adapter = new MultiTypeAdapter(savedActivityPresenter.items, savedActivityPresenter.activity, new observers.ComplaintObserver( 11, savedActivityPresenter), 7);
-                savedActivityPresenter.binding.recyclerView.setAdapter(savedActivityPresenter.adapter);
+                savedActivityPresenter.binding.itemList.setAdapter(savedActivityPresenter.adapter);
                 return;
         }
     }
@@ -210,9 +210,9 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
         if (!FileNameUtils.isEmpty(presenter.binding.searchInput)) {
             presenter.binding.searchInput.setText("");
         }
-        presenter.dateSelected = true;
-        presenter.firstLoad = false;
-        presenter.refresh();
+        presenter.resetPaging = true;
+        presenter.endReached = false;
+        presenter.fetchComplaints();
     }
 
     /**

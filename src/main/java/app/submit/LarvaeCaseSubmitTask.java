@@ -1,6 +1,6 @@
 package app.submit;
 
-import app.larvae.LarvaeCaseForm;
+import params.LarvaeCaseParams;
 import app.network.ApiServiceProvider;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.ResponseCallback;
@@ -23,9 +23,9 @@ import okhttp3.RequestBody;
  * ResponseCallback tagged with request code 10011, which reports back to the form.
  */
 public final class LarvaeCaseSubmitTask extends AsyncTask<Void, Integer, Boolean> {
-    public final LarvaeCaseForm form;
+    public final LarvaeCaseParams form;
 
-    public LarvaeCaseSubmitTask(LarvaeCaseForm form2) {
+    public LarvaeCaseSubmitTask(LarvaeCaseParams form2) {
         this.form = form2;
     }
 

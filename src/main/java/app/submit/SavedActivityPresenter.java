@@ -70,14 +70,14 @@ public final class SavedActivityPresenter implements ApiCallback {
         // true is used when no items remain: it hides the card (4 is INVISIBLE), shows the title
         // and hides the subtitle.
         if (z) {
-            this.binding.cardView.setVisibility(4);
-            this.binding.titleText.setVisibility(0);
-            this.binding.subtitleText.setVisibility(4);
+            this.binding.cardTow.setVisibility(4);
+            this.binding.twoAdd.setVisibility(0);
+            this.binding.upAddBird.setVisibility(4);
             return;
         }
-        this.binding.rootLayout.setVisibility(0);
-        this.binding.titleText.setVisibility(8);
-        this.binding.subtitleText.setVisibility(0);
+        this.binding.addBird.setVisibility(0);
+        this.binding.twoAdd.setVisibility(8);
+        this.binding.upAddBird.setVisibility(0);
     }
 
     public final void showMessage(String str) {

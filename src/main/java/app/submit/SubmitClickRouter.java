@@ -92,7 +92,7 @@ public final class SubmitClickRouter implements View.OnClickListener {
                     activity.larvaeCases.clear();
                     activity.page = 1;
                     String type = (String) this.payload;
-                    activity.filterType = type.toLowerCase();
+                    activity.activityType = type.toLowerCase();
                     if (type.equalsIgnoreCase("Hotspots")) {
                         activity.loadTagsFor("Hotspots");
                     } else if (type.equalsIgnoreCase("Vector Surveillance")) {
@@ -108,8 +108,8 @@ public final class SubmitClickRouter implements View.OnClickListener {
                 PatientActivity activity2 = (PatientActivity) this.target;
                 // Same tap guard using queryPending. placeType is set before updateTownSpinner
                 // runs, and the list is cleared and redrawn empty before loadPatients.
-                if (!activity2.queryPending) {
-                    activity2.queryPending = true;
+                if (!activity2.isLoading) {
+                    activity2.isLoading = true;
                     activity2.binding.searchInput.setText("");
                     activity2.binding.townSpinner.setSelection(0);
                     activity2.binding.diagnosisSpinner.setSelection(0);
@@ -124,7 +124,7 @@ public final class SubmitClickRouter implements View.OnClickListener {
                     activity2.placeType = (String) this.payload;
                     activity2.updateTownSpinner();
                     activity2.queryParams.clear();
-                    activity2.patients.clear();
+                    activity2.patientList.clear();
                     activity2.updatePatientList();
                     activity2.page = 1;
                     activity2.dateFrom = "";

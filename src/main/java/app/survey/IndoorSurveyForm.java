@@ -285,7 +285,7 @@ public final class IndoorSurveyForm extends SubmissionStore implements LocationR
     }
 
     /**
-     * The recognised text is meant for speechTarget, so it must be set before the recogniser is
+     * The recognised text is meant for speechInput, so it must be set before the recogniser is
      * launched; request code 100 identifies the result.
      */
     public final void startVoiceInput(EditText inputView) {

@@ -267,7 +267,7 @@ public final class OutdoorSurveyForm extends SubmissionStore implements Location
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     "Start Speaking");
-            // speechTarget must be set before launching the recogniser, because the result for
+            // speechInput must be set before launching the recogniser, because the result for
             // request code 100 is written into it.
             speechInput = inputView;
             activity.startActivityForResult(intent, 100);

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 
 /**
  * One listener serves several spinners. The kind picks the branch and the type that target is cast
- * to, so the two must match.
+ * to, so the two must match. The library roles that were merged into this class (kinds 3 and 4)
+ * stand in SpinnerSelectionListener2LibraryRoles, out of the build.
  */
 public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
     public final int kind;

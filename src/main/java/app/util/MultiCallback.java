@@ -82,7 +82,7 @@ public class MultiCallback implements
                 }
                 return;
             case 19:
-                int i = PatientActivity.pageSize;
+                int i = PatientActivity.REQUEST_CODE;
                 PatientActivity activity2 = (PatientActivity) target;
                 List<User> allUsers = SugarRecord.listAll(User.class);
                 // Only the first User row is read. With no rows, get(0) throws.

@@ -13,6 +13,8 @@ import dengue.tracking.system.api.request.RemovelType;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Kinds: 0 directions, 1 save, 2 submit, 3 after photo, anything else before photo.
  */
@@ -108,7 +110,7 @@ public final class CaseButtonClickListener implements View.OnClickListener {
         // The after photo requires a before photo; a toast says so when it is missing.
         if(!submissionActivity.hasBeforeImage){
           CommonUtils.showToast(submissionActivity.activity, "Please capture before image first");
-        }else if(!submissionActivity.afterCaptured&&android.support.v4.media.session.a_2.q(submissionActivity.activity.getApplicationContext(), submissionActivity.permissions)){
+        }else if(!submissionActivity.afterImageSet&&EasyPermissions.hasPermissions(submissionActivity.activity.getApplicationContext(), submissionActivity.permissions)){
           Intent intent=new Intent("android.media.action.IMAGE_CAPTURE");
           intent.putExtra("return-data", true);
           intent.putExtra("output", (Parcelable) null);
@@ -118,7 +120,7 @@ public final class CaseButtonClickListener implements View.OnClickListener {
         return;
       default:
         // Skipped once a before photo has been captured.
-        if(!submissionActivity.beforeCaptured&&android.support.v4.media.session.a_2.q(submissionActivity.activity, submissionActivity.permissions)){
+        if(!submissionActivity.beforeImageSet&&EasyPermissions.hasPermissions(submissionActivity.activity, submissionActivity.permissions)){
           Intent intent2=new Intent("android.media.action.IMAGE_CAPTURE");
           intent2.putExtra("return-data", true);
           intent2.putExtra("output", (Parcelable) null);

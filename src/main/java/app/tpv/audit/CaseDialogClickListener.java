@@ -1,6 +1,6 @@
 package app.tpv.audit;
 
-import app.forms.LarvaeCaseForm;
+import params.LarvaeCaseParams;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class CaseDialogClickListener implements DialogInterface.OnClickLis
         if(AppUtils.loadingDialog==null){
           AppUtils.showLoadingDialog();
         }
-        LarvaeCaseForm form=caseSubmissionActivity.caseForm;
+        LarvaeCaseParams form=caseSubmissionActivity.presenter;
         String after=caseSubmissionActivity.afterImagePath;
         String before=caseSubmissionActivity.beforeImagePath;
         // The form needs the request and both image paths before the task starts.
@@ -54,7 +54,7 @@ public final class CaseDialogClickListener implements DialogInterface.OnClickLis
       default:
         // Flags and path are reset so another after photo can be captured.
         caseSubmissionActivity.hasAfterImage = false;
-        caseSubmissionActivity.afterCaptured = false;
+        caseSubmissionActivity.afterImageSet = false;
         caseSubmissionActivity.afterImagePath = "";
         caseSubmissionActivity.binding.imageLayout.afterPlaceholder.setVisibility(View.VISIBLE);
         caseSubmissionActivity.binding.imageLayout.afterImage.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class CaseDialogDismissListener implements DialogInterface.OnClickL
         LarvaeCaseSubmissionActivity submissionActivity = (LarvaeCaseSubmissionActivity) this.target;
         // Flags and path are reset so the before photo can be taken again.
         submissionActivity.hasBeforeImage = false;
-        submissionActivity.beforeCaptured = false;
+        submissionActivity.beforeImageSet = false;
         submissionActivity.beforeImagePath = "";
         submissionActivity.binding.imageLayout.beforePlaceholder.setVisibility(View.VISIBLE);
         submissionActivity.binding.imageLayout.beforeImage.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public final class PatientButtonClickListener implements View.OnClickListener {
         // Search text is cleared before the search-by sheet opens.
         activity3.binding.searchInput.setText("");
         PatientSearchByBottomSheet patientSearchByBottomSheet = new PatientSearchByBottomSheet();
-        patientSearchByBottomSheet.S(activity3.u(), "");
+        patientSearchByBottomSheet.show(activity3.getSupportFragmentManager(), "");
         patientSearchByBottomSheet.listener = new ComplaintObserver(25, activity3);
         return;
     }

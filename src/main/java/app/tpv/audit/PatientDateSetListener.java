@@ -33,9 +33,9 @@ public final class PatientDateSetListener implements DatePickerDialog.OnDateSetL
         String endDateValue = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
         activity.binding.endDateText.setText(endDateValue);
         // End of day is appended so the whole chosen day is covered.
-        activity.endDate = endDateValue + " 23:59:59";
+        activity.dateTo = endDateValue + " 23:59:59";
         // The list is emptied and paging starts again at 1 before reloading.
-        activity.patients.clear();
+        activity.patientList.clear();
         activity.refreshList();
         activity.page = 1;
         activity.loadPatients();
@@ -51,8 +51,8 @@ public final class PatientDateSetListener implements DatePickerDialog.OnDateSetL
         activity.binding.startDateText.setText(startDateValue);
         // A new start date drops the end date, which must be picked again.
         activity.binding.endDateText.setText("");
-        activity.startDate = startDateValue + " 00:00:00";
-        activity.endDate = "";
+        activity.dateFrom = startDateValue + " 00:00:00";
+        activity.dateTo = "";
         return;
     }
   }

@@ -32,16 +32,16 @@ public final class PatientSpinnerListener implements AdapterView.OnItemSelectedL
         if (pos == 0) {
           activity.filters.clear();
           activity.binding.searchInput.setText("");
-          activity.townId = "";
-        } else if (activity.towns.size() > pos) {
+          activity.townName = "";
+        } else if (activity.townList.size() > pos) {
           activity.filters.clear();
           activity.binding.searchInput.setText("");
-          UserTown town = (UserTown) activity.towns.get(pos);
+          UserTown town = (UserTown) activity.townList.get(pos);
           activity.selectedTown = town;
-          activity.townId = town.getTownId();
+          activity.townName = town.getTownId();
         }
         // Every handled selection restarts from page 1 with an empty list.
-        activity.patients.clear();
+        activity.patientList.clear();
         activity.refreshList();
         activity.page = 1;
         activity.loadPatients();
@@ -57,15 +57,15 @@ public final class PatientSpinnerListener implements AdapterView.OnItemSelectedL
           activity2.filters.clear();
           activity2.binding.searchInput.setText("");
           // An empty string, not null, marks that no UC is chosen.
-          activity2.selectedUc = "";
-        } else if (activity2.ucs.size() > pos) {
+          activity2.provDiagnosis = "";
+        } else if (activity2.filteredTowns.size() > pos) {
           activity2.filters.clear();
           // selectedTown must already be set by the town spinner, or this dereferences null.
           activity2.filters.put("town", activity2.selectedTown.getTownId());
           activity2.binding.searchInput.setText("");
-          activity2.selectedUc = (String) activity2.ucs.get(pos);
+          activity2.provDiagnosis = (String) activity2.filteredTowns.get(pos);
         }
-        activity2.patients.clear();
+        activity2.patientList.clear();
         activity2.refreshList();
         activity2.page = 1;
         activity2.loadPatients();

@@ -44,15 +44,15 @@ public final class TownSpinnerListener implements AdapterView.OnItemSelectedList
           // entry.
           if(pos==0){
             caseListingActivity.filterParams.clear();
-            caseListingActivity.townId="";
+            caseListingActivity.tehsilId="";
             caseListingActivity.selectedUc=null;
             caseListingActivity.binding.ucSpinner.setSelection(0);
           }
           else if(caseListingActivity.towns.size()>pos){
             caseListingActivity.filterParams.clear();
             UserTown town=(UserTown)caseListingActivity.towns.get(pos);
-            caseListingActivity.selectedTown=town;
-            caseListingActivity.townId=town.getTownId();
+            caseListingActivity.userTown=town;
+            caseListingActivity.tehsilId=town.getTownId();
             // Starts a background task with the activity before the case list reloads.
             new BackgroundTask(new MultiCallback(18, caseListingActivity)).execute(new Void[0]);
             caseListingActivity.page=1;
@@ -60,7 +60,7 @@ public final class TownSpinnerListener implements AdapterView.OnItemSelectedList
             caseListingActivity.loadCases();
           }
           // Runs after either branch, including for an out-of-range position.
-          caseListingActivity.cases.clear();
+          caseListingActivity.larvaeCases.clear();
           caseListingActivity.page=1;
           return;
         }
@@ -77,7 +77,7 @@ public final class TownSpinnerListener implements AdapterView.OnItemSelectedList
             if(caseListingActivity2.ucs.size()>pos){
               caseListingActivity2.selectedUc=(UcsData)caseListingActivity2.ucs.get(pos);
             }
-            caseListingActivity2.cases.clear();
+            caseListingActivity2.larvaeCases.clear();
             caseListingActivity2.page=1;
             caseListingActivity2.binding.searchInput.setText("");
             caseListingActivity2.loadCases();

@@ -23,6 +23,27 @@ public abstract class BaseCardsBinding extends androidx.databinding.ViewDataBind
     public final LinearLayout rowThird;
     public final CustomTextView labelFirst;
     public final CustomTextView labelSecond;
+
+    /*
+     * The same views under the names the larvae case submission's code uses: "after" is the first
+     * card, "before" the second; the rows are the photo placeholders, the third row holds both.
+     */
+    public final CardView afterCard;
+    public final CardView afterImageCard;
+    public final CardView beforeCard;
+    public final ImageView afterImageView;
+    public final ImageView afterImage;
+    public final ImageView beforeImageView;
+    public final ImageView beforeImage;
+    public final LinearLayout afterDeleteButton;
+    public final LinearLayout afterPlaceholder;
+    public final LinearLayout beforeDeleteButton;
+    public final LinearLayout beforePlaceholder;
+    public final LinearLayout hintView;
+    public final LinearLayout imageContainer;
+    public final CustomTextView afterLabel;
+    public final CustomTextView label;
+    public final CustomTextView beforeLabel;
     /**
      * The arguments are positional; the card, image, row and label pairs each share a type, so a
      * swap compiles.
@@ -38,6 +59,22 @@ public abstract class BaseCardsBinding extends androidx.databinding.ViewDataBind
         this.rowThird = rowThird;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
+        this.afterCard = cardFirst;
+        this.afterImageCard = cardFirst;
+        this.beforeCard = cardSecond;
+        this.afterImageView = imageFirst;
+        this.afterImage = imageFirst;
+        this.beforeImageView = imageSecond;
+        this.beforeImage = imageSecond;
+        this.afterDeleteButton = rowFirst;
+        this.afterPlaceholder = rowFirst;
+        this.beforeDeleteButton = rowSecond;
+        this.beforePlaceholder = rowSecond;
+        this.hintView = rowThird;
+        this.imageContainer = rowThird;
+        this.afterLabel = labelFirst;
+        this.label = labelSecond;
+        this.beforeLabel = labelSecond;
     }
 
     @Override

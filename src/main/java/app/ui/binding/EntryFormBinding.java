@@ -46,6 +46,51 @@ public abstract class EntryFormBinding extends androidx.databinding.ViewDataBind
     public final CustomTextView summaryView;
     public final CustomTextView detailView;
     public final CustomTextView extraView;
+
+    /*
+     * The same views under the names the larvae case submission's code uses: its activity,
+     * CaseButtonClickListener, the case dialog listeners and RadioChangeListener.
+     */
+    public final BaseCardsBinding categoryLayoutImage;
+    public final BaseCardsBinding imageLayout;
+    public final BaseCardsBinding imagesLayout;
+    public final EditText etInsecticideTankUsed;
+    public final EditText insecticideTanksInput;
+    public final EditText countInput;
+    public final EditText etNegativeContainer;
+    public final EditText negativeCountInput;
+    public final EditText etPositiveContainer;
+    public final EditText positiveCountInput;
+    public final EditText commentsInput;
+    public final LinearLayout llContainerName;
+    public final LinearLayout larvaTypeLayout;
+    public final LinearLayout llLarvaeReason;
+    public final LinearLayout noLarvaLayout;
+    public final LinearLayout llNegativeContainer;
+    public final LinearLayout llPositiveContainer;
+    public final LinearLayout llTypeOfRemoval;
+    public final LinearLayout larvaDetailsLayout;
+    public final RadioButton rbYes;
+    public final RadioGroup rgYesNo;
+    public final AppCompatSpinner spLarvaeReason;
+    public final AppCompatSpinner larvaReasonSpinner;
+    public final AppCompatSpinner stageSpinner;
+    public final AppCompatSpinner spTypeOfRemoval;
+    public final AppCompatSpinner removalTypeSpinner;
+    public final AppCompatSpinner typeSpinner;
+    public final CustomTextView tvTag;
+    public final CustomTextView tvViewLocation;
+    public final CustomTextView tvContainerError;
+    public final CustomTextView errorText;
+    public final CustomTextView tvContainerName;
+    public final CustomTextView tvSubmit;
+    public final CustomTextView submitButton;
+    public final CustomTextView tvSave;
+    public final CustomTextView saveButton;
+    public final CustomTextView tvContainerCount;
+    public final CustomTextView tvTown;
+    public final CustomTextView tvUc;
+    public final CustomTextView tvAddress;
     
     /**
      * This constructor takes 28 views, and many of them share a type (four EditText, seven
@@ -83,6 +128,46 @@ public abstract class EntryFormBinding extends androidx.databinding.ViewDataBind
         this.summaryView = summaryView;
         this.detailView = detailView;
         this.extraView = extraView;
+        this.categoryLayoutImage = entryRow;
+        this.imageLayout = entryRow;
+        this.imagesLayout = entryRow;
+        this.etInsecticideTankUsed = firstInput;
+        this.insecticideTanksInput = firstInput;
+        this.countInput = firstInput;
+        this.etNegativeContainer = secondInput;
+        this.negativeCountInput = secondInput;
+        this.etPositiveContainer = thirdInput;
+        this.positiveCountInput = thirdInput;
+        this.commentsInput = fourthInput;
+        this.llContainerName = rowOne;
+        this.larvaTypeLayout = rowTwo;
+        this.llLarvaeReason = rowThree;
+        this.noLarvaLayout = rowThree;
+        this.llNegativeContainer = rowFour;
+        this.llPositiveContainer = rowFive;
+        this.llTypeOfRemoval = rowSix;
+        this.larvaDetailsLayout = rowSix;
+        this.rbYes = radioButton;
+        this.rgYesNo = radioGroup;
+        this.spLarvaeReason = firstSpinner;
+        this.larvaReasonSpinner = firstSpinner;
+        this.stageSpinner = firstSpinner;
+        this.spTypeOfRemoval = secondSpinner;
+        this.removalTypeSpinner = secondSpinner;
+        this.typeSpinner = secondSpinner;
+        this.tvTag = titleView;
+        this.tvViewLocation = subtitleView;
+        this.tvContainerError = captionView;
+        this.errorText = captionView;
+        this.tvContainerName = valueView;
+        this.tvSubmit = labelView;
+        this.submitButton = labelView;
+        this.tvSave = hintView;
+        this.saveButton = hintView;
+        this.tvContainerCount = footerView;
+        this.tvTown = summaryView;
+        this.tvUc = detailView;
+        this.tvAddress = extraView;
     }
 
     @Override

@@ -32,6 +32,21 @@ public abstract class FormBinding3 extends androidx.databinding.ViewDataBinding 
     public final Toolbar toolbar;
     public final CustomTextView titleView;
     public final CustomTextView subtitleView;
+
+    /*
+     * The same views under the names the larvae case listing's code uses: its activity,
+     * MultiCallback type 18, SubmitClickRouter, TownSpinnerListener and ClickListener.
+     */
+    public final RecyclerView patientList;
+    public final AppCompatSpinner tagSpinner;
+    public final AppCompatSpinner townSpinner;
+    public final AppCompatSpinner ucSpinner;
+    public final LinearLayout llTowns;
+    public final LinearLayout tabContainer;
+    public final LinearLayout ucSpinnerLayout;
+    public final CustomTextView tvHotspotLabel;
+    public final EditText searchInput;
+    public final EditText idInput;
     
     /**
      * Each parameter is stored in the field of the same name. A subclass must pass the views in
@@ -54,6 +69,16 @@ public abstract class FormBinding3 extends androidx.databinding.ViewDataBinding 
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.patientList = itemList;
+        this.tagSpinner = firstSpinner;
+        this.townSpinner = secondSpinner;
+        this.ucSpinner = thirdSpinner;
+        this.llTowns = headerLayout;
+        this.tabContainer = bodyLayout;
+        this.ucSpinnerLayout = sideLayout;
+        this.tvHotspotLabel = titleView;
+        this.searchInput = inputField;
+        this.idInput = inputField;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.dialog.ResponseCallback;
 import app.network.ApiServiceProvider;
 
-import scroll.RecyclerScrollListener;
+import pagination.PaginationScrollListener;
 
 import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.ServerResponse;
@@ -31,14 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.listeners.LarvaeTabLoader;
-import app.listeners.ActionClickListener;
-import app.listeners.SpinnerSelectionListener;
+import app.adapters.ClickListener;
+import app.tpv.audit.TownSpinnerListener;
 
 import params.LarvaeCaseParams;
 
-import adapters.LarvaeCaseAdapter;
+import app.adapters.MultiTypeAdapter;
 
-import app.ui.binding.HotspotFormBinding;
+import app.ui.binding.FormBinding3;
 
 import app.tasks.BackgroundTask;
 
@@ -56,12 +56,12 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
      * across instances until refreshList sets it again.
      */
     public static String activityCategory = "";
-    public HotspotFormBinding binding;
+    public FormBinding3 binding;
     public LarvaeCaseParams presenter;
     public Tag tag;
-    public UcsData ucsData;
+    public UcsData selectedUc;
     public UserTown userTown;
-    public LarvaeCaseAdapter adapter;
+    public MultiTypeAdapter adapter;
     public String activityType = "";
     public String tehsilId = "";
     public boolean firstLoad = true;
@@ -73,10 +73,34 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
     public List tags = new ArrayList<>();
     public List<LarvaeCase> larvaeCases = new ArrayList<>();
     /**
+     * The town list of the town spinner, under the name TownSpinnerListener reads.
+     */
+    public final ArrayList towns = townItems;
+    /**
+     * The tag list of the tag spinner, under the name TownSpinnerListener reads. CallbackDispatcher
+     * refills it in place, so both names keep pointing at the same list.
+     */
+    public final List filterOptions = tags;
+    /**
+     * UCs of the chosen town for the UC spinner; MultiCallback type 18 fills it under the name
+     * cases.
+     */
+    public final ArrayList ucs = new ArrayList<>();
+    public final ArrayList cases = ucs;
+    /**
+     * Each makes its spinner listener skip one selection event, then is cleared.
+     */
+    public boolean skipTownSelection;
+    public boolean skipUcSelection;
+    /**
      * One map is reused for every request. Each loadCases call writes all five keys, so no value
      * from an earlier filter is carried over.
      */
     public final HashMap queryParams;
+    /**
+     * The same map as queryParams, under the name TownSpinnerListener clears.
+     */
+    public final HashMap filterParams;
     public int page;
     public boolean hasPendingRequest;
 
@@ -85,6 +109,7 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         new ArrayList<>();
         new ArrayList<>();
         queryParams = new HashMap<>();
+        filterParams = queryParams;
         page = 1;
         hasPendingRequest = false;
     }
@@ -98,7 +123,7 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         this.presenter = new LarvaeCaseParams(this);
         this.presenter.callback = this;
         this.binding.patientList.setLayoutManager(new WrapContentLinearLayoutManager());
-        this.binding.patientList.addOnScrollListener(new RecyclerScrollListener(1, this));
+        this.binding.patientList.addOnScrollListener(new PaginationScrollListener(1, this));
         setupToolbar(this.binding.toolbar, this.tag.getTagNameEn());
 
         BackgroundTask hotspotTask = new BackgroundTask(new CallbackDispatcher(this, 17, "Hotspots"));
@@ -107,10 +132,10 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         BackgroundTask larvaeTabloadTask = new BackgroundTask(new LarvaeTabLoader(this, 0));
         larvaeTabloadTask.execute(new Void[0]);
 
-        this.binding.hotspotIcon.setOnClickListener(new ActionClickListener(0, this));
-        this.binding.townSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
-        this.binding.ucSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
-        this.binding.tagSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
+        this.binding.iconView.setOnClickListener(new ClickListener(10, this));
+        this.binding.tagSpinner.setOnItemSelectedListener(new TownSpinnerListener(this, 0));
+        this.binding.townSpinner.setOnItemSelectedListener(new TownSpinnerListener(this, 1));
+        this.binding.ucSpinner.setOnItemSelectedListener(new TownSpinnerListener(this, 2));
     }
 
     @Override
@@ -131,9 +156,9 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         this.queryParams.put("page", this.page);
         // Position 0 sends an empty tag_id. A failed lookup, such as tags not loaded yet or an
         // index out of range, also falls back to empty instead of stopping the request.
-        if (this.binding.townSpinner.getSelectedItemPosition() != 0) {
+        if (this.binding.tagSpinner.getSelectedItemPosition() != 0) {
             try {
-                this.queryParams.put("tag_id", ((Tag) this.tags.get(this.binding.townSpinner.getSelectedItemPosition())).getTagId());
+                this.queryParams.put("tag_id", ((Tag) this.tags.get(this.binding.tagSpinner.getSelectedItemPosition())).getTagId());
             } catch (Exception e) {
                 this.queryParams.put("tag_id", "");
             }
@@ -147,8 +172,8 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         } else {
             this.queryParams.put("tehsil_id", "");
         }
-        if (this.ucsData != null) {
-            this.queryParams.put("uc_id", this.ucsData.getUcId());
+        if (this.selectedUc != null) {
+            this.queryParams.put("uc_id", this.selectedUc.getUcId());
         } else {
             this.queryParams.put("uc_id", "");
         }
@@ -220,7 +245,7 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
         // it.
         if (this.adapter == null) {
             this.binding.patientList.setLayoutManager(new LinearLayoutManager(this));
-            this.adapter = new LarvaeCaseAdapter(arrayList, this, this.tag, 0);
+            this.adapter = new MultiTypeAdapter(arrayList, this, this.tag);
             this.binding.patientList.setAdapter(this.adapter);
         }
         if (arrayList.size() > 0) {
@@ -242,6 +267,13 @@ public class LarvaeCaseListingActivity extends BaseActivity implements LarvaeCas
             this.binding.patientList.setVisibility(z ? View.GONE : View.VISIBLE);
             this.binding.tvHotspotLabel.setVisibility(z ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * Reloads the tag spinner with the stored tags of the given category.
+     */
+    public final void loadTagsFor(String category) {
+        new BackgroundTask(new CallbackDispatcher(this, 17, category)).execute(new Void[0]);
     }
 
     @Override

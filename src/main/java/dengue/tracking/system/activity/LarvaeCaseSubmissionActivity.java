@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.l_2;
+import app.listeners.LarvaeTabLoader;
 
 import camera.PhotoCallback;
 
@@ -44,10 +44,10 @@ import java.util.Locale;
 
 import text.ContainerTextWatcher;
 
-import app.listeners.RadioCheckedListener;
-import app.listeners.DismissDialogListener;
-import app.listeners.PictureDeleteLongClickListener;
-import app.listeners.ClickActionListener;
+import app.survey.RadioChangeListener;
+import app.callback.DismissListener;
+import app.tpv.audit.CaseDeletePhotoListener;
+import app.tpv.audit.CaseButtonClickListener;
 
 import params.LarvaeCaseParams;
 
@@ -55,9 +55,9 @@ import location.LocationReceiver;
 
 import app.tasks.BackgroundTask;
 
-import app.ui.binding.AbstractInspectionFormBinding;
+import app.ui.binding.EntryFormBinding;
 
-import dialog.DialogUtils;
+import android.Manifest;
 
 /**
  * Response form for the single case passed in the intent as "larvaeCase". The request is prefilled
@@ -66,14 +66,34 @@ import dialog.DialogUtils;
  */
 public class LarvaeCaseSubmissionActivity extends BaseActivity implements LarvaeCaseCallback, PhotoCallback, LocationReceiver {
 
-    public AbstractInspectionFormBinding binding;
+    /**
+     * Request code of the camera; both photos are taken with it.
+     */
+    public static final int REQUEST_CODE = 2;
+
+    /**
+     * Needed before the camera is opened for a photo.
+     */
+    public final String[] permissions = {Manifest.permission.CAMERA};
+
+    public EntryFormBinding binding;
     public LarvaeCase larvaeCase;
     public Tag tag;
     public List tags = new ArrayList<>();
     public final ArrayList beforeImages = new ArrayList<>();
     public final ArrayList removalTypes = new ArrayList<>();
+    /**
+     * The type of removal list under the name CaseButtonClickListener reads, and the larvae reason
+     * list; LarvaeTabLoader fills both, position 0 meaning nothing chosen.
+     */
+    public final ArrayList removalList = removalTypes;
+    public final ArrayList reasonList = new ArrayList<>();
 
     public LarvaeCaseSubmissionActivity self;
+    /**
+     * This screen, under the name CaseButtonClickListener uses for dialogs and permission checks.
+     */
+    public final LarvaeCaseSubmissionActivity activity = this;
     public boolean hasBeforeImage = false;
     public boolean hasAfterImage = false;
     public boolean beforeImageSet = false;
@@ -108,8 +128,8 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         binding.categoryLayoutImage.label.setText("Image");
         binding.categoryLayoutImage.afterCard.setVisibility(View.INVISIBLE);
         binding.categoryLayoutImage.hintView.setVisibility(View.GONE);
-        binding.categoryLayoutImage.beforeCard.setOnLongClickListener(new PictureDeleteLongClickListener(this, 0));
-        binding.categoryLayoutImage.afterCard.setOnLongClickListener(new PictureDeleteLongClickListener(this, 1));
+        binding.categoryLayoutImage.beforeCard.setOnLongClickListener(new CaseDeletePhotoListener(this, 0));
+        binding.categoryLayoutImage.afterCard.setOnLongClickListener(new CaseDeletePhotoListener(this, 1));
 
         // Registers this screen to receive location updates in onLocationChanged.
         locationCallback = this;
@@ -157,7 +177,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
         this.binding.tvContainerName.setText(CommonUtils.valueOrNotAvailable(larvaeCase.getSurveillanceTagName()));
         this.binding.tvContainerCount.setText("Container Count : ".concat(CommonUtils.valueOrNotAvailable(larvaeCase.getPositiveVal())));
 
-        BackgroundTask larvaeTabloadTask = new BackgroundTask(new l_2(12, this));
+        BackgroundTask larvaeTabloadTask = new BackgroundTask(new LarvaeTabLoader(this, 12));
         larvaeTabloadTask.execute(new Void[0]);
         // Surveillance cases show the container fields and hide the larvae reason row. Other cases
         // hide the container fields and leave the reason row as the layout sets it.
@@ -176,12 +196,12 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
             binding.llPositiveContainer.setVisibility(View.GONE);
             binding.llNegativeContainer.setVisibility(View.GONE);
         }
-        binding.rgYesNo.setOnCheckedChangeListener(new RadioCheckedListener(0, this));
-        binding.tvViewLocation.setOnClickListener(new ClickActionListener(this, 0));
-        binding.tvSave.setOnClickListener(new ClickActionListener(this, 1));
-        binding.tvSubmit.setOnClickListener(new ClickActionListener(this, 2));
-        binding.categoryLayoutImage.afterDeleteButton.setOnClickListener(new ClickActionListener(this, 3));
-        binding.categoryLayoutImage.beforeDeleteButton.setOnClickListener(new ClickActionListener(this, 4));
+        binding.rgYesNo.setOnCheckedChangeListener(new RadioChangeListener(8, this));
+        binding.tvViewLocation.setOnClickListener(new CaseButtonClickListener(this, 0));
+        binding.tvSave.setOnClickListener(new CaseButtonClickListener(this, 1));
+        binding.tvSubmit.setOnClickListener(new CaseButtonClickListener(this, 2));
+        binding.categoryLayoutImage.afterDeleteButton.setOnClickListener(new CaseButtonClickListener(this, 3));
+        binding.categoryLayoutImage.beforeDeleteButton.setOnClickListener(new CaseButtonClickListener(this, 4));
         binding.etNegativeContainer.addTextChangedListener(new ContainerTextWatcher(this, 1));
     }
 
@@ -224,7 +244,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
                     BitmapFactory.Options options;
                     options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
-                    DialogUtils.saveScaledImage(scaled, path);
+                    AppUtils.saveBitmapWithTimestamp(scaled, path);
                     // The timestamp is the saved file's modification time. It becomes pbTime or
                     // paTime for the one-minute check in validateForm.
                     @SuppressLint("SimpleDateFormat") DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -349,7 +369,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
     public final boolean validateForm() {
         if (CommonUtils.isLocationEnabled2(this) &&
                 CommonUtils.isValidLocation(latitude, longitude) && !mockLocationDetected) {
-            if (!binding.rbNo.isChecked() && !binding.rbYes.isChecked()) {
+            if (binding.rgYesNo.getCheckedRadioButtonId() == -1) {
                 Toast.makeText(baseActivity, "Please Select Larvae Found", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (beforeImagePath.trim().isEmpty()) {
@@ -387,10 +407,10 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
                 return false;
             }
         } else if (mockLocationDetected) {
-            DialogUtils.showAlertDialog(2, this, "Alert", "Please turn off mock provider.", new DismissDialogListener(0), "Ok", "");
+            AppUtils.showAlertDialog(2, this, "Alert", "Please turn off mock provider.", new DismissListener(13), "Ok", "");
             return false;
         } else if (!CommonUtils.isValidLocation(latitude, longitude)) {
-            DialogUtils.showAlertDialog(2, this, "Alert", "Something went wrong in getting location. please check your location", new DismissDialogListener(1), "Ok", "");
+            AppUtils.showAlertDialog(2, this, "Alert", "Something went wrong in getting location. please check your location", new DismissListener(14), "Ok", "");
             return false;
         } else {
             return false;

@@ -41,6 +41,10 @@ import app.dialog.ResponseCallback;
 
 public class PatientActivity extends BaseActivity {
     public static final int DEFAULT_TAG = 0;
+    /**
+     * Request code of the SubmitActivity opened from a patient row.
+     */
+    public static final int REQUEST_CODE = 99;
     public Calendar calendar;
     public String dateFrom;
     public String dateTo;
@@ -49,7 +53,7 @@ public class PatientActivity extends BaseActivity {
     public Tag selectedTag;
     public int page;
     public int patientTag;
-    public boolean queryPending;
+    public boolean isLoading;
     public String townName;
     public boolean showTownFilter;
     public boolean showPlaceFilter;
@@ -65,29 +69,40 @@ public class PatientActivity extends BaseActivity {
 
     public List townList;
     public List filteredTowns;
-    public List patients;
+    public List patientList;
     public String provDiagnosis;
     public final HashMap queryParams;
+    /**
+     * The same map as queryParams, under the name PatientSpinnerListener uses.
+     */
+    public final HashMap filters;
 
     public String placeType;
 
 
     public UserTown selectedTown;
 
+    /**
+     * Each makes its spinner listener skip one selection event, then is cleared.
+     */
+    public boolean skipTownSelection;
+    public boolean skipUcSelection;
+
     public PatientActivity() {
         new ArrayList<>();
         this.towns = null;
         this.townList = null;
         this.filteredTowns = new ArrayList<UserTown>();
-        this.patients = new ArrayList();
+        this.patientList = new ArrayList();
         this.provDiagnosis = "";
         this.townName = "";
         this.showTownFilter = true;
         this.showPlaceFilter = true;
         this.isPatientTag = false;
         this.isPatientIrsTag = false;
-        this.queryPending = false;
+        this.isLoading = false;
         this.queryParams = new HashMap<String, Object>();
+        this.filters = this.queryParams;
         this.page = 1;
         this.hasDateRange = false;
         this.dateFrom = "";
@@ -113,7 +128,7 @@ public class PatientActivity extends BaseActivity {
 
 
         AppUtils.showLoadingDialog();
-        this.queryPending = true;
+        this.isLoading = true;
 
 
         if (isPatientIrsTag) {
@@ -157,14 +172,23 @@ public class PatientActivity extends BaseActivity {
     public final void updatePatientList() {
         if (this.adapter == null) {
             this.binding.itemList.setLayoutManager(new WrapContentLinearLayoutManager());
-            this.adapter = new MultiTypeAdapter(this.patients, this, this.selectedTag);
+            this.adapter = new MultiTypeAdapter(this.patientList, this, this.selectedTag);
             this.binding.itemList.setAdapter(this.adapter);
         }
-        if (this.patients.size() > 0) {
+        if (this.patientList.size() > 0) {
             showEmptyState(false);
         }
-        this.adapter.items = this.patients;
+        this.adapter.items = this.patientList;
         this.adapter.notifyDataSetChanged();
+    }
+
+    // The list helpers under the names the response handler (i1_2) and the listeners call.
+    public final void refreshList() {
+        updatePatientList();
+    }
+
+    public final void showEmptyView(boolean isEmpty) {
+        showEmptyState(isEmpty);
     }
 
     @Override
@@ -192,7 +216,7 @@ public class PatientActivity extends BaseActivity {
         presenter.secondary = this;
 
         binding.itemList.setLayoutManager(new WrapContentLinearLayoutManager());
-        this.binding.itemList.j( new PaginationScrollListener(2, this));
+        this.binding.itemList.addOnScrollListener(new PaginationScrollListener(2, this));
         setupToolbar(this.binding.toolbar, this.selectedTag.getTagNameEn() + " /" + this.selectedTag.getTagNameUr());
 
         // Tag 5 shows the case responses, every other tag the IRS list
@@ -209,7 +233,7 @@ public class PatientActivity extends BaseActivity {
         fragmentManager.beginTransaction().replace(2131296921, fragment).commit();
 
         this.binding.footerText.setOnClickListener(new PatientButtonClickListener(this,DEFAULT_TAG));
-        this.binding.titleText.setOnClickListener(new PatientButtonClickListener(this, 1));
+        this.binding.endDateText.setOnClickListener(new PatientButtonClickListener(this, 1));
         this.binding.subtitleText.setOnClickListener(new PatientButtonClickListener(this, 2));
         new BackgroundTask(new MultiCallback(19, this)).execute(new Void[0]);
 

@@ -29,8 +29,8 @@ public class SavedActivity extends BaseActivity {
         presenter.binding = binding;
         setupToolbar(presenter.binding.toolbar, "Saved Activities");
         new BackgroundTask(new MultiHandler(18, presenter)).execute(new Void[0]);
-        presenter.binding.iconImage.setOnClickListener(new SavedActivityClickListener(presenter, 0));
-        presenter.binding.cardView.setOnClickListener(new SavedActivityClickListener(presenter, 1));
+        presenter.binding.catText.setOnClickListener(new SavedActivityClickListener(presenter, 0));
+        presenter.binding.cardTow.setOnClickListener(new SavedActivityClickListener(presenter, 1));
 
     }
 }

@@ -1,6 +1,6 @@
 package dengue.tracking.system.fragments;
 
-import databinding.FragmentPatientCaseResponseBinding;
+import app.ui.binding.RecyclerRelativeBindingImpl;
 
 import util.CaseHelper;
 
@@ -21,7 +21,7 @@ import dengue.tracking.system.R;
 public class PatientCaseResponse extends Fragment {
 
     public View rootView;
-    public FragmentPatientCaseResponseBinding binding;
+    public RecyclerRelativeBindingImpl binding;
     public CaseHelper helper;
 
     @Override
@@ -37,7 +37,7 @@ public class PatientCaseResponse extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout only once and reuse the root view afterwards
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_patient_case_response, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.patient_case_response_fragment, container, false);
             rootView = binding.getRoot();
         }
         // Returns the cached root on later calls; the same view must not already be attached to

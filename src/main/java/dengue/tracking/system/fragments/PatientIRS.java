@@ -1,6 +1,6 @@
 package dengue.tracking.system.fragments;
 
-import databinding.FragmentPatientIrsBinding;
+import app.ui.binding.ListRowBindingImpl;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import listeners.DatePickerListener;
 public class PatientIRS extends Fragment {
 
     public View rootView;
-    public FragmentPatientIrsBinding binding;
+    public ListRowBindingImpl binding;
     public DatePickerListener helper;
 
     @Override
@@ -36,7 +36,7 @@ public class PatientIRS extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout only once and reuse the root view afterwards
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_patient_irs, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.patient_i_r_fragment, container, false);
             rootView = binding.getRoot();
         }
         // Later calls reuse the first root view instead of inflating again.

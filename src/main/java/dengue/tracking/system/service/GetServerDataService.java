@@ -1,6 +1,8 @@
 package dengue.tracking.system.service;
 
+import app.dialog.ResponseCallback;
 import app.network.ApiCallback;
+import app.network.ApiServiceProvider;
 
 import app.dengue.helpers.CommonUtils;
 
@@ -9,6 +11,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import dengue.tracking.system.api.response.ServerResponse;
+
+import java.util.HashMap;
 
 /**
  * getting server data
@@ -48,9 +52,11 @@ public class GetServerDataService extends Service implements ApiCallback {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Reset on every start so that a restarted service stops again on its first callback.
         responseCount = 0;
-        // Passes this service as both context and callback; whatever request this triggers reports
-        // back through onResponse or onError.
-        CommonUtils.getDeviceInfoParams(this.context);
+        // Passes this service as both context and callback: the device info goes to
+        // updated_user_information, whose answer comes back through onSuccess or onError.
+        HashMap deviceInfoParams = CommonUtils.getDeviceInfoParams(this.context);
+        new ApiServiceProvider(this.context).apiService.updateUserInfo(CommonUtils.getAuthHeaders(this.context), deviceInfoParams)
+                .enqueue(new ResponseCallback(10000, this.context));
         // Sticky, so the system restarts the service after killing it, calling onStartCommand
         // again, possibly with a null intent.
         return START_STICKY;

@@ -13,7 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class AppStart {
     private int shot;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         StubServer server = StubServer.start(new File("stubs/server/data.json").toPath());
         System.setProperty("dengue.baseurl", server.baseUrl());
         System.setProperty("dengue.apiurl", server.baseUrl());
@@ -55,7 +55,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         SCREENS.mkdirs();

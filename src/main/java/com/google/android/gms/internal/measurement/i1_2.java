@@ -176,17 +176,17 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                         if (patientResponse.getPatientList() != null && patientResponse.getPatientList().size() > 0) {
                             // Later pages are appended. Page 1 replaces the list and scrolls to
                             // the top. An empty later page leaves the list as it is.
-                            if (patientActivity.currentPage > 1) {
+                            if (patientActivity.page > 1) {
                                 patientActivity.patientList.addAll(patientResponse.getPatientList());
                             } else {
                                 patientActivity.patientList.clear();
                                 patientActivity.patientList = patientResponse.getPatientList();
-                                if (patientActivity.patientAdapter != null) {
+                                if (patientActivity.adapter != null) {
                                     patientActivity.binding.patientRecycler.scrollToPosition(0);
                                 }
                             }
                             patientActivity.refreshList();
-                        } else if (patientActivity.currentPage == 1) {
+                        } else if (patientActivity.page == 1) {
                             patientActivity.showEmptyView(true);
                             patientActivity.patientList.clear();
                             patientActivity.refreshList();
@@ -197,7 +197,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                         patientActivity.isLoading = false;
                         patientActivity.showEmptyView(true);
                         // A failed response clears the list only on page 1.
-                        if (patientActivity.currentPage == 1) {
+                        if (patientActivity.page == 1) {
                             patientActivity.patientList.clear();
                         }
                         patientActivity.refreshList();
@@ -214,17 +214,17 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                     if (patientResponse4.getStatus()) {
                         patientActivity2.binding.progressLayout.setVisibility(8);
                         if (patientResponse4.getPatientList() != null && patientResponse4.getPatientList().size() > 0) {
-                            if (patientActivity2.currentPage > 1) {
+                            if (patientActivity2.page > 1) {
                                 patientActivity2.patientList.addAll(patientResponse4.getPatientList());
                             } else {
                                 patientActivity2.patientList.clear();
                                 patientActivity2.patientList = patientResponse4.getPatientList();
-                                if (patientActivity2.patientAdapter != null) {
+                                if (patientActivity2.adapter != null) {
                                     patientActivity2.binding.patientRecycler.scrollToPosition(0);
                                 }
                             }
                             patientActivity2.refreshList();
-                        } else if (patientActivity2.currentPage == 1) {
+                        } else if (patientActivity2.page == 1) {
                             patientActivity2.showEmptyView(true);
                             patientActivity2.patientList.clear();
                             patientActivity2.refreshList();
@@ -234,7 +234,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                         AppUtils.dismissLoadingDialog();
                         patientActivity2.isLoading = false;
                         patientActivity2.showEmptyView(true);
-                        if (patientActivity2.currentPage == 1) {
+                        if (patientActivity2.page == 1) {
                             patientActivity2.patientList.clear();
                         }
                         patientActivity2.refreshList();

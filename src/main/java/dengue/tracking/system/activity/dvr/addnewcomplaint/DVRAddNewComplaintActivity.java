@@ -4,7 +4,7 @@ import location.LocationReceiver;
 
 import app.ui.binding.BaseFormBinding;
 
-import listeners.SaveListener;
+import app.capture.SaveListener;
 
 import app.dengue.helpers.AppUtils;
 
@@ -124,11 +124,11 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
     }
 
     @Override
-    public final void onImageReceived(String path, String name) {
+    public final void setAfterPhoto(String path, String name) {
     }
 
     @Override
-    public final void onImageSaved(String path, String name) {
+    public final void setBeforePhoto(String path, String name) {
         // Setting the path here is what lets the image check in validateForm pass.
         this.imagePath = path;
     }

@@ -1,0 +1,131 @@
+package dengue.tracking.system;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.widget.Button;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.dengue.helpers.AppUtils;
+import app.dengue.helpers.CommonUtils;
+import com.google.firebase.provider.FirebaseInitProvider;
+import dengue.stub.server.StubServer;
+import dengue.tracking.system.base.BaseApplication;
+
+/**
+ * Runs each test class against a fresh stand-in server on this machine, with the native-lib
+ * stand-in pointed at it, and offers the waits that the app's network and background work need.
+ */
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data.json").toPath());
+        System.setProperty("dengue.baseurl", server.baseUrl());
+        System.setProperty("dengue.apiurl", server.baseUrl());
+        System.setProperty("dengue.apikey", "test-api-key");
+        System.setProperty("dengue.crypto1", "test-key-one-16");
+        System.setProperty("dengue.crypto2", "test-key-two-16");
+    }
+
+    /**
+     * What the phone does for an installed app and Robolectric leaves to the test: the package
+     * carries a signing certificate, and the manifest's content providers (Firebase's init
+     * provider) start with the application. The application read its signature hash before the
+     * certificate was there, so it is taken again the way BaseApplication takes it.
+     */
+    @Before
+    public void installLikeAPhone() {
+        PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        info.signatures = new Signature[]{new Signature("3082010a0282010100c0ffee")};
+        CommonUtils.mobileKey = CommonUtils.getAppSignature(app(), app().getPackageName());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app().getPackageName() + ".firebaseinitprovider");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    protected static BaseApplication app() {
+        return (BaseApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected static <A extends Activity> A launch(Class<A> type) {
+        return launch(type, new Intent(app(), type));
+    }
+
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Signs in through the server, as LoginActivity does, and stores the session it answers. */
+    protected static void signedInAs(String username, String role) {
+        AppUtils.putBooleanPreference(app(), "user_login", true);
+        AppUtils.putBooleanPreference(app(), "is_forget", true);
+        AppUtils.putStringPreference(app(), server.tokenFor(username), "user_access_token");
+        AppUtils.putStringPreference(app(), username, "user_name");
+        AppUtils.putStringPreference(app(), role, "role_id");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's background threads and network calls finish until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time; server saw " + server.requestLog());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForRequest(String pathPart) {
+        waitFor(() -> server.requestLog().stream().anyMatch(line -> line.contains(pathPart)));
+        waitFor(() -> true);
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static void press(Dialog dialog, int whichButton) {
+        Button button = ((android.app.AlertDialog) dialog).getButton(whichButton);
+        button.performClick();
+        idle();
+    }
+}
