@@ -87,6 +87,29 @@ public abstract class AppTestBase {
         AppUtils.putStringPreference(app(), role, "role_id");
     }
 
+    /** Grants every permission the manifest asks for, as a user who allows them all. */
+    protected static void grantAllPermissions() {
+        try {
+            PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
+            shadowOf(app()).grantPermissions(info.requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Takes the phone off or back on the network. Firebase's servers can't be reached here, so a
+     * topic subscription never completes while the phone is online; the launch screen is run
+     * offline, where the app skips the subscription.
+     */
+    protected static void online(boolean connected) {
+        android.net.ConnectivityManager manager = app().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo info = connected ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED) : null;
+        shadowOf(manager).setActiveNetworkInfo(info);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,7 +15,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import dengue.stub.server.StubServer;
+import dengue.tracking.system.AppTestBase;
 import dengue.tracking.system.R;
 
 /**
@@ -39,37 +38,44 @@ import dengue.tracking.system.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppTestBase {
     private static final File SCREENS = new File("target/screens");
     private int shot;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer server = StubServer.start(new File("stubs/server/data.json").toPath());
-        System.setProperty("dengue.baseurl", server.baseUrl());
-        System.setProperty("dengue.apiurl", server.baseUrl());
-        System.setProperty("dengue.apikey", "local-api-key");
-        System.setProperty("dengue.crypto1", "local-key-one-16");
-        System.setProperty("dengue.crypto2", "local-key-two-16");
-    }
-
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         SCREENS.mkdirs();
 
+        // Firebase's servers can't be reached here: the launch screen runs offline, which skips its
+        // topic subscription, and the phone goes online for the screens after it.
+        online(false);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 0; intent != null && step < 12; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("activity reached: " + type.getName());
-            idle();
+            settle();
             save(activity.getWindow().getDecorView(), type.getSimpleName());
             answerDialog();
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = nextStartedActivity(app);
+            online(true);
         }
+    }
+
+    /** Waits, as the app's background work and network calls finish, for the next screen it starts. */
+    private static Intent nextStartedActivity(Application app) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private void answerDialog() throws Exception {
@@ -87,11 +93,11 @@ public class AppStart {
                 return;
             }
             ok.performClick();
-            idle();
+            settle();
         }
     }
 
-    private static void idle() {
+    private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
