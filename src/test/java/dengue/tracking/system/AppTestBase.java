@@ -46,16 +46,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * What the phone does for an installed app and Robolectric leaves to the test: the package
-     * carries a signing certificate, and the manifest's content providers (Firebase's init
+     * What the phone does for an installed app and Robolectric leaves to the test: the device has
+     * an Android id, the package carries a signing certificate, and the manifest's content providers (Firebase's init
      * provider) start with the application. The application read its signature hash before the
      * certificate was there, so it is taken again the way BaseApplication takes it.
      */
     @Before
     public void installLikeAPhone() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
         info.signatures = new Signature[]{new Signature("3082010a0282010100c0ffee")};
         CommonUtils.mobileKey = CommonUtils.getAppSignature(app(), app().getPackageName());
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app().getPackageName() + ".firebaseinitprovider");
     }
 
@@ -76,6 +78,21 @@ public abstract class AppTestBase {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Signs in on the login screen as a user would and returns the screen the app opens next;
+     * the session, the user and (for the DVR roles) the towns are then stored by the app itself.
+     */
+    protected static Intent signIn(String username, String password) {
+        online(true);
+        dengue.tracking.system.activity.LoginActivity login = launch(dengue.tracking.system.activity.LoginActivity.class);
+        app.ui.binding.LoginFormBinding2 form = (app.ui.binding.LoginFormBinding2) login.binding;
+        form.firstInput.setText(username);
+        form.secondInput.setText(password);
+        form.actionLayout.performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     /** Signs in through the server, as LoginActivity does, and stores the session it answers. */
@@ -110,8 +127,9 @@ public abstract class AppTestBase {
         shadowOf(manager).setActiveNetworkInfo(info);
     }
 
+    /** Runs what the main thread has due, frames included (data binding rebinds on the next frame). */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** Lets the app's background threads and network calls finish until the condition holds. */
