@@ -49,6 +49,8 @@ public class ApiServiceProvider {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(client)
+                // As Retrofit does on a phone: answers are handled on the main thread.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(new JsonConverterFactory(new Gson()))
                 .build();
         apiService = retrofit.create(ApiService.class);

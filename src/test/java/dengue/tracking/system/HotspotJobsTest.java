@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dengue.tracking.system.activity.ManageHotspotActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
+import dengue.tracking.system.utility.SearchHotspotBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotspotJobsTest extends AppTestBase {
@@ -27,10 +28,31 @@ public class HotspotJobsTest extends AppTestBase {
         return manage;
     }
 
+    private SearchHotspotBottomSheet search(ManageHotspotActivity manage, String name) {
+        manage.binding.titleText.performClick();
+        idle();
+        SearchHotspotBottomSheet sheet = (SearchHotspotBottomSheet) manage.getSupportFragmentManager().getFragments().get(manage.getSupportFragmentManager().getFragments().size() - 1);
+        sheet.binding.inputView.setText(name);
+        sheet.binding.titleView.performClick();
+        idle();
+        return sheet;
+    }
+
     @Test
     public void probe() {
         ManageHotspotActivity m = openManageHotspot();
         System.out.println("PROBE log " + server.requestLog());
         System.out.println("PROBE dialog " + latestDialog());
+        search(m, "");
+        System.out.println("PROBE toast " + latestToast());
+        search(m, "zzz");
+        waitForRequest("search_hotspot");
+        System.out.println("PROBE dialog " + latestDialog() + " " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        search(m, "Gulberg");
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        System.out.println("PROBE next " + shadowOf(app()).getNextStartedActivity());
+        search(m, "yard");
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        System.out.println("PROBE next " + shadowOf(app()).getNextStartedActivity());
     }
 }

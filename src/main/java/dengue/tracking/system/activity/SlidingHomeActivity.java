@@ -162,7 +162,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             ArrayList dashboardGridModels = new ArrayList<>();
             for (int count = 0; count < tabTitles.length - 1; count++)
                 dashboardGridModels.add(new DashboardGridModel(tabTitles[count], gridIconIds[count]));
-            binding.grid.setAdapter(new DashboardGridAdapter(getApplicationContext(), dashboardGridModels, this));
+            binding.grid.setAdapter(new DashboardGridAdapter(this, dashboardGridModels, this));
             binding.icon.setImageResource(gridIconIds[tabTitles.length - 1]);
             binding.badge.setText(tabTitles[tabTitles.length - 1]);
         } else {
