@@ -24,6 +24,9 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
 
     public SubmitHotspotActivity activity;
 
+    // The UCs read in the background; proceed moves them into the list the spinner shows.
+    private final java.util.ArrayList<UcsData> loadedUcs = new java.util.ArrayList<>();
+
     public HotspotSubmitHandler(SubmitHotspotActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -90,11 +93,13 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
     public void proceed() {
         switch (mode) {
             default:
-                // A prompt entry with UC id -1 goes in at index 0. loadData clears ucItems first,
+                // A prompt entry with UC id -1 goes in at index 0. ucItems is refilled here first,
                 // so repeated loads do not stack prompts.
                 UcsData ucsData = new UcsData();
                 ucsData.setUcId(-1);
                 ucsData.setUcName("Please select UC");
+                activity.ucItems.clear();
+                activity.ucItems.addAll(loadedUcs);
                 activity.ucItems.add(0, ucsData);
                 if (activity.binding.thirdSpinner != null) {
                     ArrayAdapter<UcsData> ucsAdapter = new ArrayAdapter<>(activity, 2131493065, activity.ucItems);
@@ -150,11 +155,11 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
             default:
                 // UCs are rebuilt from scratch. With no selected town the list stays empty, and
                 // entries with a null name are dropped.
-                activity.ucItems.clear();
+                loadedUcs.clear();
                 if (activity.userTown != null) {
                     for (UcsData ucsData : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{activity.userTown.getTownId()})) {
                         if (ucsData.getUcName() != null)
-                            activity.ucItems.add(ucsData);
+                            loadedUcs.add(ucsData);
                     }
                 }
                 break;

@@ -57,8 +57,11 @@ public class b_2 implements DateSelectedCallback, LoadingView {
 
     @Override
     public void onPrepare() {
-        // nothing needs preparing for any type
+        // The UC lists back the shown spinners, so they are emptied here on the main thread.
         int currentType = this.type;
+        if (currentType == 13) ((IndoorSurveyForm) target).ucList.clear();
+        if (currentType == 14) ((OutdoorSurveyForm) target).ucList.clear();
+        if (currentType == 15) ((LocationForm) target).ucList.clear();
     }
 
     @Override
@@ -130,7 +133,6 @@ public class b_2 implements DateSelectedCallback, LoadingView {
     public void loadData() {
         switch (type) {
             case 13:
-                ((IndoorSurveyForm) target).ucList.clear();
                 UserTown indoorTown = ((IndoorSurveyForm) target).selectedTown;
                 if (indoorTown != null) {
                     for (UcsData ucsData : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{indoorTown.getTownId()})) {
@@ -149,7 +151,6 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 }
                 return;
             case 14:
-                ((OutdoorSurveyForm) target).ucList.clear();
                 UserTown outdoorTown = ((OutdoorSurveyForm) target).selectedTown;
                 if (outdoorTown != null) {
                     for (UcsData ucsData3 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{outdoorTown.getTownId()})) {
@@ -168,7 +169,6 @@ public class b_2 implements DateSelectedCallback, LoadingView {
             // Unlike types 13 and 14, a missing town leaves this list empty instead of loading
             // every UC.
             case 15:
-                ((LocationForm) target).ucList.clear();
                 Object locationTown = ((LocationForm) target).selectedTown;
                 if (locationTown != null) {
                     for (UcsData ucsData5 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{((UserTown) locationTown).getTownId()})) {

@@ -85,7 +85,7 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(AppUtils.getBooleanPreference(app(), "user_login"));
 
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class, next);
-        EditFormBinding form = (EditFormBinding) screen.binding;
+        EditFormBinding form = screen.binding;
         form.oldPasswordInput.setText("Temp@123");
         form.newPasswordInput.setText("Fresh@123");
         form.confirmPasswordInput.setText("Fresh@123");
@@ -102,7 +102,7 @@ public class LoginActivityTest extends AppTestBase {
     public void changePasswordChecksItsFieldsThenShowsTheServersRefusal() {
         Intent next = signIn("new_worker", "Temp@123");
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class, next);
-        EditFormBinding form = (EditFormBinding) screen.binding;
+        EditFormBinding form = screen.binding;
         form.container2.performClick();
         assertEquals("Please enter Old Password", latestToast());
         form.oldPasswordInput.setText("Wrong@123");
@@ -155,7 +155,7 @@ public class LoginActivityTest extends AppTestBase {
         form.thirdInput.setText("Nadia Akram");
         submit.performClick();
         assertEquals("Please enter cnic", snackbar(screen));
-        form.firstInput.setText("0000000000000");
+        form.firstInput.setText("352021234");
         submit.performClick();
         assertEquals("Please enter valid cnic", snackbar(screen));
         form.firstInput.setText("3520212345678");

@@ -82,12 +82,76 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         return (List<Patient>) a.adapter.items;
     }
 
+    private static String tabText(ViewGroup tabs, int i) {
+        return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
+    }
+
+    // ---- J15 patients -------------------------------------------------------------------------
+
+    @Test
+    public void patientTagListsFirstTabAndOpensTheSubmitForm() {
+        PatientActivity a = patients("patient");
+        ViewGroup tabs = a.binding.filterTabs;
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Residence", tabText(tabs, 0));
+        assertTrue(lastRequest().contains("patients_data"));
+        assertEquals(3, shownPatients(a).size());
+
+        click(a.binding.itemList, 0);
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(SubmitActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(99, next.requestCode);
+        assertEquals(501, (int) ((Patient) next.intent.getSerializableExtra("patient")).getPatientId());
+        assertEquals("patient", ((Tag) next.intent.getSerializableExtra("tag")).getTag());
+    }
+
+    @Test
+    public void nextPageAppendsAndACompletedCountBlocksTheForm() {
+        PatientActivity a = patients("patient");
+        a.binding.itemList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        a.binding.itemList.layout(0, 0, 480, 150);
+        System.out.println("DBG3 children=" + a.binding.itemList.getChildCount() + " h=" + a.binding.itemList.getHeight() + " towns=" + a.townList + " adapterSame=" + (a.binding.itemList.getAdapter()==a.adapter)+" count="+a.adapter.getItemCount());
+        a.binding.itemList.scrollBy(0, 10000);
+        System.out.println("DBG4 " + a.page + " " + server.requestLog());
+        waitFor(() -> shownPatients(a).size() == 4);
+        assertEquals(2, a.page);
+
+        System.out.println("DBG5 " + shadowOf(a).getNextStartedActivityForResult() + shadowOf(app()).getNextStartedActivity());
+        click(a.binding.itemList, 3);
+        assertEquals("Case Response activity count is completed.", latestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tabsTownDiagnosisAndDatesFilterTheList() {
+        PatientActivity a = patients("patient");
+        ((ViewGroup) a.binding.filterTabs).getChildAt(1).performClick();
+        waitFor(() -> !a.isLoading);
+        assertTrue(lastRequest().contains("patients_data"));
+        assertEquals(502, (int) shownPatients(a).get(0).getPatientId());
+
+        ((ViewGroup) a.binding.filterTabs).getChildAt(0).performClick();
+        waitFor(() -> !a.isLoading);
+        System.out.println("DBG1 " + a.queryParams + " " + shownPatients(a).size()+ " "+server.requestLog());
+        a.binding.diagnosisSpinner.setSelection(indexOf(a.binding.diagnosisSpinner, "Confirmed"));
+        for (int k=0;k<20;k++){ idle(); System.out.println("DBG2 " + a.queryParams + " " + shownPatients(a).size()+" "+a.isLoading); try{Thread.sleep(100);}catch(Exception e){} }
+        waitFor(() -> !a.isLoading && shownPatients(a).size() == 1);
+        assertEquals(501, (int) shownPatients(a).get(0).getPatientId());
+
+        a.binding.endDateText.performClick();
+        assertEquals("Please Select Start Date!", latestToast());
+    }
+
+    private static int indexOf(android.widget.Spinner spinner, String label) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).equals(label)) return i;
+        }
+        throw new AssertionError(label + " not in spinner");
+    }
+
     @Test
     public void explore() {
-        PatientActivity a = patients("patient");
+        PatientActivity a = patients("patient_irs");
         System.out.println("LIST=" + shownPatients(a).size() + " log=" + server.requestLog());
-        click(a.binding.itemList, 0);
-        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
-        System.out.println("NEXT=" + next);
     }
 }
