@@ -712,6 +712,6 @@ public abstract class CommonUtils {
         calendar2.setTime(date);
         // Any difference in week number, including the same week number in different years, counts
         // as "should sync".
-        return i != calendar2.get(3);
+        return i != calendar2.get(3) || calendar.get(1) != calendar2.get(1);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -152,7 +151,7 @@ public class DvrJobsTest extends AppTestBase {
     }
 
     private static String message() {
-        return shadowOf((AlertDialog) latestDialog()).getMessage().toString();
+        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Answers "Yes"/"Ok" on the dialog in front. */
@@ -448,5 +447,44 @@ public class DvrJobsTest extends AppTestBase {
         waitFor(() -> latestDialog() != null && latestDialog().isShowing() && "Data Synced Successfully".equals(message()));
         assertEquals("", dash.binding.statusText2.getText().toString());
         assertEquals(all, counts(dash));
+    }
+
+    @Test
+    public void zexplore() {
+        DVRDashboardActivity dash = dashboard("dvr_branch", "Branch@123");
+        System.out.println("OUT chart " + dash.binding.chart.data.dataSets.get(0).entries.size() + " " + java.util.Arrays.toString(((app.formatter.IndexAxisValueFormatter) dash.binding.chart.getXAxis().formatter).values));
+        filledForm(dash, "Offline fail").binding.subtitleView.performClick();
+        yes();
+        waitFor(() -> SugarRecord.count(SavedComplaintModel.class) == 1);
+        SavedComplaintModel m = SugarRecord.first(SavedComplaintModel.class);
+        m.setDvrComplainRequest(m.getDvrComplainRequest().replace("\"dvr_category_id\":\"2\"", "\"dvr_category_id\":\"99\""));
+        m.save();
+        dash.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_btn_offline_complaints, 0);
+        OfflineComplaintActivity saved = follow(OfflineComplaintActivity.class);
+        waitFor(() -> saved.viewModel.adapter != null);
+        CardContentBindingBase card = DataBindingUtil.getBinding(row(saved.binding.recyclerView, 0));
+        online(false);
+        card.bottomCard.performClick();
+        yes();
+        System.out.println("OUT offline toast " + latestToast());
+        online(true);
+        card.bottomCard.performClick();
+        yes();
+        waitForRequest("create_complaint");
+        waitFor(() -> !(latestDialog() instanceof android.app.ProgressDialog));
+        System.out.println("OUT refused " + message() + " saved " + SugarRecord.count(SavedComplaintModel.class) + " dlg " + latestDialog() + " title " + shadowOf(latestDialog()).getTitle() + server.requestLog());
+        yes();
+        for (int id : new int[]{R.id.navigation_btn_profile, R.id.navigation_btn_notifications, R.id.navigation_btn_hotspots, R.id.navigation_btn_guideline, R.id.navigation_btn_training_and_monitoring, R.id.navigation_btn_logout}) {
+            dash.binding.navigationView.getMenu().performIdentifierAction(id, 0);
+            idle();
+            System.out.println("OUT drawer " + id + " -> " + shadowOf(app()).getNextStartedActivity() + " dialog " + (latestDialog() != null && latestDialog().isShowing()));
+        }
+        AppUtils.putStringPreference(app(), "2020-01-01 10:00:00", "sync_date");
+        server.clearLog();
+        dashboard.pause().resume();
+        waitForRequest("dvr/sync");
+        System.out.println("OUT resume " + server.requestLog());
+        DVRDashboardActivity pushed = launch(DVRDashboardActivity.class, new Intent(app(), DVRDashboardActivity.class).putExtra("FROM_PUSH", true));
+        System.out.println("OUT push " + shadowOf(app()).getNextStartedActivity());
     }
 }

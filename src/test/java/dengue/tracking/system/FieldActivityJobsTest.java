@@ -1,13 +1,27 @@
 package dengue.tracking.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.orm.SugarRecord;
 
@@ -17,66 +31,101 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
+
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.activity.PatientActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.activity.SubmitActivity;
+import dengue.tracking.system.api.response.hotspot.HotspotList;
 import dengue.tracking.system.api.response.tag.FormOption;
 import dengue.tracking.system.api.response.tag.Tag;
+import dengue.tracking.system.model.SavedModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FieldActivityJobsTest.FileImageDecoder.class)
 public class FieldActivityJobsTest extends AppTestBase {
 
-    /** The photo screens show the saved picture file; Robolectric's image decoder lacks SDK 35's file entry. */
-    @Implements(android.graphics.ImageDecoder.class)
+    /** The forms show the photo file they saved; Robolectric's decoder lacks SDK 35's file entry. */
+    @Implements(ImageDecoder.class)
     public static class FileImageDecoder extends ShadowImageDecoder {
         @Implementation
-        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated,
-                android.graphics.ImageDecoder.Source source) throws java.io.IOException {
-            return ShadowImageDecoder.nCreate(new java.io.FileInputStream(fd), new byte[16384], animated, source);
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source) throws IOException {
+            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16384], animated, source);
         }
     }
 
-    private static SubmitActivity open(String tagName) {
-        Intent next = signIn("ad_worker", "Worker@123");
-        launch(SlidingHomeActivity.class, next);
-        waitFor(() -> SugarRecord.count(FormOption.class) > 0);
-        grantAllPermissions();
-        Tag tag = SugarRecord.find(Tag.class, "tag_name_en = ?", tagName).get(0);
-        return launch(SubmitActivity.class, new Intent(app(), SubmitActivity.class).putExtra("tag", tag));
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** The loading dialog is held statically; one left by the previous test's screen is gone. */
+    @org.junit.Before
+    public void forgetTheLastTestsLoadingDialog() {
+        app.dengue.helpers.AppUtils.loadingDialog = null;
     }
 
-    private static void fix(double lat, double lng) {
-        LocationManager manager = app().getSystemService(LocationManager.class);
+    /** Signs in and lets the home screen store the catalogue and hotspots, as the app does. */
+    private static void home() {
+        launch(SlidingHomeActivity.class, signIn("ad_worker", "Worker@123"));
+        waitFor(() -> SugarRecord.count(FormOption.class) > 0 && SugarRecord.count(HotspotList.class) > 0);
+        grantAllPermissions();
+    }
+
+    /** Opens the submit screen with the tag as its home row does, or the training form for null. */
+    private static SubmitActivity open(String tagName) {
+        Bundle extras = new Bundle();
+        if (tagName == null) {
+            extras.putBoolean("training_monitoring", true);
+        } else {
+            extras.putSerializable("tag", SugarRecord.find(Tag.class, "tag_name_en = ?", tagName).get(0));
+        }
+        return launch(SubmitActivity.class, new Intent(app(), SubmitActivity.class).putExtras(extras));
+    }
+
+    private static void fix(double lat, double lng, boolean mock) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(10);
         location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
+        location.setMock(mock);
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
     }
 
+    /** Taps a photo card and answers the camera the app starts with a thumbnail. */
     private static void photo(SubmitActivity activity, boolean before) {
-        SubmitPresenter p = activity.controller;
-        (before ? p.captureImageForm.beforeCard : p.captureImageForm.afterCard).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+        (before ? activity.controller.captureImageForm.beforeCard : activity.controller.captureImageForm.afterCard).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         idle();
     }
 
+    /** Presses a button and returns the toast it shows. */
+    private static String toastOf(View button) {
+        org.robolectric.shadows.ShadowToast.reset();
+        button.performClick();
+        idle();
+        return latestToast();
+    }
+
     /** Chooses the spinner entry with this text once the app has filled the spinner. */
-    private static void pick(android.widget.Spinner spinner, String text) {
+    private static void pick(Spinner spinner, String text) {
         waitFor(() -> position(spinner, text) >= 0);
         spinner.setSelection(position(spinner, text));
         idle();
     }
 
-    private static int position(android.widget.Spinner spinner, String text) {
+    private static int position(Spinner spinner, String text) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
                 return i;
@@ -85,41 +134,184 @@ public class FieldActivityJobsTest extends AppTestBase {
         return -1;
     }
 
+    private static void answer(RadioGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (button.getText().toString().equals(text)) {
+                button.setChecked(true);
+            }
+        }
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next screen of this kind that the app started. */
+    private static Intent next(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(screen.getName())) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** Waits for the app's alert with this title (the loading spinner is an alert too). */
+    private static AlertDialog alert(String title) {
+        waitFor(() -> alert() != null && alert().isShowing() && title.equals(String.valueOf(shadowOf(alert()).getTitle())));
+        return alert();
+    }
+
+    private static AlertDialog alert() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
+    }
+
+    /** Enters the larva code in the dialog the app shows and confirms it. */
+    private static String code(Dialog dialog, String code) {
+        ((EditText) dialog.findViewById(R.id.et_otp)).setText(code);
+        return toastOf(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    // ---- J11 submit a tag-driven activity ------------------------------------------------------
+
     @Test
-    public void explore() {
+    public void hotspotVisitWithPositiveLarvaeAsksTheCodeThenIsStoredByTheServer() {
+        home();
         SubmitActivity activity = open("Graveyard");
-        fix(31.5497, 74.3140);
-        SubmitPresenter p = activity.controller;
-        System.out.println("HOTSPOTS " + SugarRecord.count(dengue.tracking.system.api.response.hotspot.HotspotList.class));
+        SubmitPresenter form = activity.controller;
+        fix(31.5497, 74.3140, false);
         photo(activity, true);
-        pick(p.locationForm.townSpinner, "Gulberg Town");
-        pick(p.locationForm.ucSpinner, "UC-101 Gulberg I");
-        waitFor(() -> p.locationForm.hotspots != null && !p.locationForm.hotspots.isEmpty());
-        p.locationForm.hotspotPrompt.performClick();
+        pick(form.locationForm.townSpinner, "Gulberg Town");
+        pick(form.locationForm.ucSpinner, "UC-101 Gulberg I");
+        assertEquals("Please select hotspot", toastOf(form.binding.primaryAction));
+
+        waitFor(() -> form.locationForm.hotspots != null && !form.locationForm.hotspots.isEmpty());
+        form.locationForm.hotspotPrompt.performClick();
         idle();
-        android.app.Dialog picker = latestDialog();
-        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recyclerView);
-        System.out.println("ITEMS " + list.getAdapter().getItemCount());
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).performClick();
+        row(latestDialog().findViewById(R.id.recyclerView), 0).performClick();
         idle();
-        System.out.println("HS " + p.locationForm.selectedHotspot);
-        ((android.widget.RadioButton) p.larvaFoundForm.radioGroup.getChildAt(0)).setChecked(true);
-        ((android.widget.RadioButton) p.larvaTypeForm.radioGroup.getChildAt(0)).setChecked(true);
-        p.binding.primaryAction.performClick();
+        answer(form.larvaFoundForm.radioGroup, "Yes");
+        answer(form.larvaTypeForm.radioGroup, "Positive");
+        form.eliminationForm.checkBox1.setChecked(true);
+        form.binding.primaryAction.performClick();
         idle();
-        android.app.Dialog otp = latestDialog();
-        otp.findViewById(R.id.btn_confirm).performClick();
-        System.out.println("TOAST4 " + latestToast());
-        ((android.widget.EditText) otp.findViewById(R.id.et_otp)).setText("1111");
-        otp.findViewById(R.id.btn_confirm).performClick();
-        System.out.println("TOAST5 " + latestToast());
-        ((android.widget.EditText) otp.findViewById(R.id.et_otp)).setText("4321");
-        otp.findViewById(R.id.btn_confirm).performClick();
-        waitForRequest("submit_data");
-        waitFor(() -> latestDialog() != otp);
-        System.out.println("PROBE " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() + " " + server.records("activities"));
-        android.app.AlertDialog done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        System.out.println("PROBE " + shadowOf(done).getTitle() + " / " + shadowOf(done).getMessage());
+
+        Dialog otp = latestDialog();
+        assertEquals("Please enter required code", code(otp, ""));
+        assertEquals("Please enter valid required code", code(otp, "1111"));
+        code(otp, "4321");
+        assertEquals("Success: Activity submitted successfully", message(alert("Success")));
+        Map<String, Object> stored = server.records("activities").get(0);
+        assertEquals("1", String.valueOf(stored.get("hotspot_id")));
+        assertEquals("Positive", stored.get("larva_type"));
+        assertEquals("Yes", stored.get("awareness"));
+        assertEquals("UC-101 Gulberg I", stored.get("uc_name"));
+        assertTrue(String.valueOf(stored.get("before_picture")).endsWith("before_image.jpeg"));
+
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void larvaFormAsksForPhotosEachAnswerAndAMinuteBetweenPhotos() {
+        home();
+        SubmitActivity activity = open("Indoor Larvae Check");
+        SubmitPresenter form = activity.controller;
+        View submit = form.binding.primaryAction;
+        fix(31.5070, 74.2860, false);
+        assertEquals("Please capture image", toastOf(submit));
+        photo(activity, true);
+        assertEquals("Please capture image", toastOf(submit));
+        photo(activity, false);
+        assertEquals("Please select town", toastOf(submit));
+        pick(form.locationForm.townSpinner, "Allama Iqbal Town");
+        assertEquals("Please select UC", toastOf(submit));
+        pick(form.locationForm.ucSpinner, "UC-121 Iqbal Town");
+        assertEquals("Please select Larva Found", toastOf(submit));
+        answer(form.larvaFoundForm.radioGroup, "Yes");
+        assertEquals("Please select Dengue Larva", toastOf(submit));
+        answer(form.larvaTypeForm.radioGroup, "Negative");
+        assertEquals("Please select Indoor or outdoor", toastOf(submit));
+        answer(form.indoorOutdoorForm.radioGroup, "Indoor");
+        assertEquals("Please select public or private", toastOf(submit));
+        answer(form.publicPrivateForm.radioGroup, "Private");
+        assertEquals("Before and after pictures must be taken at least one minute apart.", toastOf(submit));
+        assertTrue(server.records("activities").isEmpty());
+    }
+
+    @Test
+    public void noFixOrAMockFixStopsSubmitAndSave() {
+        home();
+        SubmitActivity activity = open("Housekeeping");
+        SubmitPresenter form = activity.controller;
+        photo(activity, true);
+        form.binding.primaryAction.performClick();
+        idle();
+        assertEquals("Alert: Something went wrong in getting location. please check your location", message(alert()));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+
+        fix(31.5150, 74.3500, true);
+        form.binding.primaryAction.performClick();
+        idle();
+        assertEquals("Alert: Please turn off mock location provider.", message(alert()));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        form.binding.secondaryAction.performClick();
+        idle();
+        assertEquals("Alert: Please turn off mock provider.", message(alert()));
+        assertEquals(0, SugarRecord.count(SavedModel.class));
+        assertTrue(server.records("activities").isEmpty());
+    }
+
+    // ---- J11 patient activity and J13 save offline ---------------------------------------------
+
+    @Test
+    public void patientActivityNeedsTheRadiusAndACommentIsSavedOnceUntilSent() {
+        home();
+        Bundle extras = new Bundle();
+        extras.putSerializable("tag", SugarRecord.find(Tag.class, "tag = ?", "patient_irs").get(0));
+        extras.putInt("patient_tag", 5);
+        PatientActivity patients = launch(PatientActivity.class, new Intent(app(), PatientActivity.class).putExtras(extras));
+        waitFor(() -> !patients.isLoading);
+        ViewGroup patientRow = (ViewGroup) row(patients.binding.itemList, 0);
+        (patientRow.isClickable() ? patientRow : patientRow.getChildAt(0)).performClick();
+        System.out.println("PROBE items " + patients.adapter.items + " row " + patientRow + " " + patientRow.isClickable() + " child " + patientRow.getChildAt(0) + " toast " + latestToast());
+        Intent started = next(SubmitActivity.class);
+
+        SubmitActivity activity = launch(SubmitActivity.class, started);
+        SubmitPresenter form = activity.controller;
+        assertEquals("Gulberg Town", form.locationForm.patientInfoOne.getText().toString());
+        assertEquals("UC-101 Gulberg I", form.locationForm.patientInfoTwo.getText().toString());
+        photo(activity, true);
+        fix(31.5300, 74.3700, false);
+        form.binding.primaryAction.performClick();
+        idle();
+        assertEquals("Alert: Patient Location not inside the radius.", message(alert()));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+
+        fix(31.5151, 74.3501, false);
+        assertEquals("Please fill comment", toastOf(form.binding.primaryAction));
+        form.binding.input.setText("IRS done in two rooms");
+        assertEquals("Activity Saved Successfully!", toastOf(form.binding.secondaryAction));
+        SavedModel saved = SugarRecord.first(SavedModel.class);
+        assertEquals("501", saved.getPatientId());
+        assertEquals(form.captureImageForm.beforePath, saved.getBeforeImagePath());
+        assertEquals("IRS done in two rooms", saved.getComment());
+
+        SubmitActivity again = launch(SubmitActivity.class, started);
+        photo(again, true);
+        fix(31.5151, 74.3501, false);
+        again.controller.binding.input.setText("Second visit");
+        again.controller.binding.primaryAction.performClick();
+        idle();
+        assertEquals("Alert: Activity of this Patient already exist in unsent, please send it first.", message(alert()));
+        assertTrue(server.records("activities").isEmpty());
     }
 }

@@ -52,6 +52,7 @@ import dengue.tracking.system.api.response.tag.SurvillenceItem;
 import dengue.tracking.system.api.response.tag.Tag;
 import dengue.tracking.system.model.PushNotification;
 import ui.viewholder.CategoryExpandHolder;
+import ui.viewholder.PushNotificationViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestBase {
@@ -189,6 +190,18 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void syncInTheSameWeekOfAnEarlierYearIsDueAgain() {
+        java.util.Calendar week = java.util.Calendar.getInstance();
+        int weekOfYear = week.get(java.util.Calendar.WEEK_OF_YEAR);
+        week.add(java.util.Calendar.YEAR, -1);
+        week.set(java.util.Calendar.WEEK_OF_YEAR, weekOfYear);
+        AppUtils.putStringPreference(app(), new java.text.SimpleDateFormat("yyyy-MM-dd").format(week.getTime()), "last_sync");
+        assertTrue(app.dengue.helpers.CommonUtils.shouldSyncThisWeek(app()));
+        AppUtils.putStringPreference(app(), TODAY, "last_sync");
+        assertFalse(app.dengue.helpers.CommonUtils.shouldSyncThisWeek(app()));
+    }
+
+    @Test
     public void tpvSeesTheAuditGridAndItsTilesOpenTheAudits() {
         SlidingHomeActivity home = home("tpv_auditor", "Audit@123");
         assertEquals(View.VISIBLE, home.binding.footer.getVisibility());
@@ -227,6 +240,9 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(SubmitActivity.class.getName(), submit.getComponent().getClassName());
         assertEquals("Graveyard", ((Tag) submit.getSerializableExtra("tag")).getTagNameEn());
         tapTag(home, 1, 1);
+        // Opening a category closes the one open before.
+        CategoryExpandHolder hotspots = (CategoryExpandHolder) home.binding.recycler.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, hotspots.expandableList.getVisibility());
         Intent patient = nextScreen();
         assertEquals(PatientActivity.class.getName(), patient.getComponent().getClassName());
         assertEquals("patient_irs", ((Tag) patient.getSerializableExtra("tag")).getTag());
@@ -313,13 +329,18 @@ public class HomeJobsTest extends AppTestBase {
             PushNotification n = new PushNotification();
             n.setTitle(title);
             n.setMessage(title + " message");
+            n.setDateTime(new SimpleDateFormat("EEE MMM dd yyyy hh:mm a").format(new Date(System.currentTimeMillis() - 2 * 3_600_000L)));
             n.save();
         }
         NotificationActivity list = launch(NotificationActivity.class);
         waitFor(() -> list.binding.recyclerView.getAdapter() != null);
         assertEquals(View.VISIBLE, list.binding.headerLayout.getVisibility());
-        assertEquals("Newer", ((PushNotification) list.notifications.get(0)).getTitle());
         assertEquals(2, list.binding.recyclerView.getAdapter().getItemCount());
+        idle();
+        PushNotificationViewHolder first = (PushNotificationViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Newer", first.titleView.getText().toString());
+        assertEquals("Newer message", first.subtitleView.getText().toString());
+        assertEquals("2 hours ago", first.timeView.getText().toString());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class HotspotJobsTest extends AppTestBase {
         location.setLongitude(74.3587);
         location.setAccuracy(15);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         location.setMock(mock);
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
@@ -244,22 +245,21 @@ public class HotspotJobsTest extends AppTestBase {
         select(form.binding.secondSpinner, "Gulberg Town");
         form.binding.hintText.performClick();
         assertEquals("Please select uc", latestToast());
-        chooseTownAndUc(form, "Gulberg Town", "UC-102 Gulberg II");
+        chooseTownAndUc(form, "Gulberg Town", "UC-101 Gulberg I");
         form.binding.hintText.performClick();
         assertEquals("Please enter hotspot", latestToast());
-        form.binding.secondInput.setText("Gulberg Tyre Market");
+        form.binding.secondInput.setText("Miani Sahib Graveyard");
         form.binding.hintText.performClick();
         assertEquals("Please select Tag", latestToast());
-        select(form.binding.firstSpinner, "Tyre Shop");
+        select(form.binding.firstSpinner, "Graveyard");
         form.binding.hintText.performClick();
-        idle();
         assertEquals("Alert: Please turn off mock location provider.", alertText());
         assertFalse(server.requestLog().stream().anyMatch(line -> line.contains("POST /hotspots ")));
 
         pressOk();
         fix(form, false);
         assertEquals("Alert: A hotspot with this name already exists in this UC", submitAndReadAlert(form, "POST /hotspots"));
-        assertEquals(4, server.records("hotspots").size());
+        assertEquals(1, server.records("hotspots").stream().filter(h -> "Miani Sahib Graveyard".equals(h.get("hotspot_name"))).count());
     }
 
     @Test

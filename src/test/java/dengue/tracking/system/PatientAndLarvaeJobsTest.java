@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -56,7 +59,10 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
             extras.putInt("patient_tag", 5);
         }
         server.clearLog();
-        return launch(screen, new Intent(app(), screen).putExtras(extras));
+        A screenActivity = launch(screen, new Intent(app(), screen).putExtras(extras));
+        while (shadowOf(screenActivity).getNextStartedActivityForResult() != null) ;
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        return screenActivity;
     }
 
     private static PatientActivity patients(String tagKey) {
@@ -110,36 +116,56 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         PatientActivity a = patients("patient");
         a.binding.itemList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
         a.binding.itemList.layout(0, 0, 480, 150);
-        System.out.println("DBG3 children=" + a.binding.itemList.getChildCount() + " h=" + a.binding.itemList.getHeight() + " towns=" + a.townList + " adapterSame=" + (a.binding.itemList.getAdapter()==a.adapter)+" count="+a.adapter.getItemCount());
         a.binding.itemList.scrollBy(0, 10000);
-        System.out.println("DBG4 " + a.page + " " + server.requestLog());
         waitFor(() -> shownPatients(a).size() == 4);
         assertEquals(2, a.page);
 
-        System.out.println("DBG5 " + shadowOf(a).getNextStartedActivityForResult() + shadowOf(app()).getNextStartedActivity());
         click(a.binding.itemList, 3);
         assertEquals("Case Response activity count is completed.", latestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
-    public void tabsTownDiagnosisAndDatesFilterTheList() {
+    public void tabsDatesTownAndDiagnosisFilterTheList() {
         PatientActivity a = patients("patient");
-        ((ViewGroup) a.binding.filterTabs).getChildAt(1).performClick();
-        waitFor(() -> !a.isLoading);
-        assertTrue(lastRequest().contains("patients_data"));
-        assertEquals(502, (int) shownPatients(a).get(0).getPatientId());
-
-        ((ViewGroup) a.binding.filterTabs).getChildAt(0).performClick();
-        waitFor(() -> !a.isLoading);
-        System.out.println("DBG1 " + a.queryParams + " " + shownPatients(a).size()+ " "+server.requestLog());
-        a.binding.diagnosisSpinner.setSelection(indexOf(a.binding.diagnosisSpinner, "Confirmed"));
-        for (int k=0;k<20;k++){ idle(); System.out.println("DBG2 " + a.queryParams + " " + shownPatients(a).size()+" "+a.isLoading); try{Thread.sleep(100);}catch(Exception e){} }
-        waitFor(() -> !a.isLoading && shownPatients(a).size() == 1);
-        assertEquals(501, (int) shownPatients(a).get(0).getPatientId());
-
+        assertTrue(a.binding.townSpinner.isShown() && a.binding.diagnosisSpinner.isShown());
         a.binding.endDateText.performClick();
         assertEquals("Please Select Start Date!", latestToast());
+
+        a.binding.filterTabs.getChildAt(1).performClick();
+        assertEquals(Arrays.asList(502), reloaded(a));
+        a.binding.filterTabs.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(501, 503, 504), reloaded(a));
+
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -3);
+        a.binding.startDateText.performClick();
+        pickDate(start);
+        a.binding.endDateText.performClick();
+        pickDate(Calendar.getInstance());
+        assertEquals(Arrays.asList(501, 503), reloaded(a));
+
+        a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Allama Iqbal Town"));
+        assertEquals(Arrays.asList(), reloaded(a));
+        a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Gulberg Town"));
+        assertEquals(Arrays.asList(501, 503), reloaded(a));
+        a.binding.diagnosisSpinner.setSelection(indexOf(a.binding.diagnosisSpinner, "Confirmed"));
+        assertEquals(Arrays.asList(501), reloaded(a));
+    }
+
+    private static void pickDate(Calendar day) {
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits for the list the last filter asked for and returns the ids it shows. */
+    private static List<Integer> reloaded(PatientActivity a) {
+        waitFor(() -> !a.isLoading);
+        List<Integer> ids = new ArrayList<>();
+        for (Patient p : shownPatients(a)) ids.add(p.getPatientId());
+        return ids;
     }
 
     private static int indexOf(android.widget.Spinner spinner, String label) {
@@ -150,8 +176,89 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void explore() {
+    public void patientIrsTagListsTaggedPatients() {
         PatientActivity a = patients("patient_irs");
-        System.out.println("LIST=" + shownPatients(a).size() + " log=" + server.requestLog());
+        assertTrue(lastRequest().contains("tagged_patients"));
+        assertEquals(Arrays.asList(506), reloaded(a));
+    }
+
+    // ---- J16 search patients ------------------------------------------------------------------
+
+    @Test
+    public void searchSheetChecksItsFieldsThenSearchesTheFirstPage() {
+        PatientActivity a = patients("patient");
+        a.binding.subtitleText.performClick();
+        idle();
+        PatientSearchByBottomSheet sheet = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PatientSearchByBottomSheet) sheet = (PatientSearchByBottomSheet) f;
+        }
+        sheet.binding.titleView.performClick();
+        assertEquals("Search with at least one parameter", latestToast());
+        sheet.binding.fieldOne.setText("35202-1111");
+        sheet.binding.titleView.performClick();
+        assertEquals("Please enter valid CNIC", latestToast());
+        sheet.binding.fieldOne.setText("");
+        sheet.binding.fieldTwo.setText("0321-11");
+        sheet.binding.titleView.performClick();
+        assertEquals("Please enter contact number", latestToast());
+        sheet.binding.fieldTwo.setText("");
+
+        sheet.binding.fieldFour.setText("hassan");
+        sheet.binding.titleView.performClick();
+        assertEquals(Arrays.asList(503), reloaded(a));
+        assertEquals("hassan", a.binding.searchText.getText().toString());
+        assertFalse(sheet.isAdded());
+    }
+
+    // ---- J17 larvae case listing --------------------------------------------------------------
+
+    private static LarvaeCaseListingActivity larvaeCases() {
+        LarvaeCaseListingActivity a = openTag("larvae_case_response", LarvaeCaseListingActivity.class);
+        waitFor(() -> !a.loading);
+        return a;
+    }
+
+    private static List<Integer> shownCases(LarvaeCaseListingActivity a) {
+        waitFor(() -> !a.loading);
+        List<Integer> ids = new ArrayList<>();
+        for (Object c : (List<?>) a.adapter.items) ids.add(((LarvaeCase) c).getId());
+        return ids;
+    }
+
+    @Test
+    public void larvaeCaseTabsListTheirCasesAndARowOpensTheForm() {
+        LarvaeCaseListingActivity a = larvaeCases();
+        assertEquals("Hotspots", tabText(a.binding.tabContainer, 0));
+        assertTrue(lastRequest().startsWith("GET /case_response_activities"));
+        System.out.println("DBG " + server.requestLog() + " q=" + a.queryParams + " cases=" + a.larvaeCases.size() + " sel=" + a.binding.tagSpinner.getSelectedItemPosition() + " tags=" + a.tags);
+        assertEquals(Arrays.asList(3001, 3004), shownCases(a));
+        a.binding.tabContainer.getChildAt(1).performClick();
+        assertEquals(Arrays.asList(3002), shownCases(a));
+        a.binding.tabContainer.getChildAt(2).performClick();
+        assertEquals(Arrays.asList(3003), shownCases(a));
+
+        click(a.binding.patientList, 0);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LarvaeCaseSubmissionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3003, (int) ((LarvaeCase) next.getSerializableExtra("larvaeCase")).getId());
+        assertEquals("larvae_case_response", ((Tag) next.getSerializableExtra("tag")).getTag());
+    }
+
+    @Test
+    public void activityIdTownAndUcNarrowTheListing() {
+        LarvaeCaseListingActivity a = larvaeCases();
+        a.binding.iconView.performClick();
+        assertEquals("Please enter activity id", String.valueOf(a.binding.idInput.getError()));
+        a.binding.idInput.setText("3004");
+        a.binding.iconView.performClick();
+        assertEquals(Arrays.asList(3004), shownCases(a));
+
+        a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Gulberg Town"));
+        assertEquals(Arrays.asList(3001, 3004), shownCases(a));
+        waitFor(() -> a.binding.ucSpinner.getCount() == 3);
+        a.binding.ucSpinner.setSelection(indexOf(a.binding.ucSpinner, "UC-101 Gulberg I"));
+        assertEquals(Arrays.asList(3001), shownCases(a));
     }
 }

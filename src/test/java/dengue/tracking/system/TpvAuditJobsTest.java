@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import app.submit.TpvAuditState;
 import dengue.tracking.system.activity.SavedTpvAuditActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.activity.TpvAuditActivity;
@@ -52,6 +53,7 @@ public class TpvAuditJobsTest extends AppTestBase {
             jobs.binding.avatar.performClick();
             TpvAuditActivity.sharedLiveData.removeObservers(jobs);
         });
+        TpvAuditState.resetFormState();
     }
 
     /** Signs in as the TPV auditor and opens the home screen, which stores towns and departments. */
@@ -69,9 +71,18 @@ public class TpvAuditJobsTest extends AppTestBase {
             GridView grid = home.binding.grid;
             grid.getAdapter().getView(tile, null, grid).findViewById(R.id.cardView).performClick();
         }
-        TpvAuditActivity jobs = launch(TpvAuditActivity.class, shadowOf(app()).getNextStartedActivity());
+        TpvAuditActivity jobs = launch(TpvAuditActivity.class, started());
         lists.add(jobs);
         return jobs;
+    }
+
+    /** The screen the app started last (the camera intents of earlier forms are passed over). */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     /** Picks the start date (days back from today) and today as end date in the pickers. */
@@ -101,8 +112,9 @@ public class TpvAuditJobsTest extends AppTestBase {
 
     /** Taps the job's row; returns the audit form the app opens, if it opens one. */
     private static TpvAuditSubmitActivity openRow(TpvAuditActivity jobs, int position) {
+        started();
         row(jobs.binding.list, position).findViewById(2131296958).performClick();
-        Intent next = shadowOf(app()).getNextStartedActivity();
+        Intent next = started();
         grantAllPermissions();
         return next == null ? null : launch(TpvAuditSubmitActivity.class, next);
     }
@@ -112,18 +124,21 @@ public class TpvAuditJobsTest extends AppTestBase {
         form.binding.secondIconImage.performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
-        shadowOf(form.getSystemService(LocationManager.class)).simulateLocation(fix(lat + 0.0003, lng, false));
-        idle();
+        fix(form, lat + 0.0003, lng, false);
     }
 
-    private static Location fix(double lat, double lng, boolean mock) {
+    /** A location fix; the app asks for one every 10 s, so the clock moves on first. */
+    private static void fix(Activity form, double lat, double lng, boolean mock) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
         fix.setMock(mock);
-        return fix;
+        shadowOf(form.getSystemService(LocationManager.class)).simulateLocation(fix);
+        idle();
     }
 
     private static void tap(Activity activity, int... ids) {
@@ -144,7 +159,7 @@ public class TpvAuditJobsTest extends AppTestBase {
     private static Map<String, Object> submit(TpvAuditSubmitActivity form) {
         int before = server.records("tpv_audits").size();
         form.binding.fifthTitleText.performClick();
-        waitFor(() -> alert() != null && !title(alert()).equals("null"));
+        waitFor(() -> java.util.Arrays.asList("Success", "Alert", "Error").contains(title(alert())));
         assertEquals(String.valueOf(shadowOf(alert()).getMessage()), "Success", title(alert()));
         return server.records("tpv_audits").get(before);
     }
@@ -243,6 +258,7 @@ public class TpvAuditJobsTest extends AppTestBase {
         assertEquals("100", String.valueOf(audit.get("tpv_score")));
         assertEquals("33.0", String.valueOf(audit.get("tpv_distance")));
         assertEquals("tpv_auditor", audit.get("auditor_name"));
+        assertTrue(String.valueOf(audit.get("attachment")).endsWith(".jpg"));
         press(alert(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(form.isFinishing());
         waitFor(() -> "no record found!".equals(latestToast()));
@@ -294,10 +310,12 @@ public class TpvAuditJobsTest extends AppTestBase {
         pickDates(jobs, 0);
         search(jobs);
         TpvAuditSubmitActivity form = openRow(jobs, 0);
-        shadowOf(form.getSystemService(LocationManager.class)).simulateLocation(fix(31.5080, 74.2870, true));
-        idle();
+        fix(form, 31.5080, 74.2870, true);
         assertEquals("Fake location found", latestToast());
         photoAndFix(form, 31.5080, 74.2870);
+        assertEquals("Enable the location Services!", latestToast());
+        form.binding.seventhTitleText.performClick();
+        assertEquals("Address not Loaded!", latestToast());
         form.binding.fifthTitleText.performClick();
         assertEquals("Please Select 'Team visited for Surveillance!'", latestToast());
         answerSurvey(form);
@@ -307,68 +325,90 @@ public class TpvAuditJobsTest extends AppTestBase {
         assertEquals("100", String.valueOf(audit.get("tpv_score")));
     }
 
-    @Test
-    public void draftIsSavedAndReopeningTheJobAsksFirst() {
-        TpvAuditActivity jobs = openJobs(home(), INDOOR);
-        pickDates(jobs, 0);
-        search(jobs);
-        TpvAuditSubmitActivity form = openRow(jobs, 0);
+    /** Fills the open form's survey section with a photo and a fix and saves it as a draft. */
+    private static void saveDraft(TpvAuditSubmitActivity form, String remarks) {
         photoAndFix(form, 31.5070, 74.2860);
         answerSurvey(form);
+        form.binding.etSurveyRemarks.setText(remarks);
         form.binding.fourthTitleText.performClick();
         assertTrue(form.isFinishing());
-        List<TpvAuditSavedModel> drafts = SugarRecord.listAll(TpvAuditSavedModel.class);
-        assertEquals(1, drafts.size());
-        assertEquals("9003", drafts.get(0).getTpvJobActivityId());
-        assertEquals("100", drafts.get(0).getTpvScore());
-        assertEquals("7", drafts.get(0).getTpvTotalContainers());
-        assertTrue(new java.io.File(drafts.get(0).getTpvImagePath()).exists());
+    }
+
+    private static SavedTpvAuditActivity openSaved(SlidingHomeActivity home) {
+        started();
+        home.binding.navigation.getMenu().performIdentifierAction(R.id.menu_saved_tpv_audits, 0);
+        return launch(SavedTpvAuditActivity.class, started());
+    }
+
+    @Test
+    public void draftsAreSavedReopenedAndDeleted() {
+        SlidingHomeActivity home = home();
+        TpvAuditActivity jobs = openJobs(home, INDOOR);
+        pickDates(jobs, 0);
+        search(jobs);
+        saveDraft(openRow(jobs, 0), "first");
+        TpvAuditSavedModel draft = SugarRecord.first(TpvAuditSavedModel.class);
+        assertEquals("9003", draft.getTpvJobActivityId());
+        assertEquals("100", draft.getTpvScore());
+        assertEquals("7", draft.getTpvTotalContainers());
+        assertEquals("true", draft.getTpvRoofChecked());
+        assertTrue(new java.io.File(draft.getTpvImagePath()).exists());
 
         assertEquals(null, openRow(jobs, 0));
         assertEquals("This activity is already saved. Do you want to create new?", shadowOf(alert()).getMessage().toString());
         press(alert(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(TpvAuditSubmitActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, SugarRecord.count(TpvAuditSavedModel.class));
-    }
+        grantAllPermissions();
+        saveDraft(launch(TpvAuditSubmitActivity.class, started()), "again");
+        saveDraft(openRow(jobs, 1), "second");
 
-    /** Saves a draft of the first surveillance indoor job listed and returns the list. */
-    private TpvAuditActivity saveSurveillanceDraft(SlidingHomeActivity home, int position) {
-        TpvAuditActivity jobs = openJobs(home, SURV_INDOOR);
-        pickDates(jobs, 0);
-        search(jobs);
-        TpvAuditSubmitActivity form = openRow(jobs, position);
-        photoAndFix(form, 31.5180, 74.3520);
-        answerSurvey(form);
-        form.binding.fourthTitleText.performClick();
-        return jobs;
+        SavedTpvAuditActivity saved = openSaved(home);
+        RecyclerView list = saved.binding.list;
+        assertEquals("second", ((TextView) row(list, 0).findViewById(R.id.tv_subtitle_value)).getText().toString());
+        row(list, 0).findViewById(R.id.delete_saved_activity).performClick();
+        assertEquals(1, SugarRecord.count(TpvAuditSavedModel.class));
+        saved.binding.image.performClick();
+        assertEquals("Are you sure to delete all items?", shadowOf(alert()).getMessage().toString());
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, SugarRecord.count(TpvAuditSavedModel.class));
+        assertEquals(0, list.getAdapter().getItemCount());
+        saved.binding.image.performClick();
+        assertEquals("Nothing to delete.", latestToast());
     }
 
     @Test
-    public void savedAuditsAreUploadedOneOrAllAndDeleted() {
+    public void savedAuditsAreUploadedOneOrAllAndTheStaleJobIsRefused() {
         SlidingHomeActivity home = home();
-        TpvAuditActivity stale = saveSurveillanceDraft(home, 0);
-        saveSurveillanceDraft(home, 1);
-        home.binding.navigation.getMenu().performIdentifierAction(R.id.menu_saved_tpv_audits, 0);
-        SavedTpvAuditActivity saved = launch(SavedTpvAuditActivity.class, shadowOf(app()).getNextStartedActivity());
-        RecyclerView list = saved.binding.list;
-        assertEquals(2, list.getAdapter().getItemCount());
+        TpvAuditActivity jobs = openJobs(home, SURV_INDOOR);
+        pickDates(jobs, 0);
+        search(jobs);
+        saveDraft(openRow(jobs, 0), "first");
+        saveDraft(openRow(jobs, 1), "second");
 
+        SavedTpvAuditActivity saved = openSaved(home);
+        row(saved.binding.list, 0).findViewById(R.id.upload_saved_activity).performClick();
+        assertEquals("Are you sure you want to submit?", shadowOf(alert()).getMessage().toString());
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Success".equals(title(alert())));
+        assertEquals("second", server.records("tpv_audits").get(server.records("tpv_audits").size() - 1).get("comments"));
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(saved.isFinishing());
+
+        saved = openSaved(home);
+        assertEquals(1, saved.binding.list.getAdapter().getItemCount());
         saved.binding.card.performClick();
         assertEquals("Are you sure you want to submit all activities?", shadowOf(alert()).getMessage().toString());
         press(alert(), DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "Activities are Submitted Successfully".equals(String.valueOf(shadowOf(alert()).getMessage())));
         assertEquals(2, server.records("tpv_audits").stream().filter(a -> "surv_indoor".equals(a.get("filter_type"))).count());
         assertEquals(0, SugarRecord.count(TpvAuditSavedModel.class));
-        assertEquals(0, list.getAdapter().getItemCount());
-        saved.binding.image.performClick();
-        assertEquals("Nothing to delete.", latestToast());
 
-        // The list still shows a job that was just audited from the saved list: the server refuses it.
-        TpvAuditSubmitActivity form = openRow(stale, 0);
+        // The list, not refreshed since, still shows a job audited from the saved list: the server refuses it.
+        TpvAuditSubmitActivity form = openRow(jobs, 0);
         photoAndFix(form, 31.5180, 74.3520);
         answerSurvey(form);
         form.binding.fifthTitleText.performClick();
-        waitFor(() -> title(alert()).equals("Alert"));
+        waitFor(() -> "Alert".equals(title(alert())));
         assertEquals("This job is already audited", shadowOf(alert()).getMessage().toString());
     }
 }

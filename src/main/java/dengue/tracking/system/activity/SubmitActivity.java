@@ -332,10 +332,12 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
     
     @Override
     public final void onLocationChanged(Location location) {
-        location.isFromMockProvider();
+        // A mock fix only sets isBusy, which Submit and Save refuse.
+        if (location.isFromMockProvider()) {
+            controller.isBusy = true;
         // Fixes with an accuracy radius of 700 m or more are ignored. The coordinates and
         // lastLocation keep the previous fix, and isBusy stays set.
-        if (location.getAccuracy() < 700) {
+        } else if (location.getAccuracy() < 700) {
             controller.latitude = location.getLatitude();
             controller.longitude = location.getLongitude();
             lastLocation = location;
