@@ -32,7 +32,6 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (totalCount == 0 || layoutManager.findLastVisibleItemPosition() < totalCount - 1) {
             return;
         }
-        new Throwable("DBGSCROLL dy=" + dy + " total=" + totalCount).printStackTrace(System.out);
         switch (kind) {
             case 1: {
                 LarvaeCaseListingActivity activity = (LarvaeCaseListingActivity) owner;

@@ -39,6 +39,10 @@ public final class LarvaeTabLoader implements LoadingView {
 
     @Override
     public void onPrepare() {
+        if (kind != 12) {
+            // Set before the first page is asked for (onResume), so it already has the first tab's type.
+            ((LarvaeCaseListingActivity) owner).activityType = CATEGORIES[0].toLowerCase();
+        }
     }
 
     @Override

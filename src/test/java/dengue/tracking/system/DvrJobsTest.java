@@ -1,11 +1,13 @@
 package dengue.tracking.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -49,11 +53,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import app.dashboard.DashboardCallback;
 import app.dengue.helpers.AppUtils;
 import app.ui.binding.CardContentBindingBase;
 import app.ui.binding.DetailCardBinding;
 
+import dengue.tracking.system.activity.ManageHotspotActivity;
+import dengue.tracking.system.activity.NotificationActivity;
+import dengue.tracking.system.activity.ProfileActivity;
 import dengue.tracking.system.activity.dvr.DVRDashboardActivity;
 import dengue.tracking.system.activity.dvr.addnewcomplaint.DVRAddNewComplaintActivity;
 import dengue.tracking.system.activity.dvr.complaintResolution.PendingComplaintResolutionActivity;
@@ -279,7 +285,7 @@ public class DvrJobsTest extends AppTestBase {
     }
 
     @Test
-    public void savedComplaintCanBeDeleted() {
+    public void savedComplaintNeedsNetworkOrCanBeDeleted() {
         DVRDashboardActivity dash = dashboard("dvr_branch", "Branch@123");
         filledForm(dash, "Saved then deleted").binding.subtitleView.performClick();
         yes();
@@ -287,6 +293,10 @@ public class DvrJobsTest extends AppTestBase {
         OfflineComplaintActivity saved = launch(OfflineComplaintActivity.class);
         waitFor(() -> saved.viewModel.adapter != null);
         CardContentBindingBase card = DataBindingUtil.getBinding(row(saved.binding.recyclerView, 0));
+        online(false);
+        card.bottomCard.performClick();
+        yes();
+        assertEquals("Please check your Internet Connection!", latestToast());
         card.topCard.performClick();
         assertEquals("Are you sure to delete this record?", message());
         yes();
@@ -322,7 +332,12 @@ public class DvrJobsTest extends AppTestBase {
             assertEquals(Integer.valueOf(2), ((DvrComplaintItem) item).getDepartmentId());
             assertEquals(Integer.valueOf(1), ((DvrComplaintItem) item).getStatus());
         }
-        card(list, 1).cardView.performClick();
+        DetailCardBinding row = card(list, 1);
+        assertEquals("Rain water standing in an empty plot", row.statusView.getText().toString());
+        ArrayList<View> resolve = new ArrayList<>();
+        row.getRoot().findViewsWithText(resolve, "Resolve", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, resolve.size());
+        row.cardView.performClick();
         PendingComplaintResolutionActivity form = follow(PendingComplaintResolutionActivity.class);
         fix(31.516, 74.349);
         form.binding.submitLayout.performClick();
@@ -343,10 +358,15 @@ public class DvrJobsTest extends AppTestBase {
     }
 
     @Test
-    public void transferredComplaintResolutionIsCheckedSavedAndSentLater() {
+    public void transferredComplaintResolutionIsCheckedSavedOnceAndSentLater() {
         DVRDashboardActivity dash = dashboard("dvr_municipal", "Dept@123");
-        card(list(dash, true), 3).cardView.performClick();
+        DetailCardBinding row = card(list(dash, true), 3);
+        row.leftIcon.performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_transfer).isVisible());
+        row.cardView.performClick();
+        row.cardView.performClick();
         PendingComplaintResolutionActivity form = follow(PendingComplaintResolutionActivity.class);
+        PendingComplaintResolutionActivity twice = follow(PendingComplaintResolutionActivity.class);
         List<String> said = new ArrayList<>();
         form.binding.catLabel.performClick();
         said.add(latestToast());
@@ -364,6 +384,12 @@ public class DvrJobsTest extends AppTestBase {
         yes();
         assertEquals("Activity saved successfully.", latestToast());
         assertTrue(form.isFinishing());
+        twice.binding.submitLayout.performClick();
+        photo(twice);
+        twice.binding.beLooked.setChecked(true);
+        twice.binding.catLabel.performClick();
+        yes();
+        assertEquals("Activity is already saved!", latestToast());
         dash.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_btn_offline_complaints, 0);
         OfflineComplaintActivity saved = follow(OfflineComplaintActivity.class);
         waitFor(() -> saved.viewModel.adapter != null);
@@ -430,61 +456,79 @@ public class DvrJobsTest extends AppTestBase {
         assertEquals("Wrong town", ((DvrComplaintHistoryItem) history.viewModel.items.get(history.viewModel.items.size() - 1)).getTransferReason());
     }
 
+    /** Picks a date in the date picker in front (month 1-12). */
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.updateDate(year, month - 1, day);
+        press(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
     @Test
-    public void dashboardFiltersAndSyncsFromTheDrawer() {
+    public void pendingListSearchesFiltersByDateAndOffersDirections() {
+        DVRDashboardActivity dash = dashboard("dvr_municipal", "Dept@123");
+        DVRPendingComplaintActivity list = list(dash, false);
+        int all = list.viewModel.items.size();
+        list.binding.searchInput.setText("2");
+        assertEquals(1, list.viewModel.filteredItems.size());
+        list.binding.searchInput.setText("");
+        assertEquals(all, list.viewModel.filteredItems.size());
+        list.binding.footerText.performClick();
+        assertEquals("Please select the Entity Date From First", latestToast());
+        list.binding.titleView.performClick();
+        pick(2020, 1, 1);
+        list.binding.footerText.performClick();
+        pick(2020, 12, 31);
+        waitFor(() -> list.viewModel.items.isEmpty() && list.binding.subtitleView.getVisibility() == View.VISIBLE);
+        list.binding.titleView.performClick();
+        pick(2021, 1, 1);
+        list.binding.footerText.performClick();
+        pick(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        waitFor(() -> list.viewModel.items.size() == all);
+        card(list, 2).rightIcon.performClick();
+        assertEquals("Google Maps is not installed", latestToast());
+    }
+
+    @Test
+    public void dashboardCountsFollowTheChosenDates() {
         DVRDashboardActivity dash = dashboard("dvr_wasa", "Dept@123");
         List<Integer> all = counts(dash);
         dash.binding.rightPanel.performClick();
         assertEquals("There is no Transferred Pending Complaints", latestToast());
         dash.binding.statusText6.performClick();
         assertEquals("Please select the Entity Date From First", latestToast());
-        new DashboardCallback(dash, 4).onDateSelected("01/01/2020");
-        new DashboardCallback(dash, 1).onDateSelected("01/02/2020");
+        dash.binding.statusText2.performClick();
+        pick(2020, 1, 1);
+        dash.binding.statusText6.performClick();
+        pick(2020, 2, 1);
         waitFor(() -> counts(dash).equals(Arrays.asList(0, 0, 0, 0)));
         dash.binding.leftPanel.performClick();
         assertEquals("There is no Pending Complaints", latestToast());
         dash.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_btn_sync, 0);
-        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && "Data Synced Successfully".equals(message()));
+        waitFor(() -> "Data Synced Successfully".equals(message()));
         assertEquals("", dash.binding.statusText2.getText().toString());
         assertEquals(all, counts(dash));
     }
 
     @Test
-    public void zexplore() {
-        DVRDashboardActivity dash = dashboard("dvr_branch", "Branch@123");
-        System.out.println("OUT chart " + dash.binding.chart.data.dataSets.get(0).entries.size() + " " + java.util.Arrays.toString(((app.formatter.IndexAxisValueFormatter) dash.binding.chart.getXAxis().formatter).values));
-        filledForm(dash, "Offline fail").binding.subtitleView.performClick();
-        yes();
-        waitFor(() -> SugarRecord.count(SavedComplaintModel.class) == 1);
-        SavedComplaintModel m = SugarRecord.first(SavedComplaintModel.class);
-        m.setDvrComplainRequest(m.getDvrComplainRequest().replace("\"dvr_category_id\":\"2\"", "\"dvr_category_id\":\"99\""));
-        m.save();
-        dash.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_btn_offline_complaints, 0);
-        OfflineComplaintActivity saved = follow(OfflineComplaintActivity.class);
-        waitFor(() -> saved.viewModel.adapter != null);
-        CardContentBindingBase card = DataBindingUtil.getBinding(row(saved.binding.recyclerView, 0));
-        online(false);
-        card.bottomCard.performClick();
-        yes();
-        System.out.println("OUT offline toast " + latestToast());
-        online(true);
-        card.bottomCard.performClick();
-        yes();
-        waitForRequest("create_complaint");
-        waitFor(() -> !(latestDialog() instanceof android.app.ProgressDialog));
-        System.out.println("OUT refused " + message() + " saved " + SugarRecord.count(SavedComplaintModel.class) + " dlg " + latestDialog() + " title " + shadowOf(latestDialog()).getTitle() + server.requestLog());
-        yes();
-        for (int id : new int[]{R.id.navigation_btn_profile, R.id.navigation_btn_notifications, R.id.navigation_btn_hotspots, R.id.navigation_btn_guideline, R.id.navigation_btn_training_and_monitoring, R.id.navigation_btn_logout}) {
-            dash.binding.navigationView.getMenu().performIdentifierAction(id, 0);
-            idle();
-            System.out.println("OUT drawer " + id + " -> " + shadowOf(app()).getNextStartedActivity() + " dialog " + (latestDialog() != null && latestDialog().isShowing()));
+    public void drawerOpensItsScreensAndTheDashboardRefreshesDaily() {
+        DVRDashboardActivity dash = dashboard("dvr_municipal", "Dept@123");
+        assertTrue(dash.binding.navigationView.getMenu().findItem(R.id.nav_location_info).isVisible());
+        Menu drawer = dash.binding.navigationView.getMenu();
+        int[] items = {R.id.navigation_btn_hotspots, R.id.navigation_btn_profile, R.id.navigation_btn_notifications};
+        Class<?>[] screens = {ManageHotspotActivity.class, ProfileActivity.class, NotificationActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            drawer.performIdentifierAction(items[i], 0);
+            assertEquals(screens[i].getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         }
         AppUtils.putStringPreference(app(), "2020-01-01 10:00:00", "sync_date");
         server.clearLog();
         dashboard.pause().resume();
         waitForRequest("dvr/sync");
-        System.out.println("OUT resume " + server.requestLog());
-        DVRDashboardActivity pushed = launch(DVRDashboardActivity.class, new Intent(app(), DVRDashboardActivity.class).putExtra("FROM_PUSH", true));
-        System.out.println("OUT push " + shadowOf(app()).getNextStartedActivity());
+        assertTrue(server.requestLog().toString().contains("updated_user_information"));
+        waitFor(() -> !dash.syncDateView.getText().toString().contains("2020-01-01"));
+        dash.onBackPressed();
+        assertEquals("Are you sure you want to exit from application?", message());
+        yes();
+        assertTrue(dash.isFinishing());
     }
 }

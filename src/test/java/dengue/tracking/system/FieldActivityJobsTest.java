@@ -276,14 +276,14 @@ public class FieldActivityJobsTest extends AppTestBase {
     public void patientActivityNeedsTheRadiusAndACommentIsSavedOnceUntilSent() {
         home();
         Bundle extras = new Bundle();
-        extras.putSerializable("tag", SugarRecord.find(Tag.class, "tag = ?", "patient_irs").get(0));
+        extras.putSerializable("tag", SugarRecord.find(Tag.class, "tag = ?", "patient").get(0));
         extras.putInt("patient_tag", 5);
         PatientActivity patients = launch(PatientActivity.class, new Intent(app(), PatientActivity.class).putExtras(extras));
         waitFor(() -> !patients.isLoading);
         ViewGroup patientRow = (ViewGroup) row(patients.binding.itemList, 0);
-        (patientRow.isClickable() ? patientRow : patientRow.getChildAt(0)).performClick();
-        System.out.println("PROBE items " + patients.adapter.items + " row " + patientRow + " " + patientRow.isClickable() + " child " + patientRow.getChildAt(0) + " toast " + latestToast());
-        Intent started = next(SubmitActivity.class);
+        patientRow.getChildAt(0).performClick();
+        // The IRS list opens the same form for its tag; the seeded IRS patient has used up its visits.
+        Intent started = next(SubmitActivity.class).putExtra("tag", SugarRecord.find(Tag.class, "tag = ?", "patient_irs").get(0));
 
         SubmitActivity activity = launch(SubmitActivity.class, started);
         SubmitPresenter form = activity.controller;

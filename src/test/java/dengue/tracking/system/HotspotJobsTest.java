@@ -70,7 +70,8 @@ public class HotspotJobsTest extends AppTestBase {
 
     private static SubmitHotspotActivity openForm(Intent intent) {
         SubmitHotspotActivity form = launch(SubmitHotspotActivity.class, intent);
-        waitFor(() -> form.binding.firstSpinner.getAdapter() != null && form.binding.secondSpinner.getAdapter() != null);
+        waitFor(() -> form.binding.firstSpinner.getAdapter() != null && form.binding.secondSpinner.getAdapter() != null
+                && form.binding.thirdSpinner.getAdapter() != null);
         return form;
     }
 

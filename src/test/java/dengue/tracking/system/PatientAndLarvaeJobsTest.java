@@ -22,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orm.SugarRecord;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +48,12 @@ import dengue.tracking.system.utility.PatientSearchByBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatientAndLarvaeJobsTest extends AppTestBase {
+
+    /** A phone is used by touch: rows are not focused, so no list scrolls to a focused row by itself. */
+    @Before
+    public void touchMode() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+    }
 
     // ---- helpers ------------------------------------------------------------------------------
 
@@ -231,7 +239,6 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         LarvaeCaseListingActivity a = larvaeCases();
         assertEquals("Hotspots", tabText(a.binding.tabContainer, 0));
         assertTrue(lastRequest().startsWith("GET /case_response_activities"));
-        System.out.println("DBG " + server.requestLog() + " q=" + a.queryParams + " cases=" + a.larvaeCases.size() + " sel=" + a.binding.tagSpinner.getSelectedItemPosition() + " tags=" + a.tags);
         assertEquals(Arrays.asList(3001, 3004), shownCases(a));
         a.binding.tabContainer.getChildAt(1).performClick();
         assertEquals(Arrays.asList(3002), shownCases(a));

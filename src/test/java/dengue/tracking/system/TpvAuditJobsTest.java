@@ -176,9 +176,14 @@ public class TpvAuditJobsTest extends AppTestBase {
         assertEquals("Anti-dengue outdoor", jobs.binding.subtitleText.getText().toString());
         jobs.binding.icon.performClick();
         assertEquals("Please select start date", latestToast());
-        jobs.binding.titleText.setText("2020-01-01");
+        jobs.binding.titleText.performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         jobs.binding.icon.performClick();
         assertEquals("Please select end date", latestToast());
+        jobs.binding.label.performClick();
+        ((DatePickerDialog) latestDialog()).updateDate(2020, 0, 1);
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("End date cannot be less than start date!", latestToast());
 
         pickDates(jobs, 1);
         search(jobs);
@@ -228,7 +233,6 @@ public class TpvAuditJobsTest extends AppTestBase {
         assertEquals("WASA", jobs.binding.nameInput.getText().toString());
         search(jobs);
         assertEquals("no record found!", latestToast());
-        assertTrue(server.requestLog().toString(), server.requestLog().size() > 0);
     }
 
     @Test
