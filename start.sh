@@ -6,10 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 [ -f target/android/resources.ap_ ] || bash scripts/prepare.sh
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
-# Robolectric's native graphics take the first "fonts/" folder on the class path; the app has a
-# Java package of that name, so Robolectric's own font jar goes first.
-fonts=$(tr ':' '\n' < target/cp.txt | grep nativeruntime-dist-compat)
 java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED \
   -Djava.library.path=target/android/native \
-  -cp "$fonts:target/test-classes:target/classes:target/android/test-config:$(cat target/cp.txt)" \
+  -cp "target/test-classes:target/classes:target/android/test-config:$(cat target/cp.txt)" \
   org.junit.runner.JUnitCore dengue.tracking.system.start.AppStart

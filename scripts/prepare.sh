@@ -39,6 +39,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=dengue.tracking.system
 PROPS
 
+# Robolectric's native graphics take the first "fonts/" folder on the class path, and the app has a
+# Java package of that name: its own fonts go into the test classes (see pom.xml), which come first.
+mvn -q -B dependency:copy -Dartifact=org.robolectric:nativeruntime-dist-compat:1.0.19 -DoutputDirectory="$PWD/$out"
+mkdir -p "$out/robolectric-fonts"
+(cd "$out/robolectric-fonts" && unzip -q -o ../nativeruntime-dist-compat-1.0.19.jar 'fonts/*')
+
 java_home=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" \
   -o "$out/native/libnative-lib.so" stubs/native-lib/native-lib.c

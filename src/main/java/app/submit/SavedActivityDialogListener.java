@@ -43,8 +43,10 @@ public final class SavedActivityDialogListener implements DialogInterface.OnClic
                 savedActivityPresenter.getClass();
                 SugarRecord.deleteAll(SavedModel.class);
                 MultiTypeAdapter multiTypeAdapter = savedActivityPresenter.adapter;
+                // The presenter's list is what Submit all and Delete all read, so it is reloaded too.
+                savedActivityPresenter.items = SugarRecord.listAll(SavedModel.class, "ID DESC");
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.setItems(SugarRecord.listAll(SavedModel.class, "ID DESC"));
+                    multiTypeAdapter.setItems(savedActivityPresenter.items);
                 }
                 savedActivityPresenter.setControlsVisible(savedActivityPresenter.items.isEmpty());
                 return;

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.dengue.helpers.AppUtils;
+import app.formatter.IndexAxisValueFormatter;
 import app.ui.binding.CardContentBindingBase;
 import app.ui.binding.DetailCardBinding;
 
@@ -77,28 +78,6 @@ import dengue.tracking.system.model.SavedComplaintModel;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DvrJobsTest extends AppTestBase {
 
-    /**
-     * Robolectric's native graphics (needed to decode the app's photos) copy the first "fonts/"
-     * folder on the class path; under Maven the app's Java package "fonts" comes before
-     * Robolectric's font jar, so the jar's fonts are put in the test classes, which come first.
-     */
-    @BeforeClass
-    public static void fontsFirst() throws Exception {
-        File fonts = new File(new File(DvrJobsTest.class.getResource("DvrJobsTest.class").toURI()).getParentFile(), "../../../fonts");
-        for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fonts/"))) {
-            if (!fonts.exists() && url.getProtocol().equals("jar")) {
-                JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                for (JarEntry e : Collections.list(jar.entries())) {
-                    File to = new File(fonts.getParentFile(), e.getName());
-                    if (e.getName().startsWith("fonts/") && !e.isDirectory()) {
-                        to.getParentFile().mkdirs();
-                        Files.copy(jar.getInputStream(e), to.toPath());
-                    }
-                }
-            }
-        }
-    }
-
     private ActivityController<DVRDashboardActivity> dashboard;
 
     /** Signs in as a DVR user and opens the dashboard the app goes to; it syncs and loads its counts. */
@@ -108,7 +87,7 @@ public class DvrJobsTest extends AppTestBase {
         grantAllPermissions();
         server.clearLog();
         dashboard = Robolectric.buildActivity(DVRDashboardActivity.class, next).setup();
-        waitForRequest("dvr/dashboard_stats");
+        waitFor(() -> dashboard.get().presenter.dataLoaded);
         return dashboard.get();
     }
 
@@ -174,6 +153,11 @@ public class DvrJobsTest extends AppTestBase {
         return n;
     }
 
+    /** The bar labels of the dashboard chart, or none when it is cleared. */
+    private static List<String> bars(DVRDashboardActivity d) {
+        return d.binding.chart.data == null ? Collections.emptyList() : Arrays.asList(((IndexAxisValueFormatter) d.binding.chart.getXAxis().formatter).values);
+    }
+
     private static List<Integer> plus(List<Integer> counts, int pending, int resolved, int transferred, int total) {
         return Arrays.asList(counts.get(0) + pending, counts.get(1) + resolved, counts.get(2) + transferred, counts.get(3) + total);
     }
@@ -209,6 +193,7 @@ public class DvrJobsTest extends AppTestBase {
         assertTrue(dash.syncDateView.getText().toString().startsWith("Last Sync : 20"));
         List<Integer> before = counts(dash);
         assertTrue(before.get(3) >= 5);
+        assertTrue(bars(dash).containsAll(Arrays.asList("Municipal Corporation", "WASA")));
         DVRAddNewComplaintActivity form = filledForm(dash, "Water in old tyres");
         form.binding.titleView.performClick();
         assertEquals("Are you sure you want to submit?", message());
@@ -465,10 +450,10 @@ public class DvrJobsTest extends AppTestBase {
 
     @Test
     public void pendingListSearchesFiltersByDateAndOffersDirections() {
-        DVRDashboardActivity dash = dashboard("dvr_municipal", "Dept@123");
+        DVRDashboardActivity dash = dashboard("dvr_wasa", "Dept@123");
         DVRPendingComplaintActivity list = list(dash, false);
         int all = list.viewModel.items.size();
-        list.binding.searchInput.setText("2");
+        list.binding.searchInput.setText("4");
         assertEquals(1, list.viewModel.filteredItems.size());
         list.binding.searchInput.setText("");
         assertEquals(all, list.viewModel.filteredItems.size());
@@ -484,7 +469,7 @@ public class DvrJobsTest extends AppTestBase {
         list.binding.footerText.performClick();
         pick(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         waitFor(() -> list.viewModel.items.size() == all);
-        card(list, 2).rightIcon.performClick();
+        card(list, 4).rightIcon.performClick();
         assertEquals("Google Maps is not installed", latestToast());
     }
 
@@ -492,6 +477,7 @@ public class DvrJobsTest extends AppTestBase {
     public void dashboardCountsFollowTheChosenDates() {
         DVRDashboardActivity dash = dashboard("dvr_wasa", "Dept@123");
         List<Integer> all = counts(dash);
+        assertTrue(bars(dash).contains("More than 7 Days"));
         dash.binding.rightPanel.performClick();
         assertEquals("There is no Transferred Pending Complaints", latestToast());
         dash.binding.statusText6.performClick();
@@ -501,6 +487,7 @@ public class DvrJobsTest extends AppTestBase {
         dash.binding.statusText6.performClick();
         pick(2020, 2, 1);
         waitFor(() -> counts(dash).equals(Arrays.asList(0, 0, 0, 0)));
+        assertEquals(Collections.emptyList(), bars(dash));
         dash.binding.leftPanel.performClick();
         assertEquals("There is no Pending Complaints", latestToast());
         dash.binding.navigationView.getMenu().performIdentifierAction(R.id.navigation_btn_sync, 0);

@@ -43,6 +43,7 @@ import java.util.Map;
 
 import app.submit.SubmitPresenter;
 import dengue.tracking.system.activity.PatientActivity;
+import dengue.tracking.system.activity.SavedActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.activity.SubmitActivity;
 import dengue.tracking.system.api.response.hotspot.HotspotList;
@@ -76,6 +77,18 @@ public class FieldActivityJobsTest extends AppTestBase {
         launch(SlidingHomeActivity.class, signIn("ad_worker", "Worker@123"));
         waitFor(() -> SugarRecord.count(FormOption.class) > 0 && SugarRecord.count(HotspotList.class) > 0);
         grantAllPermissions();
+        server.clearLog();
+    }
+
+    /** How many uploads to this endpoint the server has answered in this test. */
+    private static long sent(String path) {
+        return server.requestLog().stream().filter(line -> line.contains(path)).count();
+    }
+
+    /** The row the server stored last of this kind. */
+    private static Map<String, Object> stored(String kind) {
+        List<Map<String, Object>> rows = server.records(kind);
+        return rows.get(rows.size() - 1);
     }
 
     /** Opens the submit screen with the tag as its home row does, or the training form for null. */
@@ -96,6 +109,9 @@ public class FieldActivityJobsTest extends AppTestBase {
         location.setAccuracy(10);
         location.setTime(System.currentTimeMillis());
         location.setMock(mock);
+        // The app asks for a fix every ten seconds.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
     }
@@ -114,15 +130,26 @@ public class FieldActivityJobsTest extends AppTestBase {
     private static String toastOf(View button) {
         org.robolectric.shadows.ShadowToast.reset();
         button.performClick();
-        idle();
+        waitFor(() -> latestToast() != null);
         return latestToast();
     }
 
     /** Chooses the spinner entry with this text once the app has filled the spinner. */
     private static void pick(Spinner spinner, String text) {
-        waitFor(() -> position(spinner, text) >= 0);
+        waitFor(() -> settled() && position(spinner, text) >= 0);
         spinner.setSelection(position(spinner, text));
         idle();
+    }
+
+    /** Lets the background loads the app has queued (AsyncTask's serial executor) finish. */
+    private static boolean settled() {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        try {
+            return done.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int position(Spinner spinner, String text) {
@@ -173,10 +200,29 @@ public class FieldActivityJobsTest extends AppTestBase {
         return shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
     }
 
+    /** The app's own toast layout for the surveillance picker. */
+    private static String customToastOf(View button) {
+        org.robolectric.shadows.ShadowToast.reset();
+        button.performClick();
+        idle();
+        return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Fills the checked and positive counts of a picker row and ticks it. */
+    private static void count(RecyclerView picker, int position, String checked, String positive) {
+        View tagRow = row(picker, position);
+        ((android.widget.CheckBox) tagRow.findViewById(R.id.cb_tag)).setChecked(true);
+        ((EditText) tagRow.findViewById(R.id.et_checked_count)).setText(checked);
+        ((EditText) tagRow.findViewById(R.id.et_positive_count)).setText(positive);
+    }
+
     /** Enters the larva code in the dialog the app shows and confirms it. */
     private static String code(Dialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.et_otp)).setText(code);
-        return toastOf(dialog.findViewById(R.id.btn_confirm));
+        org.robolectric.shadows.ShadowToast.reset();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        return latestToast();
     }
 
     // ---- J11 submit a tag-driven activity ------------------------------------------------------
@@ -208,7 +254,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("Please enter valid required code", code(otp, "1111"));
         code(otp, "4321");
         assertEquals("Success: Activity submitted successfully", message(alert("Success")));
-        Map<String, Object> stored = server.records("activities").get(0);
+        Map<String, Object> stored = stored("activities");
         assertEquals("1", String.valueOf(stored.get("hotspot_id")));
         assertEquals("Positive", stored.get("larva_type"));
         assertEquals("Yes", stored.get("awareness"));
@@ -244,7 +290,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("Please select public or private", toastOf(submit));
         answer(form.publicPrivateForm.radioGroup, "Private");
         assertEquals("Before and after pictures must be taken at least one minute apart.", toastOf(submit));
-        assertTrue(server.records("activities").isEmpty());
+        assertEquals(0, sent("submit_data"));
     }
 
     @Test
@@ -267,7 +313,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         idle();
         assertEquals("Alert: Please turn off mock provider.", message(alert()));
         assertEquals(0, SugarRecord.count(SavedModel.class));
-        assertTrue(server.records("activities").isEmpty());
+        assertEquals(0, sent("submit_data"));
     }
 
     // ---- J11 patient activity and J13 save offline ---------------------------------------------
@@ -312,6 +358,161 @@ public class FieldActivityJobsTest extends AppTestBase {
         again.controller.binding.primaryAction.performClick();
         idle();
         assertEquals("Alert: Activity of this Patient already exist in unsent, please send it first.", message(alert()));
-        assertTrue(server.records("activities").isEmpty());
+        assertEquals(0, sent("submit_data"));
+    }
+
+    // ---- J12 vector-surveillance survey --------------------------------------------------------
+
+    @Test
+    public void indoorSurveyChecksItsFieldsAndContainersThenIsSentAsSurveillance() {
+        home();
+        SubmitActivity activity = open("Indoor Surveillance");
+        app.survey.IndoorSurveyForm survey = activity.controller.houseSurveyForm;
+        View submit = activity.controller.binding.primaryAction;
+        fix(31.5180, 74.3520, false);
+        photo(activity, true);
+        assertEquals("Please select town", toastOf(submit));
+        pick(survey.townSpinner, "Gulberg Town");
+        assertEquals("Please select uc", toastOf(submit));
+        pick(survey.ucSpinner, "UC-102 Gulberg II");
+        assertEquals("Please enter locality", toastOf(submit));
+        survey.localityInput.setText("Gulberg II");
+        assertEquals("Please enter family head name", toastOf(submit));
+        survey.nameInput.setText("Hassan Ali");
+        assertEquals("Please enter house no", toastOf(submit));
+        survey.shopOrHouseInput.setText("9");
+        assertEquals("Please enter street address", toastOf(submit));
+        survey.addressInput.setText("Street 4");
+        assertEquals("Please add surveillance", toastOf(submit));
+
+        survey.submitButton.performClick();
+        waitFor(() -> survey.locationHelper != null && survey.locationHelper.isShowing());
+        RecyclerView picker = survey.locationSource.recyclerView;
+        assertEquals(3, picker.getAdapter().getItemCount());
+        assertEquals("Please select surveillance tag", toastOf(survey.locationSource.subtitleText));
+        count(picker, 0, "", "");
+        assertTrue(customToastOf(survey.locationSource.subtitleText).startsWith("Please enter checked value of Water Tank"));
+        count(picker, 0, "3", "5");
+        assertTrue(customToastOf(survey.locationSource.subtitleText).endsWith("Tag Positive value should be less than or equals to checked value."));
+        count(picker, 0, "3", "1");
+        survey.locationSource.subtitleText.performClick();
+        idle();
+        assertEquals("1", survey.positiveTotalView.getText().toString());
+
+        submit.performClick();
+        idle();
+        code(latestDialog(), "4321");
+        assertEquals("Success: Surveillance submitted successfully", message(alert("Success")));
+        Map<String, Object> stored = stored("surveillance_activities");
+        assertEquals("indoor", stored.get("activity_type"));
+        assertEquals("102", String.valueOf(stored.get("uc_id")));
+        assertEquals("Hassan Ali", stored.get("name"));
+        List<?> containers = (List<?>) stored.get("container_info");
+        assertEquals("Water Tank", ((Map<?, ?>) containers.get(0)).get("surveillance_tag_name"));
+        assertEquals("1", String.valueOf(stored.get("total_positive")));
+    }
+
+    // ---- J14 training and monitoring -----------------------------------------------------------
+
+    @Test
+    public void trainingAndMonitoringNeedsACategoryAndIsSentAsAttendance() {
+        home();
+        SubmitActivity activity = open(null);
+        SubmitPresenter form = activity.controller;
+        assertEquals("Training and Monitoring", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        fix(31.5150, 74.3500, false);
+        photo(activity, true);
+        assertEquals("Please select category", toastOf(form.binding.primaryAction));
+        pick(form.categoryForm.categorySpinner, "Supervision");
+        form.binding.input.setText("Visited the UC team");
+        form.binding.primaryAction.performClick();
+        assertEquals("Success: Attendance submitted successfully", message(alert("Success")));
+        Map<String, Object> stored = stored("trainings");
+        assertEquals("supervision", stored.get("category"));
+        assertEquals("Training and Monitoring", stored.get("tag_name"));
+    }
+
+    // ---- J13 save offline and J19 saved activities ---------------------------------------------
+
+    /** Fills and saves a housekeeping visit, the form without questions besides the SOPs. */
+    private static void saveHousekeeping(String comment) {
+        SubmitActivity activity = open("Housekeeping");
+        fix(31.5150, 74.3500, false);
+        photo(activity, true);
+        assertTrue(toastOf(activity.controller.binding.secondaryAction).startsWith("Please select "));
+        answer(activity.controller.removalForm.yesNoGroup, "Yes");
+        activity.controller.binding.input.setText(comment);
+        assertEquals("Activity Saved Successfully!", toastOf(activity.controller.binding.secondaryAction));
+    }
+
+    private static SavedActivity saved() {
+        SavedActivity screen = launch(SavedActivity.class);
+        waitFor(() -> screen.presenter.items != null);
+        return screen;
+    }
+
+    @Test
+    public void savedActivitiesAreListedNewestFirstAndEachIsSentToItsOwnEndpoint() {
+        home();
+        saveHousekeeping("Drains cleared");
+        SubmitActivity survey = open("Outdoor Surveillance");
+        app.survey.OutdoorSurveyForm outdoor = survey.controller.placeSurveyForm;
+        fix(31.5120, 74.3480, false);
+        photo(survey, true);
+        pick(outdoor.townSpinner, "Gulberg Town");
+        pick(outdoor.ucSpinner, "UC-102 Gulberg II");
+        outdoor.localityInput.setText("Main Boulevard");
+        outdoor.nameInput.setText("Tyre Market");
+        outdoor.addressInput.setText("Shop 4");
+        outdoor.submitButton.performClick();
+        waitFor(() -> outdoor.locationHelper != null && outdoor.locationHelper.isShowing());
+        count(outdoor.locationSource.recyclerView, 0, "4", "0");
+        outdoor.locationSource.subtitleText.performClick();
+        assertEquals("Activity Saved Successfully!", toastOf(survey.controller.binding.secondaryAction));
+        SubmitActivity training = open(null);
+        fix(31.5150, 74.3500, false);
+        photo(training, true);
+        pick(training.controller.categoryForm.categorySpinner, "Training");
+        assertEquals("Activity Saved Successfully!", toastOf(training.controller.binding.secondaryAction));
+
+        SavedActivity screen = saved();
+        assertEquals(3, screen.presenter.adapter.getItemCount());
+        assertEquals("Training and Monitoring", ((SavedModel) screen.presenter.items.get(0)).getCategoryName());
+        assertEquals("Housekeeping", ((SavedModel) screen.presenter.items.get(2)).getTagName());
+        screen.binding.cardTow.performClick();
+        assertEquals("Success: Activities are Submitted Successfully", message(alert("Success")));
+        assertEquals("Drains cleared", stored("activities").get("comment"));
+        assertEquals("outdoor", stored("surveillance_activities").get("activity_type"));
+        assertEquals("training", stored("trainings").get("category"));
+        assertEquals(0, SugarRecord.count(SavedModel.class));
+    }
+
+    @Test
+    public void savedActivitiesAreSentOneByOneOrDeletedAfterTheirConfirms() {
+        home();
+        saveHousekeeping("First visit");
+        saveHousekeeping("Second visit");
+        saveHousekeeping("Third visit");
+        SavedActivity screen = saved();
+        RecyclerView list = screen.binding.itemList;
+        row(list, 2).findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("Submit: Are you sure you want to submit?", message(alert()));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Success: Activity submitted successfully", message(alert("Success")));
+        assertEquals("First visit", stored("activities").get("comment"));
+        assertEquals(2, SugarRecord.count(SavedModel.class));
+
+        screen = saved();
+        row(screen.binding.itemList, 0).findViewById(R.id.btn_remove).performClick();
+        idle();
+        assertEquals(1, SugarRecord.count(SavedModel.class));
+        screen.binding.catText.performClick();
+        idle();
+        assertEquals("Warning: Are you sure to delete all items?", message(alert()));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, SugarRecord.count(SavedModel.class));
+        assertEquals("Nothing to delete.", toastOf(screen.binding.catText));
+        assertEquals(1, sent("submit_data"));
     }
 }

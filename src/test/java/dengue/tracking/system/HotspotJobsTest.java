@@ -90,6 +90,7 @@ public class HotspotJobsTest extends AppTestBase {
     }
 
     private static void select(Spinner spinner, String label) {
+        System.out.println("DBGTEST select " + label + " t=" + System.nanoTime());
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).equals(label)) {
                 spinner.setSelection(i);
@@ -100,9 +101,9 @@ public class HotspotJobsTest extends AppTestBase {
         throw new AssertionError(label + " not offered");
     }
 
-    private static void chooseTownAndUc(SubmitHotspotActivity form, String town, String uc) {
-        select(form.binding.secondSpinner, town);
-        waitFor(() -> form.binding.thirdSpinner.getAdapter() != null && form.binding.thirdSpinner.getAdapter().getCount() > 1);
+    /** The UCs of the chosen town are loaded in the background before one can be picked. */
+    private static void selectUc(SubmitHotspotActivity form, String uc) {
+        waitFor(() -> form.ucItems.stream().anyMatch(item -> uc.equals(String.valueOf(item))));
         select(form.binding.thirdSpinner, uc);
     }
 
@@ -112,12 +113,12 @@ public class HotspotJobsTest extends AppTestBase {
         return alertText();
     }
 
-    /** The title and message of the alert the app shows (its loading spinner is no alert). */
     private static void pressOk() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
+    /** The title and message of the alert the app shows (its loading spinner is no alert). */
     private static String alertText() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
@@ -141,7 +142,8 @@ public class HotspotJobsTest extends AppTestBase {
         SubmitHotspotActivity form = openForm(shadowOf(app()).getNextStartedActivity());
         assertEquals("Create Hotspot", title(form));
         fix(form, false);
-        chooseTownAndUc(form, "Gulberg Town", "UC-101 Gulberg I");
+        select(form.binding.secondSpinner, "Gulberg Town");
+        selectUc(form, "UC-101 Gulberg I");
         select(form.binding.firstSpinner, "Graveyard");
         form.binding.secondInput.setText("Canal Bank Nursery");
         form.binding.thirdInput.setText("Canal Road");
@@ -246,7 +248,7 @@ public class HotspotJobsTest extends AppTestBase {
         select(form.binding.secondSpinner, "Gulberg Town");
         form.binding.hintText.performClick();
         assertEquals("Please select uc", latestToast());
-        chooseTownAndUc(form, "Gulberg Town", "UC-101 Gulberg I");
+        selectUc(form, "UC-101 Gulberg I");
         form.binding.hintText.performClick();
         assertEquals("Please enter hotspot", latestToast());
         form.binding.secondInput.setText("Miani Sahib Graveyard");

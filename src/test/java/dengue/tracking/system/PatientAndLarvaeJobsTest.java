@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.LarvaeCaseListingActivity;
 import dengue.tracking.system.activity.LarvaeCaseSubmissionActivity;
 import dengue.tracking.system.activity.PatientActivity;
@@ -267,5 +268,66 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         waitFor(() -> a.binding.ucSpinner.getCount() == 3);
         a.binding.ucSpinner.setSelection(indexOf(a.binding.ucSpinner, "UC-101 Gulberg I"));
         assertEquals(Arrays.asList(3001), shownCases(a));
+    }
+    // ---- J18 larvae case response -------------------------------------------------------------
+
+    /** Opens the first case of a listing tab (0 Hotspots, 1 Larvae, 2 Vector Surveillance) with a location fix. */
+    private static LarvaeCaseSubmissionActivity caseForm(int tab) {
+        LarvaeCaseListingActivity list = larvaeCases();
+        list.binding.tabContainer.getChildAt(tab).performClick();
+        shownCases(list);
+        click(list.binding.patientList, 0);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        grantAllPermissions();
+        LarvaeCaseSubmissionActivity form = launch(LarvaeCaseSubmissionActivity.class, shadowOf(app()).getNextStartedActivity());
+        fix(false);
+        return form;
+    }
+
+    private static void fix(boolean mock) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.5070);
+        location.setLongitude(74.2860);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        location.setMock(mock);
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
+        idle();
+    }
+
+    /** Taps a photo placeholder and answers the camera with a small picture. */
+    private static void photo(LarvaeCaseSubmissionActivity form, View placeholder) {
+        placeholder.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
+    private static String message(android.app.Dialog dialog) {
+        return String.valueOf(shadowOf((android.app.AlertDialog) dialog).getMessage());
+    }
+
+    @Test
+    public void larvaeResponseIsSubmittedWithItsBeforePhoto() {
+        LarvaeCaseSubmissionActivity form = caseForm(1);
+        assertEquals("House 3, Iqbal Town", form.binding.tvAddress.getText().toString());
+        form.findViewById(R.id.rbtn_no).performClick();
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        form.binding.spLarvaeReason.setSelection(1);
+        form.binding.commentsInput.setText("Container emptied");
+        form.binding.tvSubmit.performClick();
+        assertEquals("Are you sure you want to submit?", message(latestDialog()));
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+
+        waitFor(() -> form.isFinishing());
+        assertEquals("Case response submitted successfully", latestToast());
+        Map<String, Object> stored = server.records("case_responses").get(0);
+        assertEquals("3002", String.valueOf(stored.get("case_response_id")));
+        assertEquals("No", stored.get("larva_found"));
+        assertEquals("Larvae already removed", stored.get("larva_reason"));
+        assertEquals("Container emptied", stored.get("comments"));
+        assertEquals("larvae", stored.get("activity_type"));
     }
 }

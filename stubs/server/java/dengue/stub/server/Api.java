@@ -620,7 +620,7 @@ final class Api {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> h : d.table("dvr_histories"))
             if (same(h.get("dvr_id"), c.get("id"))) rows.add(map("changed_by", h.get("changed_by"), "from", h.get("from"), "to", h.get("to"),
-                    "time_ago", Data.ago(h.get("created_at")), "transfer_type", h.get("transfer_type"), "transfer_reason", h.get("transfer_reason")));
+                    "time_ago", Data.time(h.get("created_at")) == null ? null : Data.ISO.format(Data.time(h.get("created_at"))), "transfer_type", h.get("transfer_type"), "transfer_reason", h.get("transfer_reason")));
         return put(ok(rows.isEmpty() ? "No history found" : "Complaint history"), "response", rows);
     }
 

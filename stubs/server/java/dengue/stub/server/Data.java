@@ -246,16 +246,6 @@ final class Data {
         return (f == null || !v.isBefore(f)) && (t == null || !v.isAfter(t));
     }
 
-    static String ago(Object when) {
-        OffsetDateTime t = time(when);
-        if (t == null) return "";
-        long min = Math.max(0, Duration.between(t, OffsetDateTime.now()).toMinutes());
-        if (min < 1) return "just now";
-        if (min < 60) return min + (min == 1 ? " minute ago" : " minutes ago");
-        if (min < 1440) return (min / 60) + (min < 120 ? " hour ago" : " hours ago");
-        return (min / 1440) + (min < 2880 ? " day ago" : " days ago");
-    }
-
     static String digits(Object o) {
         String s = str(o);
         if (s == null) return null;
