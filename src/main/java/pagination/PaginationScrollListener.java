@@ -3,13 +3,17 @@ package pagination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dengue.helpers.CommonUtils;
+import app.submit.HomeDataViewModel;
 import dengue.tracking.system.activity.LarvaeCaseListingActivity;
 import dengue.tracking.system.activity.PatientActivity;
+import dengue.tracking.system.activity.TpvAuditActivity;
 
 /**
  * Loads the next page when a paged list is scrolled to its last row. Kind 1 pages the larvae case
- * listing (owner is the LarvaeCaseListingActivity), any other kind the patient list (owner is the
- * PatientActivity). The list must use a LinearLayoutManager.
+ * listing (owner is the LarvaeCaseListingActivity), kind 3 the TPV audit job list (owner is the
+ * TpvAuditActivity), any other kind the patient list (owner is the PatientActivity). The list must
+ * use a LinearLayoutManager.
  */
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -40,6 +44,32 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 if (!activity.loading) {
                     activity.page++;
                     activity.loadCases();
+                }
+                return;
+            }
+            case 3: {
+                TpvAuditActivity activity = (TpvAuditActivity) owner;
+                // One page at a time: TpvAuditObserver clears isLoading when the response arrives
+                // and appends the rows, since auditFlag is already cleared after the first page.
+                if (!activity.isLoading && CommonUtils.isNetworkConnected(activity)) {
+                    activity.isLoading = true;
+                    activity.currentPage++;
+                    // The next page keeps the filters of the search that filled the list: the
+                    // job id when one is typed, otherwise the date range alone.
+                    String user_query = activity.binding.searchInput.getText().toString();
+                    if (!user_query.isEmpty()) {
+                        activity.listViewModel.fetchJobDetails(
+                                HomeDataViewModel.roleName,
+                                activity.binding.titleText.getText().toString(),
+                                activity.binding.label.getText().toString(),
+                                user_query, activity.currentPage);
+                    } else {
+                        activity.listViewModel.fetchJobs(
+                                HomeDataViewModel.roleName,
+                                activity.binding.titleText.getText().toString(),
+                                activity.binding.label.getText().toString(),
+                                activity.currentPage);
+                    }
                 }
                 return;
             }

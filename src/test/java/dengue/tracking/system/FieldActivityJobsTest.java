@@ -73,11 +73,19 @@ public class FieldActivityJobsTest extends AppTestBase {
     }
 
     /** Signs in and lets the home screen store the catalogue and hotspots, as the app does. */
-    private static void home() {
-        launch(SlidingHomeActivity.class, signIn("ad_worker", "Worker@123"));
+    private static SlidingHomeActivity home() {
+        SlidingHomeActivity home = launch(SlidingHomeActivity.class, signIn("ad_worker", "Worker@123"));
         waitFor(() -> SugarRecord.count(FormOption.class) > 0 && SugarRecord.count(HotspotList.class) > 0);
         grantAllPermissions();
         server.clearLog();
+        return home;
+    }
+
+    /** Opens a screen from the home drawer as the user does. */
+    private static <A extends Activity> A drawer(SlidingHomeActivity home, int item, Class<A> screen) {
+        home.binding.navigation.getMenu().performIdentifierAction(item, 0);
+        idle();
+        return launch(screen, next(screen));
     }
 
     /** How many uploads to this endpoint the server has answered in this test. */
@@ -91,15 +99,10 @@ public class FieldActivityJobsTest extends AppTestBase {
         return rows.get(rows.size() - 1);
     }
 
-    /** Opens the submit screen with the tag as its home row does, or the training form for null. */
+    /** Opens the submit screen with the tag as its home row does. */
     private static SubmitActivity open(String tagName) {
-        Bundle extras = new Bundle();
-        if (tagName == null) {
-            extras.putBoolean("training_monitoring", true);
-        } else {
-            extras.putSerializable("tag", SugarRecord.find(Tag.class, "tag_name_en = ?", tagName).get(0));
-        }
-        return launch(SubmitActivity.class, new Intent(app(), SubmitActivity.class).putExtras(extras));
+        Tag tag = SugarRecord.find(Tag.class, "tag_name_en = ?", tagName).get(0);
+        return launch(SubmitActivity.class, new Intent(app(), SubmitActivity.class).putExtra("tag", tag));
     }
 
     private static void fix(double lat, double lng, boolean mock) {
@@ -416,8 +419,7 @@ public class FieldActivityJobsTest extends AppTestBase {
 
     @Test
     public void trainingAndMonitoringNeedsACategoryAndIsSentAsAttendance() {
-        home();
-        SubmitActivity activity = open(null);
+        SubmitActivity activity = drawer(home(), R.id.navigation_btn_training_and_monitoring, SubmitActivity.class);
         SubmitPresenter form = activity.controller;
         assertEquals("Training and Monitoring", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         fix(31.5150, 74.3500, false);
@@ -453,7 +455,7 @@ public class FieldActivityJobsTest extends AppTestBase {
 
     @Test
     public void savedActivitiesAreListedNewestFirstAndEachIsSentToItsOwnEndpoint() {
-        home();
+        SlidingHomeActivity home = home();
         saveHousekeeping("Drains cleared");
         SubmitActivity survey = open("Outdoor Surveillance");
         app.survey.OutdoorSurveyForm outdoor = survey.controller.placeSurveyForm;
@@ -469,13 +471,14 @@ public class FieldActivityJobsTest extends AppTestBase {
         count(outdoor.locationSource.recyclerView, 0, "4", "0");
         outdoor.locationSource.subtitleText.performClick();
         assertEquals("Activity Saved Successfully!", toastOf(survey.controller.binding.secondaryAction));
-        SubmitActivity training = open(null);
+        SubmitActivity training = drawer(home, R.id.navigation_btn_training_and_monitoring, SubmitActivity.class);
         fix(31.5150, 74.3500, false);
         photo(training, true);
         pick(training.controller.categoryForm.categorySpinner, "Training");
         assertEquals("Activity Saved Successfully!", toastOf(training.controller.binding.secondaryAction));
 
-        SavedActivity screen = saved();
+        SavedActivity screen = drawer(home, R.id.menu_saved_activities, SavedActivity.class);
+        waitFor(() -> screen.presenter.adapter != null);
         assertEquals(3, screen.presenter.adapter.getItemCount());
         assertEquals("Training and Monitoring", ((SavedModel) screen.presenter.items.get(0)).getCategoryName());
         assertEquals("Housekeeping", ((SavedModel) screen.presenter.items.get(2)).getTagName());
@@ -512,6 +515,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("Warning: Are you sure to delete all items?", message(alert()));
         press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, SugarRecord.count(SavedModel.class));
+        assertTrue(screen.binding.twoAdd.isShown());
         assertEquals("Nothing to delete.", toastOf(screen.binding.catText));
         assertEquals(1, sent("submit_data"));
     }

@@ -16,7 +16,7 @@ import app.submit.TpvAuditListViewModel;
 import app.tpv.audit.TpvAuditClickListener;
 import app.tpv.audit.TpvAuditObserver;
 
-import scroll.ListScrollListener;
+import pagination.PaginationScrollListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +88,7 @@ public class TpvAuditActivity extends BaseActivity {
         binding.icon.setOnClickListener(new TpvAuditClickListener(this, 3));
         binding.nameInput.setOnClickListener(new TpvAuditClickListener(this, 4));
         binding.firstSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(5, this));
-        binding.list.addOnScrollListener(new ListScrollListener(3, this));
+        binding.list.addOnScrollListener(new PaginationScrollListener(3, this));
         final int n = 0;
         final LocationListAdapter adapter = new LocationListAdapter(HomeDataViewModel.categoryList, n);
         binding.firstSpinner.setAdapter(adapter);
