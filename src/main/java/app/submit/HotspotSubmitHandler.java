@@ -91,7 +91,6 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
      */
     @Override
     public void proceed() {
-        System.out.println("DBGPROC mode=" + mode + " loaded=" + loadedUcs + " t=" + System.nanoTime());
         switch (mode) {
             default:
                 // A prompt entry with UC id -1 goes in at index 0. ucItems is refilled here first,

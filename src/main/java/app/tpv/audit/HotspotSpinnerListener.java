@@ -29,7 +29,6 @@ public final class HotspotSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        System.out.println("DBGSEL mode=" + mode + " pos=" + position + " " + new Throwable().getStackTrace()[1] + " t=" + System.nanoTime());
         switch (mode) {
             case 0:
                 // Position 0 is skipped, so picking the first entry keeps the previous

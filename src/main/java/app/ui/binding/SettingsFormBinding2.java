@@ -136,7 +136,7 @@ public final class SettingsFormBinding2 extends EntryFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.entryRow.executePendingBindings();
+        executeBindingsOn(this.entryRow);
     }
 
     /**

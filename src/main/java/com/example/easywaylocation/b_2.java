@@ -57,11 +57,20 @@ public class b_2 implements DateSelectedCallback, LoadingView {
 
     @Override
     public void onPrepare() {
-        // The UC lists back the shown spinners, so they are emptied here on the main thread.
+        // nothing needs preparing for any type
         int currentType = this.type;
-        if (currentType == 13) ((IndoorSurveyForm) target).ucList.clear();
-        if (currentType == 14) ((OutdoorSurveyForm) target).ucList.clear();
-        if (currentType == 15) ((LocationForm) target).ucList.clear();
+    }
+
+    /**
+     * The UCs loadData reads for types 13 to 15. The forms' ucList backs the shown spinner, so it is
+     * refilled from here on the main thread in proceed.
+     */
+    public final ArrayList<UcsData> loaded = new ArrayList<>();
+
+    /** Replaces the list the UC spinner shows with the loaded UCs, on the main thread. */
+    private void refill(ArrayList<UcsData> ucList) {
+        ucList.clear();
+        ucList.addAll(loaded);
     }
 
     @Override
@@ -73,6 +82,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 UcsData bean = new UcsData();
                 bean.setUcId(-1);
                 bean.setUcName("Please select UC");
+                refill(((IndoorSurveyForm) target).ucList);
                 ((IndoorSurveyForm) target).ucList.add(0, bean);
                 ((IndoorSurveyForm) target).ucContainer.setVisibility(0);
                 if (((IndoorSurveyForm) target).ucSpinner != null) {
@@ -85,6 +95,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 UcsData bean2 = new UcsData();
                 bean2.setUcId(-1);
                 bean2.setUcName("Please select UC");
+                refill(((OutdoorSurveyForm) target).ucList);
                 ((OutdoorSurveyForm) target).ucList.add(0, bean2);
                 ((OutdoorSurveyForm) target).ucContainer.setVisibility(0);
                 if (((OutdoorSurveyForm) target).ucSpinner != null) {
@@ -97,6 +108,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 UcsData bean3 = new UcsData();
                 bean3.setUcId(-1);
                 bean3.setUcName("Please select UC");
+                refill(((LocationForm) target).ucList);
                 ((LocationForm) target).ucList.add(0, bean3);
                 ((LocationForm) target).ucContainer.setVisibility(0);
                 if (((LocationForm) target).ucSpinner != null) {
@@ -139,14 +151,14 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                         // Entries with a null name are skipped so the spinner never shows a blank
                         // row.
                         if (ucsData.getUcName() != null) {
-                            ((IndoorSurveyForm) target).ucList.add(ucsData);
+                            loaded.add(ucsData);
                         }
                     }
                     return;
                 }
                 for (UcsData ucsData2 : SugarRecord.listAll(UcsData.class)) {
                     if (ucsData2.getUcName() != null) {
-                        ((IndoorSurveyForm) target).ucList.add(ucsData2);
+                        loaded.add(ucsData2);
                     }
                 }
                 return;
@@ -155,14 +167,14 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 if (outdoorTown != null) {
                     for (UcsData ucsData3 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{outdoorTown.getTownId()})) {
                         if (ucsData3.getUcName() != null) {
-                            ((OutdoorSurveyForm) target).ucList.add(ucsData3);
+                            loaded.add(ucsData3);
                         }
                     }
                     return;
                 }
                 for (UcsData ucsData4 : SugarRecord.listAll(UcsData.class)) {
                     if (ucsData4.getUcName() != null) {
-                        ((OutdoorSurveyForm) target).ucList.add(ucsData4);
+                        loaded.add(ucsData4);
                     }
                 }
                 return;
@@ -173,7 +185,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 if (locationTown != null) {
                     for (UcsData ucsData5 : SugarRecord.find(UcsData.class, "TOWN_ID =?", new String[]{((UserTown) locationTown).getTownId()})) {
                         if (ucsData5.getUcName() != null) {
-                            ((LocationForm) target).ucList.add(ucsData5);
+                            loaded.add(ucsData5);
                         }
                     }
                 }

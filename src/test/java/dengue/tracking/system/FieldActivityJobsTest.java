@@ -239,7 +239,10 @@ public class FieldActivityJobsTest extends AppTestBase {
         photo(activity, true);
         pick(form.locationForm.townSpinner, "Gulberg Town");
         pick(form.locationForm.ucSpinner, "UC-101 Gulberg I");
-        assertEquals("Please select hotspot", toastOf(form.binding.primaryAction));
+        System.out.println("PROBE uc " + form.locationForm.ucList + " sel " + form.locationForm.ucSpinner.getSelectedItemPosition() + " town " + form.locationForm.selectedTown);
+        String probe = toastOf(form.binding.primaryAction);
+        System.out.println("PROBE after " + form.locationForm.ucList + " sel " + form.locationForm.ucSpinner.getSelectedItemPosition() + " town " + form.locationForm.selectedTown + " adapter " + form.locationForm.ucSpinner.getAdapter().getCount());
+        assertEquals("Please select hotspot", probe);
 
         waitFor(() -> form.locationForm.hotspots != null && !form.locationForm.hotspots.isEmpty());
         form.locationForm.hotspotPrompt.performClick();

@@ -89,11 +89,11 @@ public class HotspotJobsTest extends AppTestBase {
         idle();
     }
 
+    /** Picks a spinner entry; the phone tells the listener once, on layout (Robolectric's setSelection(int) tells it twice). */
     private static void select(Spinner spinner, String label) {
-        System.out.println("DBGTEST select " + label + " t=" + System.nanoTime());
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).equals(label)) {
-                spinner.setSelection(i);
+                spinner.setSelection(i, false);
                 idle();
                 return;
             }

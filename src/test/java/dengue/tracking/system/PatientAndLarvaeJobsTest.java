@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -26,9 +27,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -48,7 +56,17 @@ import dengue.tracking.system.model.SavedModel;
 import dengue.tracking.system.utility.PatientSearchByBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PatientAndLarvaeJobsTest.FileImageDecoder.class)
 public class PatientAndLarvaeJobsTest extends AppTestBase {
+
+    /** The case form shows the photo file it saved; Robolectric's decoder lacks SDK 35's file entry. */
+    @Implements(ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source) throws IOException {
+            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16384], animated, source);
+        }
+    }
 
     /** A phone is used by touch: rows are not focused, so no list scrolls to a focused row by itself. */
     @Before
@@ -259,29 +277,37 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         LarvaeCaseListingActivity a = larvaeCases();
         a.binding.iconView.performClick();
         assertEquals("Please enter activity id", String.valueOf(a.binding.idInput.getError()));
+        a.binding.idInput.setText("9999");
+        a.binding.iconView.performClick();
+        assertEquals(Arrays.asList(), shownCases(a));
+        assertTrue(a.binding.tvHotspotLabel.isShown());
         a.binding.idInput.setText("3004");
         a.binding.iconView.performClick();
         assertEquals(Arrays.asList(3004), shownCases(a));
 
+        a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Allama Iqbal Town"));
+        assertEquals(Arrays.asList(), shownCases(a));
         a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Gulberg Town"));
         assertEquals(Arrays.asList(3001, 3004), shownCases(a));
         waitFor(() -> a.binding.ucSpinner.getCount() == 3);
         a.binding.ucSpinner.setSelection(indexOf(a.binding.ucSpinner, "UC-101 Gulberg I"));
         assertEquals(Arrays.asList(3001), shownCases(a));
     }
+
     // ---- J18 larvae case response -------------------------------------------------------------
 
-    /** Opens the first case of a listing tab (0 Hotspots, 1 Larvae, 2 Vector Surveillance) with a location fix. */
+    /** Opens the first case of a listing tab (0 Hotspots, 1 Larvae, 2 Vector Surveillance). */
     private static LarvaeCaseSubmissionActivity caseForm(int tab) {
-        LarvaeCaseListingActivity list = larvaeCases();
+        return openCase(larvaeCases(), tab);
+    }
+
+    private static LarvaeCaseSubmissionActivity openCase(LarvaeCaseListingActivity list, int tab) {
         list.binding.tabContainer.getChildAt(tab).performClick();
         shownCases(list);
         click(list.binding.patientList, 0);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         grantAllPermissions();
-        LarvaeCaseSubmissionActivity form = launch(LarvaeCaseSubmissionActivity.class, shadowOf(app()).getNextStartedActivity());
-        fix(false);
-        return form;
+        return launch(LarvaeCaseSubmissionActivity.class, shadowOf(app()).getNextStartedActivity());
     }
 
     private static void fix(boolean mock) {
@@ -299,7 +325,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
     private static void photo(LarvaeCaseSubmissionActivity form, View placeholder) {
         placeholder.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(app()).getNextStartedActivity().getAction());
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         idle();
@@ -312,6 +338,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
     @Test
     public void larvaeResponseIsSubmittedWithItsBeforePhoto() {
         LarvaeCaseSubmissionActivity form = caseForm(1);
+        fix(false);
         assertEquals("House 3, Iqbal Town", form.binding.tvAddress.getText().toString());
         form.findViewById(R.id.rbtn_no).performClick();
         photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
@@ -330,4 +357,113 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals("Container emptied", stored.get("comments"));
         assertEquals("larvae", stored.get("activity_type"));
     }
+    private static void submit(LarvaeCaseSubmissionActivity form, String expectedToast) {
+        form.binding.tvSubmit.performClick();
+        idle();
+        assertEquals(expectedToast, latestToast());
+    }
+
+    @Test
+    public void larvaeFormChecksItsFieldsInOrder() {
+        LarvaeCaseSubmissionActivity form = caseForm(1);
+        fix(false);
+        submit(form, "Please Select Larvae Found");
+        form.findViewById(R.id.rbtn_yes).performClick();
+        submit(form, "Please Attach Before Image ");
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        submit(form, "Please Attach After Image ");
+        photo(form, form.binding.categoryLayoutImage.afterDeleteButton);
+        submit(form, "Please Select Type Of Removal");
+        form.binding.spTypeOfRemoval.setSelection(indexOf(form.binding.spTypeOfRemoval, "Chemical"));
+        form.binding.tvSubmit.performClick();
+        assertEquals("Enter Insecticide Tank Used Qty", String.valueOf(form.binding.etInsecticideTankUsed.getError()));
+        form.binding.etInsecticideTankUsed.setText("2");
+        submit(form, form.getString(R.string.activity_time_error));
+
+        form.findViewById(R.id.rbtn_no).performClick();
+        submit(form, "Please Select Larvae Reason");
+    }
+
+    @Test
+    public void surveillanceCaseContainersMustAddUpToTheCount() {
+        LarvaeCaseSubmissionActivity form = caseForm(2);
+        fix(false);
+        form.findViewById(R.id.rbtn_no).performClick();
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        form.binding.tvSubmit.performClick();
+        assertEquals("Enter Positive Container", String.valueOf(form.binding.etPositiveContainer.getError()));
+        form.binding.etPositiveContainer.setText("1");
+        form.binding.tvSubmit.performClick();
+        assertEquals("Enter Negative Container", String.valueOf(form.binding.etNegativeContainer.getError()));
+        form.binding.etNegativeContainer.setText("1");
+        form.binding.tvSubmit.performClick();
+        assertTrue(form.binding.tvContainerError.isShown());
+        assertEquals("Sum of positive and negative container should not be greater or less than total container",
+                form.binding.tvContainerError.getText().toString());
+        form.binding.etNegativeContainer.setText("2");
+        assertEquals("", form.binding.tvContainerError.getText().toString());
+        form.binding.tvSubmit.performClick();
+        assertEquals("Are you sure you want to submit?", message(latestDialog()));
+    }
+
+    @Test
+    public void noFixOrAMockFixStopsTheForm() {
+        LarvaeCaseSubmissionActivity form = caseForm(1);
+        form.binding.tvSubmit.performClick();
+        assertEquals("Something went wrong in getting location. please check your location", message(latestDialog()));
+        fix(true);
+        form.binding.tvSave.performClick();
+        assertEquals("Please turn off mock provider.", message(latestDialog()));
+    }
+
+    @Test
+    public void photosNeedTheBeforeOneFirstAndALongPressDeletesThem() {
+        LarvaeCaseSubmissionActivity form = caseForm(1);
+        form.findViewById(R.id.rbtn_yes).performClick();
+        form.binding.categoryLayoutImage.afterDeleteButton.performClick();
+        assertEquals("Please capture before image first", latestToast());
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        assertEquals(View.GONE, form.binding.categoryLayoutImage.beforePlaceholder.getVisibility());
+        form.binding.categoryLayoutImage.beforeCard.performLongClick();
+        assertEquals("Are you sure you want to delete this Picture?", message(latestDialog()));
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, form.binding.categoryLayoutImage.beforePlaceholder.getVisibility());
+
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        photo(form, form.binding.categoryLayoutImage.afterDeleteButton);
+        form.binding.categoryLayoutImage.afterCard.performLongClick();
+        assertEquals("Are you sure?\nyou want to delete this Picture?", message(latestDialog()));
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, form.binding.categoryLayoutImage.afterPlaceholder.getVisibility());
+        assertEquals("", form.afterImagePath);
+    }
+
+    @Test
+    public void savedResponseIsKeptAndTheListingAsksBeforeReplacingIt() {
+        LarvaeCaseListingActivity list = larvaeCases();
+        LarvaeCaseSubmissionActivity form = openCase(list, 1);
+        fix(false);
+        form.findViewById(R.id.rbtn_no).performClick();
+        photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
+        form.binding.spLarvaeReason.setSelection(2);
+        form.binding.tvSave.performClick();
+        assertEquals("Are you sure you want to save data?", message(latestDialog()));
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(form::isFinishing);
+        assertEquals("Activity Saved Successfully!", latestToast());
+        SavedModel saved = SugarRecord.listAll(SavedModel.class).get(0);
+        assertEquals("larvae_case_response", saved.getActivity_type());
+        assertEquals(3002L, (long) saved.getActivityId());
+        assertTrue(saved.getLarvaeCaseRequest().contains("\"larva_reason\":\"Container dried\""));
+        assertTrue(server.records("case_responses").isEmpty());
+
+        click(list.binding.patientList, 0);
+        waitFor(() -> latestDialog().isShowing());
+        assertEquals("Activity already saved, do you want to discard last activity and save new activity?", message(latestDialog()));
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(LarvaeCaseSubmissionActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, SugarRecord.count(SavedModel.class));
+    }
+
 }
