@@ -9,12 +9,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -25,23 +28,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orm.SugarRecord;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import app.dengue.helpers.AppUtils;
 import app.submit.SubmitPresenter;
+import app.survey.IndoorSurveyForm;
+import app.survey.OutdoorSurveyForm;
 import dengue.tracking.system.activity.PatientActivity;
 import dengue.tracking.system.activity.SavedActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
@@ -52,24 +57,15 @@ import dengue.tracking.system.api.response.tag.Tag;
 import dengue.tracking.system.model.SavedModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FieldActivityJobsTest.FileImageDecoder.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FieldActivityJobsTest extends AppTestBase {
-
-    /** The forms show the photo file they saved; Robolectric's decoder lacks SDK 35's file entry. */
-    @Implements(ImageDecoder.class)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source) throws IOException {
-            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16384], animated, source);
-        }
-    }
 
     // ---- helpers ------------------------------------------------------------------------------
 
     /** The loading dialog is held statically; one left by the previous test's screen is gone. */
-    @org.junit.Before
+    @Before
     public void forgetTheLastTestsLoadingDialog() {
-        app.dengue.helpers.AppUtils.loadingDialog = null;
+        AppUtils.loadingDialog = null;
     }
 
     /** Signs in and lets the home screen store the catalogue and hotspots, as the app does. */
@@ -113,8 +109,8 @@ public class FieldActivityJobsTest extends AppTestBase {
         location.setTime(System.currentTimeMillis());
         location.setMock(mock);
         // The app asks for a fix every ten seconds.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
         idle();
     }
@@ -131,7 +127,7 @@ public class FieldActivityJobsTest extends AppTestBase {
 
     /** Presses a button and returns the toast it shows. */
     private static String toastOf(View button) {
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         button.performClick();
         waitFor(() -> latestToast() != null);
         return latestToast();
@@ -139,17 +135,24 @@ public class FieldActivityJobsTest extends AppTestBase {
 
     /** Chooses the spinner entry with this text once the app has filled the spinner. */
     private static void pick(Spinner spinner, String text) {
-        waitFor(() -> settled() && position(spinner, text) >= 0);
-        spinner.setSelection(position(spinner, text));
-        idle();
+        waitFor(() -> {
+            if (!settled() || position(spinner, text) < 0) {
+                return false;
+            }
+            if (spinner.getSelectedItemPosition() == position(spinner, text)) {
+                return true;
+            }
+            spinner.setSelection(position(spinner, text));
+            return false;
+        });
     }
 
     /** Lets the background loads the app has queued (AsyncTask's serial executor) finish. */
     private static boolean settled() {
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
         try {
-            return done.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            return done.await(10, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -205,16 +208,16 @@ public class FieldActivityJobsTest extends AppTestBase {
 
     /** The app's own toast layout for the surveillance picker. */
     private static String customToastOf(View button) {
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         button.performClick();
         idle();
-        return ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Fills the checked and positive counts of a picker row and ticks it. */
     private static void count(RecyclerView picker, int position, String checked, String positive) {
         View tagRow = row(picker, position);
-        ((android.widget.CheckBox) tagRow.findViewById(R.id.cb_tag)).setChecked(true);
+        ((CheckBox) tagRow.findViewById(R.id.cb_tag)).setChecked(true);
         ((EditText) tagRow.findViewById(R.id.et_checked_count)).setText(checked);
         ((EditText) tagRow.findViewById(R.id.et_positive_count)).setText(positive);
     }
@@ -222,7 +225,7 @@ public class FieldActivityJobsTest extends AppTestBase {
     /** Enters the larva code in the dialog the app shows and confirms it. */
     private static String code(Dialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.et_otp)).setText(code);
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         dialog.findViewById(R.id.btn_confirm).performClick();
         idle();
         return latestToast();
@@ -239,10 +242,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         photo(activity, true);
         pick(form.locationForm.townSpinner, "Gulberg Town");
         pick(form.locationForm.ucSpinner, "UC-101 Gulberg I");
-        System.out.println("PROBE uc " + form.locationForm.ucList + " sel " + form.locationForm.ucSpinner.getSelectedItemPosition() + " town " + form.locationForm.selectedTown);
-        String probe = toastOf(form.binding.primaryAction);
-        System.out.println("PROBE after " + form.locationForm.ucList + " sel " + form.locationForm.ucSpinner.getSelectedItemPosition() + " town " + form.locationForm.selectedTown + " adapter " + form.locationForm.ucSpinner.getAdapter().getCount());
-        assertEquals("Please select hotspot", probe);
+        assertEquals("Please select hotspot", toastOf(form.binding.primaryAction));
 
         waitFor(() -> form.locationForm.hotspots != null && !form.locationForm.hotspots.isEmpty());
         form.locationForm.hotspotPrompt.performClick();
@@ -266,6 +266,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("Yes", stored.get("awareness"));
         assertEquals("UC-101 Gulberg I", stored.get("uc_name"));
         assertTrue(String.valueOf(stored.get("before_picture")).endsWith("before_image.jpeg"));
+        assertEquals(1, SugarRecord.find(HotspotList.class, "hotspot_id = ?", "1").get(0).getIsTagged());
 
         press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
@@ -373,7 +374,7 @@ public class FieldActivityJobsTest extends AppTestBase {
     public void indoorSurveyChecksItsFieldsAndContainersThenIsSentAsSurveillance() {
         home();
         SubmitActivity activity = open("Indoor Surveillance");
-        app.survey.IndoorSurveyForm survey = activity.controller.houseSurveyForm;
+        IndoorSurveyForm survey = activity.controller.houseSurveyForm;
         View submit = activity.controller.binding.primaryAction;
         fix(31.5180, 74.3520, false);
         photo(activity, true);
@@ -461,7 +462,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         SlidingHomeActivity home = home();
         saveHousekeeping("Drains cleared");
         SubmitActivity survey = open("Outdoor Surveillance");
-        app.survey.OutdoorSurveyForm outdoor = survey.controller.placeSurveyForm;
+        OutdoorSurveyForm outdoor = survey.controller.placeSurveyForm;
         fix(31.5120, 74.3480, false);
         photo(survey, true);
         pick(outdoor.townSpinner, "Gulberg Town");

@@ -171,10 +171,23 @@ public class LoginActivityTest extends AppTestBase {
         return server.records("users").stream().filter(u -> username.equals(u.get("username"))).findFirst().get();
     }
 
+    /** The newest snackbar's text: an older one may still be on its way out. */
     static String snackbar(Activity activity) {
         idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView text = newest(activity.getWindow().getDecorView());
         return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView newest(android.view.View view) {
+        TextView found = view.getId() == com.google.android.material.R.id.snackbar_text ? (TextView) view : null;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView inner = newest(group.getChildAt(i));
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     static String message(android.app.Dialog dialog) {

@@ -92,9 +92,16 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         return screenActivity;
     }
 
+    /** Opens the patient list and waits until the loads of its first selections have all come back. */
     private static PatientActivity patients(String tagKey) {
         PatientActivity a = openTag(tagKey, PatientActivity.class);
-        waitFor(() -> !a.isLoading);
+        int[] seen = {-1, 0};
+        waitFor(() -> {
+            int n = server.requestLog().size();
+            seen[1] = n == seen[0] && !a.isLoading ? seen[1] + 1 : 0;
+            seen[0] = n;
+            return seen[1] >= 3;
+        });
         return a;
     }
 
@@ -340,6 +347,8 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         LarvaeCaseSubmissionActivity form = caseForm(1);
         fix(false);
         assertEquals("House 3, Iqbal Town", form.binding.tvAddress.getText().toString());
+        form.binding.tvViewLocation.performClick();
+        assertTrue(shadowOf(app()).getNextStartedActivity().getDataString().contains("daddr=31.507000,74.286000"));
         form.findViewById(R.id.rbtn_no).performClick();
         photo(form, form.binding.categoryLayoutImage.beforeDeleteButton);
         form.binding.spLarvaeReason.setSelection(1);
@@ -357,6 +366,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals("Container emptied", stored.get("comments"));
         assertEquals("larvae", stored.get("activity_type"));
     }
+
     private static void submit(LarvaeCaseSubmissionActivity form, String expectedToast) {
         form.binding.tvSubmit.performClick();
         idle();
@@ -465,5 +475,4 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals(LarvaeCaseSubmissionActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, SugarRecord.count(SavedModel.class));
     }
-
 }
