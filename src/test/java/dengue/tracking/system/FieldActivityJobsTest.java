@@ -222,6 +222,15 @@ public class FieldActivityJobsTest extends AppTestBase {
         ((EditText) tagRow.findViewById(R.id.et_positive_count)).setText(positive);
     }
 
+    /** Picks the first hotspot of the chosen UC in the app's hotspot picker. */
+    private static void chooseHotspot(SubmitPresenter form) {
+        waitFor(() -> form.locationForm.hotspots != null && !form.locationForm.hotspots.isEmpty());
+        form.locationForm.hotspotPrompt.performClick();
+        idle();
+        row(latestDialog().findViewById(R.id.recyclerView), 0).performClick();
+        idle();
+    }
+
     /** Enters the larva code in the dialog the app shows and confirms it. */
     private static String code(Dialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.et_otp)).setText(code);
@@ -244,11 +253,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         pick(form.locationForm.ucSpinner, "UC-101 Gulberg I");
         assertEquals("Please select hotspot", toastOf(form.binding.primaryAction));
 
-        waitFor(() -> form.locationForm.hotspots != null && !form.locationForm.hotspots.isEmpty());
-        form.locationForm.hotspotPrompt.performClick();
-        idle();
-        row(latestDialog().findViewById(R.id.recyclerView), 0).performClick();
-        idle();
+        chooseHotspot(form);
         answer(form.larvaFoundForm.radioGroup, "Yes");
         answer(form.larvaTypeForm.radioGroup, "Positive");
         form.eliminationForm.checkBox1.setChecked(true);
@@ -460,7 +465,14 @@ public class FieldActivityJobsTest extends AppTestBase {
     @Test
     public void savedActivitiesAreListedNewestFirstAndEachIsSentToItsOwnEndpoint() {
         SlidingHomeActivity home = home();
-        saveHousekeeping("Drains cleared");
+        SubmitActivity visit = open("Graveyard");
+        fix(31.5497, 74.3140, false);
+        photo(visit, true);
+        pick(visit.controller.locationForm.townSpinner, "Gulberg Town");
+        pick(visit.controller.locationForm.ucSpinner, "UC-101 Gulberg I");
+        chooseHotspot(visit.controller);
+        answer(visit.controller.larvaFoundForm.radioGroup, "No");
+        assertEquals("Activity Saved Successfully!", toastOf(visit.controller.binding.secondaryAction));
         SubmitActivity survey = open("Outdoor Surveillance");
         OutdoorSurveyForm outdoor = survey.controller.placeSurveyForm;
         fix(31.5120, 74.3480, false);
@@ -485,10 +497,11 @@ public class FieldActivityJobsTest extends AppTestBase {
         waitFor(() -> screen.presenter.adapter != null);
         assertEquals(3, screen.presenter.adapter.getItemCount());
         assertEquals("Training and Monitoring", ((SavedModel) screen.presenter.items.get(0)).getCategoryName());
-        assertEquals("Housekeeping", ((SavedModel) screen.presenter.items.get(2)).getTagName());
+        assertEquals("Graveyard", ((SavedModel) screen.presenter.items.get(2)).getTagName());
         screen.binding.cardTow.performClick();
         assertEquals("Success: Activities are Submitted Successfully", message(alert("Success")));
-        assertEquals("Drains cleared", stored("activities").get("comment"));
+        assertEquals("1", String.valueOf(stored("activities").get("hotspot_id")));
+        assertEquals(1, SugarRecord.find(HotspotList.class, "hotspot_id = ?", "1").get(0).getIsTagged());
         assertEquals("outdoor", stored("surveillance_activities").get("activity_type"));
         assertEquals("training", stored("trainings").get("category"));
         assertEquals(0, SugarRecord.count(SavedModel.class));

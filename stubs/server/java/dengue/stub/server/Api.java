@@ -391,7 +391,9 @@ final class Api {
         if (!blank(r.fields.get("patient_id"))) need("patients", "patient_id", r.fields.get("patient_id"), "Patient");
         check(r.file("before_picture") != null, "Please attach the before picture");
         Map<String, Object> row = store("activities", r);
-        return put(ok("Activity submitted successfully"), "response", put(echo(row), "is_tagged", 1));
+        Map<String, Object> tag = d.find("tags", "tag_id", r.fields.get("tag_id"));
+        Map<String, Object> answer = put(put(echo(row), "is_tagged", 1), "tag_category_id", tag.get("category_id"));
+        return put(ok("Activity submitted successfully"), "response", put(answer, "tag_category_name", d.category(tag.get("category_id"))));
     }
 
     private Object submitTraining(StubServer.Req r) {
