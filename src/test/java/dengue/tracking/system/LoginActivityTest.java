@@ -120,7 +120,9 @@ public class LoginActivityTest extends AppTestBase {
 
         form.confirmPasswordInput.setText("Fresh@123");
         form.container2.performClick();
-        waitFor(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
+        // The loading dialog is an AlertDialog too: wait for the answer's alert.
+        waitFor(() -> latestDialog() instanceof AlertDialog && !(latestDialog() instanceof android.app.ProgressDialog)
+                && latestDialog().isShowing());
         assertEquals("Old password is incorrect", message(latestDialog()));
         assertEquals("Temp@123", user("new_worker").get("password"));
     }
