@@ -53,7 +53,6 @@ public abstract class AppTestBase {
      */
     @Before
     public void installLikeAPhone() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
         info.signatures = new Signature[]{new Signature("3082010a0282010100c0ffee")};
         CommonUtils.mobileKey = CommonUtils.getAppSignature(app(), app().getPackageName());
