@@ -7,8 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -153,6 +159,56 @@ public abstract class AppTestBase {
     protected static void waitForRequest(String pathPart) {
         waitFor(() -> server.requestLog().stream().anyMatch(line -> line.contains(pathPart)));
         waitFor(() -> true);
+    }
+
+    /** Types into the box that the screen labels so (its hint), as a user finds it. */
+    protected static void typeInto(Activity screen, String label, String text) {
+        shown(screen, label, true).setText(text);
+    }
+
+    /** Taps the text that the screen shows; the tap lands on the clickable view around it. */
+    protected static void tap(Activity screen, String text) {
+        View view = shown(screen, text, false);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown text view of the screen whose text, or hint, is this label. */
+    protected static TextView shown(Activity screen, String label, boolean hint) {
+        TextView found = find(screen.getWindow().getDecorView(), label, hint);
+        if (found == null) {
+            throw new AssertionError("\"" + label + "\" is not shown");
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String label, boolean hint) {
+        if (view instanceof TextView && view.isShown()
+                && label.equals(String.valueOf(hint ? ((TextView) view).getHint() : ((TextView) view).getText()))) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView inner = find(((ViewGroup) view).getChildAt(i), label, hint);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list's row as a finger does: the row has to be laid out where the screen shows it. */
+    protected static void tapRow(RecyclerView list, int position) {
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null || !holder.itemView.isShown() || !holder.itemView.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("row " + position + " is not on the screen");
+        }
+        ViewGroup row = (ViewGroup) holder.itemView;
+        (row.isClickable() ? row : row.getChildAt(0)).performClick();
+        idle();
     }
 
     protected static String latestToast() {

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.dengue.helpers.AppUtils;
-import app.ui.binding.EditFormBinding;
 import app.ui.binding.InputBindingBase;
 import app.ui.binding.LoginFormBinding2;
 import app.ui.binding.ScrollFormBinding;
@@ -58,7 +57,8 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("Please enter username", snackbar(login));
         form.firstInput.setText("ad_worker");
         form.actionLayout.performClick();
-        assertEquals("Please enter password.", snackbar(login));
+        // The first snackbar leaves before the next one comes in.
+        waitFor(() -> "Please enter password.".equals(snackbar(login)));
 
         form.secondInput.setText("Wrong@123");
         form.actionLayout.performClick();
@@ -85,11 +85,10 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(AppUtils.getBooleanPreference(app(), "user_login"));
 
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class, next);
-        EditFormBinding form = screen.binding;
-        form.oldPasswordInput.setText("Temp@123");
-        form.newPasswordInput.setText("Fresh@123");
-        form.confirmPasswordInput.setText("Fresh@123");
-        form.container2.performClick();
+        typeInto(screen, "Old password", "Temp@123");
+        typeInto(screen, "New password", "Fresh@123");
+        typeInto(screen, "Confirm password", "Fresh@123");
+        tap(screen, "Submit");
 
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(SlidingHomeActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -102,24 +101,30 @@ public class LoginActivityTest extends AppTestBase {
     public void changePasswordChecksItsFieldsThenShowsTheServersRefusal() {
         Intent next = signIn("new_worker", "Temp@123");
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class, next);
-        EditFormBinding form = screen.binding;
-        form.container2.performClick();
+        tap(screen, "Submit");
         assertEquals("Please enter Old Password", latestToast());
-        form.oldPasswordInput.setText("Wrong@123");
-        form.container2.performClick();
+        typeInto(screen, "Old password", "Wrong@123");
+        tap(screen, "Submit");
         assertEquals("Please enter New Password", latestToast());
-        form.newPasswordInput.setText("abc");
-        form.container2.performClick();
+        typeInto(screen, "New password", "abc");
+        tap(screen, "Submit");
         assertEquals("New Password should be equal or more then 6 characters", latestToast());
-        form.newPasswordInput.setText("Fresh@123");
-        form.container2.performClick();
+        typeInto(screen, "New password", "Fresh@123");
+        tap(screen, "Submit");
         assertEquals("Please enter Confirm Password", latestToast());
-        form.confirmPasswordInput.setText("Fresh@124");
-        form.container2.performClick();
+        typeInto(screen, "Confirm password", "Fresh@124");
+        tap(screen, "Submit");
         assertEquals("Password did not match", latestToast());
 
-        form.confirmPasswordInput.setText("Fresh@123");
-        form.container2.performClick();
+        // Each eye shows the box beside it in plain text.
+        ArrayList<View> eye = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(eye, "Show old password", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        eye.get(0).performClick();
+        assertFalse(shown(screen, "Old password", true).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(shown(screen, "Confirm password", true).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+
+        typeInto(screen, "Confirm password", "Fresh@123");
+        tap(screen, "Submit");
         // The loading dialog is an AlertDialog too: wait for the answer's alert.
         waitFor(() -> latestDialog() instanceof AlertDialog && !(latestDialog() instanceof android.app.ProgressDialog)
                 && latestDialog().isShowing());

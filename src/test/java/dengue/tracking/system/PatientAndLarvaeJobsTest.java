@@ -110,14 +110,6 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         return log.get(log.size() - 1);
     }
 
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
-        (row.isClickable() ? row : row.getChildAt(0)).performClick();
-        idle();
-    }
-
     private static List<Patient> shownPatients(PatientActivity a) {
         return (List<Patient>) a.adapter.items;
     }
@@ -137,7 +129,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertTrue(lastRequest().contains("patients_data"));
         assertEquals(3, shownPatients(a).size());
 
-        click(a.binding.itemList, 0);
+        tapRow(a.binding.itemList, 0);
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SubmitActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(99, next.requestCode);
@@ -148,13 +140,12 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
     @Test
     public void nextPageAppendsAndACompletedCountBlocksTheForm() {
         PatientActivity a = patients("patient");
-        a.binding.itemList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
-        a.binding.itemList.layout(0, 0, 480, 150);
         a.binding.itemList.scrollBy(0, 10000);
         waitFor(() -> shownPatients(a).size() == 4);
         assertEquals(2, a.page);
+        a.binding.itemList.scrollBy(0, 10000);
 
-        click(a.binding.itemList, 3);
+        tapRow(a.binding.itemList, 3);
         assertEquals("Case Response activity count is completed.", latestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
@@ -181,6 +172,8 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
 
         a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Allama Iqbal Town"));
         assertEquals(Arrays.asList(), reloaded(a));
+        idle();
+        assertTrue(shown(a, "No record found", false).getGlobalVisibleRect(new android.graphics.Rect()));
         a.binding.townSpinner.setSelection(indexOf(a.binding.townSpinner, "Gulberg Town"));
         assertEquals(Arrays.asList(501, 503), reloaded(a));
         a.binding.diagnosisSpinner.setSelection(indexOf(a.binding.diagnosisSpinner, "Confirmed"));
@@ -266,12 +259,16 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals("Hotspots", tabText(a.binding.tabContainer, 0));
         assertTrue(lastRequest().startsWith("GET /case_response_activities"));
         assertEquals(Arrays.asList(3001, 3004), shownCases(a));
-        a.binding.tabContainer.getChildAt(1).performClick();
+        tap(a, "Larvae");
         assertEquals(Arrays.asList(3002), shownCases(a));
-        a.binding.tabContainer.getChildAt(2).performClick();
+        tap(a, "Vector Surveillance");
         assertEquals(Arrays.asList(3003), shownCases(a));
+        for (String filter : new String[]{"Tag", "Town", "UC"}) {
+            shown(a, filter, false);
+        }
+        shown(a, "Search", true);
 
-        click(a.binding.patientList, 0);
+        tapRow(a.binding.patientList, 0);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LarvaeCaseSubmissionActivity.class.getName(), next.getComponent().getClassName());
@@ -311,7 +308,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
     private static LarvaeCaseSubmissionActivity openCase(LarvaeCaseListingActivity list, int tab) {
         list.binding.tabContainer.getChildAt(tab).performClick();
         shownCases(list);
-        click(list.binding.patientList, 0);
+        tapRow(list.binding.patientList, 0);
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         grantAllPermissions();
         return launch(LarvaeCaseSubmissionActivity.class, shadowOf(app()).getNextStartedActivity());
@@ -467,7 +464,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertTrue(saved.getLarvaeCaseRequest().contains("\"larva_reason\":\"Container dried\""));
         assertTrue(server.records("case_responses").isEmpty());
 
-        click(list.binding.patientList, 0);
+        tapRow(list.binding.patientList, 0);
         waitFor(() -> latestDialog().isShowing());
         assertEquals("Activity already saved, do you want to discard last activity and save new activity?", message(latestDialog()));
         press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
