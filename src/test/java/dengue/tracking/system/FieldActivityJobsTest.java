@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -256,7 +257,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         chooseHotspot(form);
         answer(form.larvaFoundForm.radioGroup, "Yes");
         answer(form.larvaTypeForm.radioGroup, "Positive");
-        form.eliminationForm.checkBox1.setChecked(true);
+        tap(activity, "Awareness given");
         form.binding.primaryAction.performClick();
         idle();
 
@@ -276,6 +277,39 @@ public class FieldActivityJobsTest extends AppTestBase {
         press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** How many times the screen shows this text. */
+    private static int times(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown() || !text.equals(((TextView) view).getText().toString()));
+        return found.size();
+    }
+
+    @Test
+    public void mosquitoTypeIsAskedOnceAfterYesAndTheShownAnswerIsSent() {
+        home();
+        SubmitActivity activity = open("Tyre Shop");
+        SubmitPresenter form = activity.controller;
+        fix(31.5120, 74.3480, false);
+        photo(activity, true);
+        pick(form.locationForm.townSpinner, "Gulberg Town");
+        pick(form.locationForm.ucSpinner, "UC-102 Gulberg II");
+        chooseHotspot(form);
+        answer(form.larvaFoundForm.radioGroup, "No");
+        answer(form.mosquitoFoundForm.radioGroup, "No");
+        assertEquals(0, times(activity, "Dengue Larva") + times(activity, "Dengue Mosquito"));
+        answer(form.mosquitoFoundForm.radioGroup, "Yes");
+        assertEquals(1, times(activity, "Dengue Mosquito"));
+        assertEquals("Please select Dengue Mosquito", toastOf(form.binding.primaryAction));
+
+        View question = (View) shown(activity, "Dengue Mosquito", false).getParent();
+        answer(question.findViewById(R.id.rg_options), "Negative");
+        form.binding.primaryAction.performClick();
+        assertEquals("Success: Activity submitted successfully", message(alert("Success")));
+        assertEquals("Yes", stored("activities").get("mosquito_found"));
+        assertEquals("Negative", stored("activities").get("mosquito_key"));
     }
 
     @Test
@@ -450,10 +484,12 @@ public class FieldActivityJobsTest extends AppTestBase {
         SubmitActivity activity = open("Housekeeping");
         fix(31.5150, 74.3500, false);
         photo(activity, true);
-        assertTrue(toastOf(activity.controller.binding.secondaryAction).startsWith("Please select "));
+        assertEquals("Please select SOPs Followed", toastOf(shown(activity, "Save", false)));
         answer(activity.controller.removalForm.yesNoGroup, "Yes");
+        tap(activity, "Garbage removed");
         activity.controller.binding.input.setText(comment);
-        assertEquals("Activity Saved Successfully!", toastOf(activity.controller.binding.secondaryAction));
+        assertEquals("Activity Saved Successfully!", toastOf(shown(activity, "Save", false)));
+        assertEquals("Yes", SugarRecord.last(SavedModel.class).getRemovalGarbage());
     }
 
     private static SavedActivity saved() {

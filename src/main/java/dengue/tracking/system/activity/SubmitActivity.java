@@ -264,9 +264,6 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
                                             controller.captureImageForm.resetCaptureButton();
                                             controller.saveForm(controller.eliminationForm);
                                         }
-                                        if (7 == Integer.parseInt(SubmitPresenter.splitList(controller.tag.getTagOptions())[j].trim())) {
-                                            controller.saveForm(controller.mosquitoTypeForm);
-                                        }
                                         if (3 == Integer.parseInt(SubmitPresenter.splitList(controller.tag.getTagOptions())[j].trim())) {
                                             controller.saveForm(controller.indoorOutdoorForm);
                                             controller.binding.divider.setVisibility(View.VISIBLE);
