@@ -232,6 +232,17 @@ public class FieldActivityJobsTest extends AppTestBase {
         idle();
     }
 
+    /** Opens a hotspot tag's form at its hotspot: a fix there, the before photo, its town, UC and hotspot. */
+    private static SubmitActivity atHotspot(String tagName, double lat, double lng, String uc) {
+        SubmitActivity activity = open(tagName);
+        fix(lat, lng, false);
+        photo(activity, true);
+        pick(activity.controller.locationForm.townSpinner, "Gulberg Town");
+        pick(activity.controller.locationForm.ucSpinner, uc);
+        chooseHotspot(activity.controller);
+        return activity;
+    }
+
     /** Enters the larva code in the dialog the app shows and confirms it. */
     private static String code(Dialog dialog, String code) {
         ((EditText) dialog.findViewById(R.id.et_otp)).setText(code);
@@ -290,13 +301,8 @@ public class FieldActivityJobsTest extends AppTestBase {
     @Test
     public void mosquitoTypeIsAskedOnceAfterYesAndTheShownAnswerIsSent() {
         home();
-        SubmitActivity activity = open("Tyre Shop");
+        SubmitActivity activity = atHotspot("Tyre Shop", 31.5120, 74.3480, "UC-102 Gulberg II");
         SubmitPresenter form = activity.controller;
-        fix(31.5120, 74.3480, false);
-        photo(activity, true);
-        pick(form.locationForm.townSpinner, "Gulberg Town");
-        pick(form.locationForm.ucSpinner, "UC-102 Gulberg II");
-        chooseHotspot(form);
         answer(form.larvaFoundForm.radioGroup, "No");
         answer(form.mosquitoFoundForm.radioGroup, "No");
         assertEquals(0, times(activity, "Dengue Larva") + times(activity, "Dengue Mosquito"));
@@ -501,12 +507,7 @@ public class FieldActivityJobsTest extends AppTestBase {
     @Test
     public void savedActivitiesAreListedNewestFirstAndEachIsSentToItsOwnEndpoint() {
         SlidingHomeActivity home = home();
-        SubmitActivity visit = open("Graveyard");
-        fix(31.5497, 74.3140, false);
-        photo(visit, true);
-        pick(visit.controller.locationForm.townSpinner, "Gulberg Town");
-        pick(visit.controller.locationForm.ucSpinner, "UC-101 Gulberg I");
-        chooseHotspot(visit.controller);
+        SubmitActivity visit = atHotspot("Graveyard", 31.5497, 74.3140, "UC-101 Gulberg I");
         answer(visit.controller.larvaFoundForm.radioGroup, "No");
         assertEquals("Activity Saved Successfully!", toastOf(visit.controller.binding.secondaryAction));
         SubmitActivity survey = open("Outdoor Surveillance");
