@@ -439,6 +439,10 @@ public class DvrJobsTest extends AppTestBase {
         DvrPendingComplaintHistoryActivity history = follow(DvrPendingComplaintHistoryActivity.class);
         waitFor(() -> history.viewModel.items.size() > 0);
         assertEquals("Wrong town", ((DvrComplaintHistoryItem) history.viewModel.items.get(history.viewModel.items.size() - 1)).getTransferReason());
+        idle();
+        for (String caption : new String[]{"Transfer type", "From", "To", "Reason", "Changed by", "Time"}) {
+            shown(history, caption, false);
+        }
     }
 
     /** Picks a date in the date picker in front (month 1-12). */

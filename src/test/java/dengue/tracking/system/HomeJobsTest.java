@@ -316,6 +316,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("Ali Raza", profile.binding.amountText.getText().toString());
         assertEquals("Health Department", profile.binding.dateText.getText().toString());
         assertEquals("Not Available", profile.binding.headerText.getText().toString());
+        assertEquals("03001234567", profile.binding.extraText.getText().toString());
+        shown(profile, "User information", false);
         assertEquals(2, profile.binding.itemList.getAdapter().getItemCount());
     }
 

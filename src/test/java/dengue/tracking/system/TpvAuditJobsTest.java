@@ -206,6 +206,18 @@ public class TpvAuditJobsTest extends AppTestBase {
     }
 
     @Test
+    public void searchByJobIdFindsTheJobWhoseIdItsRowShows() {
+        TpvAuditActivity jobs = openJobs(home(), OUTDOOR);
+        pickDates(jobs, 1);
+        search(jobs);
+        String shownId = ((TextView) row(jobs.binding.list, 1).findViewById(R.id.tv_row_name)).getText().toString();
+        typeInto(jobs, "Search by job id", shownId.replace("Job ID: ", ""));
+        search(jobs);
+        assertEquals(1, jobs.adapter.getItemCount());
+        assertEquals(shownId, ((TextView) row(jobs.binding.list, 0).findViewById(R.id.tv_row_name)).getText().toString());
+    }
+
+    @Test
     public void townAndDepartmentFiltersNarrowTheJobs() {
         TpvAuditActivity jobs = openJobs(home(), OUTDOOR);
         pickDates(jobs, 1);

@@ -482,7 +482,7 @@ final class Api {
             if (!blank(r.user.get("district_id")) && !same(r.user.get("district_id"), j.get("district_id"))) continue;
             if (!Data.inRange(j.get("audit_date"), r.s("tpv_datefrom"), r.s("tpv_dateto"))) continue;
             if ((r.s("tehsil_id") != null && !same(r.s("tehsil_id"), j.get("tehsil_id"))) || (r.s("uc_id") != null && !same(r.s("uc_id"), j.get("uc_id")))
-                    || (r.s("department_id") != null && !same(r.s("department_id"), dep)) || (r.s("job_id") != null && !same(r.s("job_id"), j.get("id")))) continue;
+                    || (r.s("department_id") != null && !same(r.s("department_id"), dep)) || (r.s("job_id") != null && !same(r.s("job_id"), j.get("activitable_id")))) continue;
             Map<String, Object> v = new LinkedHashMap<>(j);
             Map<String, Object> depRow = d.find("departments", "id", dep);
             v.put("district_name", d.district(j.get("district_id")));
