@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.dengue.helpers.AppUtils;
@@ -178,25 +180,28 @@ public abstract class AppTestBase {
 
     /** The shown text view of the screen whose text, or hint, is this label. */
     protected static TextView shown(Activity screen, String label, boolean hint) {
-        TextView found = find(screen.getWindow().getDecorView(), label, hint);
-        if (found == null) {
+        List<TextView> found = allShown(screen, label, hint);
+        if (found.isEmpty()) {
             throw new AssertionError("\"" + label + "\" is not shown");
         }
+        return found.get(0);
+    }
+
+    /** Every shown text view of the screen whose text, or hint, is this label. */
+    protected static List<TextView> allShown(Activity screen, String label, boolean hint) {
+        List<TextView> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), label, hint, found);
         return found;
     }
 
-    private static TextView find(View view, String label, boolean hint) {
+    private static void collect(View view, String label, boolean hint, List<TextView> found) {
         if (view instanceof TextView && view.isShown()
                 && label.equals(String.valueOf(hint ? ((TextView) view).getHint() : ((TextView) view).getText()))) {
-            return (TextView) view;
+            found.add((TextView) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView inner = find(((ViewGroup) view).getChildAt(i), label, hint);
-            if (inner != null) {
-                return inner;
-            }
+            collect(((ViewGroup) view).getChildAt(i), label, hint, found);
         }
-        return null;
     }
 
     /** Taps a list's row as a finger does: the row has to be laid out where the screen shows it. */

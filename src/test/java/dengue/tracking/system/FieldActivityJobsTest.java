@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -290,14 +289,6 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** How many times the screen shows this text. */
-    private static int times(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown() || !text.equals(((TextView) view).getText().toString()));
-        return found.size();
-    }
-
     @Test
     public void mosquitoTypeIsAskedOnceAfterYesAndTheShownAnswerIsSent() {
         home();
@@ -305,9 +296,9 @@ public class FieldActivityJobsTest extends AppTestBase {
         SubmitPresenter form = activity.controller;
         answer(form.larvaFoundForm.radioGroup, "No");
         answer(form.mosquitoFoundForm.radioGroup, "No");
-        assertEquals(0, times(activity, "Dengue Larva") + times(activity, "Dengue Mosquito"));
+        assertEquals(0, allShown(activity, "Dengue Larva", false).size() + allShown(activity, "Dengue Mosquito", false).size());
         answer(form.mosquitoFoundForm.radioGroup, "Yes");
-        assertEquals(1, times(activity, "Dengue Mosquito"));
+        assertEquals(1, allShown(activity, "Dengue Mosquito", false).size());
         assertEquals("Please select Dengue Mosquito", toastOf(form.binding.primaryAction));
 
         View question = (View) shown(activity, "Dengue Mosquito", false).getParent();
