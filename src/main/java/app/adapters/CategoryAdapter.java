@@ -28,6 +28,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public CategoryAdapter(ArrayList categories, SlidingHomeActivity activity) {
         this.categories = categories;
         this.homeActivity = activity;
+        this.activity = activity;
     }
 
     @Override
