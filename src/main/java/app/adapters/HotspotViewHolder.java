@@ -57,6 +57,9 @@ public final class HotspotViewHolder extends RecyclerView.ViewHolder implements 
                 }
             }
         }
+        if (position == -1) {
+            return;
+        }
         HotspotList selectedHotspot = (HotspotList) items.get(position);
 
         ActionDispatcher dispatcher = (ActionDispatcher) adapter.extra;
