@@ -188,14 +188,18 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 SurveillanceViewHolder surveillanceHolder = (SurveillanceViewHolder) holder;
                 Object surveillanceItem = ((ArrayList) this.items).get(position);
                 surveillanceHolder.selectedIndex = position;
-                // Only the first row shows the header; headers hidden on other rows are never
-                // shown again in this method, so a recycled holder that later binds position 0
-                // keeps them hidden.
+                // Only the first row shows the header; it is hidden on every other row and shown
+                // again when a holder binds position 0.
                 if (position != 0) {
                     surveillanceHolder.ageView.setVisibility(8);
                     surveillanceHolder.idView.setVisibility(8);
                     surveillanceHolder.nameView.setVisibility(8);
                     surveillanceHolder.statusView.setVisibility(8);
+                } else {
+                    surveillanceHolder.ageView.setVisibility(0);
+                    surveillanceHolder.idView.setVisibility(0);
+                    surveillanceHolder.nameView.setVisibility(0);
+                    surveillanceHolder.statusView.setVisibility(0);
                 }
                 // Rows that are not SurvillenceModel entries are left unbound.
                 if (surveillanceItem instanceof SurvillenceModel) {
