@@ -21,8 +21,9 @@ import ui.viewholder.BaseItemHolder;
 import ui.viewholder.SwitchHolder;
 
 /**
- * Each bind appends one entry to the checkBoxes, firstEditTexts, secondEditTexts, tagIds and
- * tagNames lists, so index i in all five refers to the same bound row.
+ * Each bind drops any entry for the same views or tag id, then appends one entry to the checkBoxes,
+ * firstEditTexts, secondEditTexts, tagIds and tagNames lists, so index i in all five refers to the
+ * same bound row.
  */
 public final class SurvillenceAdapter extends RecyclerView.Adapter {
 
@@ -65,6 +66,16 @@ public final class SurvillenceAdapter extends RecyclerView.Adapter {
             checkBox.setText(displayText);
 
             ArrayList checkBoxList = this.checkBoxes;
+            for (int i = this.tagIds.size() - 1; i >= 0; i--) {
+                if (checkBoxList.get(i) == checkBox
+                        || Integer.valueOf(item.getTagId()).equals(this.tagIds.get(i))) {
+                    checkBoxList.remove(i);
+                    this.secondEditTexts.remove(i);
+                    this.firstEditTexts.remove(i);
+                    this.tagIds.remove(i);
+                    this.tagNames.remove(i);
+                }
+            }
             // The three views are appended in the same call so their indices stay aligned with
             // tagIds.
             checkBoxList.add(switchHolder.binding.checkBox);
