@@ -203,6 +203,7 @@ public final class BitmapLruCache implements BitmapCache, OnApplyWindowInsetsLis
                     ConstraintSet set = new ConstraintSet();
                     ConstraintLayout v = (ConstraintLayout) LayoutInflater.from(context).inflate(size, null);
                     set.clone(v);
+                    ((ArrayList<ConstraintSet>) this.store).add(set);
                 }
 
             }
