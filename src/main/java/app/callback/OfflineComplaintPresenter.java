@@ -125,6 +125,11 @@ public final class OfflineComplaintPresenter implements ApiCallback {
                 }
             } else {
                 String msg = response.getMessage();
+                android.content.DialogInterface.OnClickListener dismissListener = new DismissListener(0);
+                AppUtils.showAlertDialog(2, this.ownerActivity,
+                        "Alert", msg,
+                        dismissListener, "Ok",
+                        "");
             }
         }
     }
