@@ -216,7 +216,9 @@ public final class DashboardCallback implements Observer, DateSelectedCallback, 
                                 if (statuswiseCount.getTransferredPending() != null) {
                                     presenter.layout.statusText8.setText(statuswiseCount.getTransferredPending().toString());
                                 }
-                                presenter.layout.statusText7.setText(statuswiseCount.getTotal().toString());
+                                if (statuswiseCount.getTotal() != null) {
+                                    presenter.layout.statusText7.setText(statuswiseCount.getTotal().toString());
+                                }
                             }
                             // The chart source depends on role. Special Branch gets department
                             // counts and Department User gets pending-age buckets. Any other case
