@@ -342,7 +342,9 @@ public abstract class CommonUtils {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // The first pass reads only the dimensions and does not decode any pixels.
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                    BitmapFactory.decodeStream(fileInputStream, null, options);
+                }
                 int i = options.outWidth;
                 int i2 = options.outHeight;
                 int i3 = 1;
@@ -360,9 +362,13 @@ public abstract class CommonUtils {
                 }
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
                 options2.inSampleSize = i3;
-                bitmap2 = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+                try (FileInputStream fileInputStream2 = new FileInputStream(file)) {
+                    bitmap2 = BitmapFactory.decodeStream(fileInputStream2, null, options2);
+                }
             } catch (FileNotFoundException e) {
                 e.toString();
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e2) {
                 e2.toString();
@@ -474,9 +480,9 @@ public abstract class CommonUtils {
             double d3 = latLng2.latitude;
             // Spherical law of cosines on the colatitudes
             double cos = (Math.sin(Math.toRadians(90.0d - d2)) * Math.sin(Math.toRadians(90.0d - d3)) * Math.cos(Math.toRadians(latLng.longitude - latLng2.longitude))) + (Math.cos(Math.toRadians(90.0d - d2)) * Math.cos(Math.toRadians(90.0d - d3)));
-            // Rounding can push cos just above 1 for nearly identical points. Math.acos then
-            // returns NaN rather than throwing, so NaN can be returned here.
-            d = Math.acos(cos);
+            // Rounding can push cos just above 1 for nearly identical points, so it is kept within
+            // [-1, 1] before Math.acos to avoid NaN.
+            d = Math.acos(Math.min(1.0d, Math.max(-1.0d, cos)));
         } catch (Exception unused) {
             return 0.0d;
         }
