@@ -184,7 +184,7 @@ public final class ResponseCallback implements AccessibilityViewCommand, Callbac
                     // error, not a success.
                     if (serverResponse.getCode() == 2000){
                         Context currentActivity = BaseApplication.instance.currentActivity;
-                        String message = serverResponse.getMessage() + "";
+                        String message = serverResponse.getMessage();
                         if (message == null){
                             message = "Something went wrong";
                         }
