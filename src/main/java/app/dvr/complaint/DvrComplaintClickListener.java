@@ -55,8 +55,14 @@ public final class DvrComplaintClickListener implements View.OnClickListener
 			}
 			final StringBuilder builder = new StringBuilder();
 			// Builds, for example, google.navigation:q=1.5,2.5&mode=d.
-			builder.append("google.navigation:q=").append(Double.parseDouble(latitude)).append(",");
-			builder.append(Double.parseDouble(longitude)).append("&mode=d");
+			try {
+				builder.append("google.navigation:q=").append(Double.parseDouble(latitude)).append(",");
+				builder.append(Double.parseDouble(longitude)).append("&mode=d");
+			}
+			catch (final NumberFormatException e) {
+				CommonUtils.showToast(owner.activity, "Location is not available");
+				return;
+			}
 			final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
 			// Limited to the Maps app package. If that app is absent, resolveActivity returns null
 			// and a toast is shown instead.
