@@ -618,8 +618,8 @@ final class MultiHandlerLibraryRoles {
         AppBarLayout appBarLayout = (AppBarLayout) payload;
         appBarLayout.getClass();
         WeakHashMap weakHashMap = ViewStateHolder.tagMap;
-        // Insets are stored only once the bar has been laid out; before that, null is stored.
-        InsetsCompat insets2 = ViewLayoutHelper.isLaidOut(appBarLayout) ? insets : null;
+        // Insets are stored only when the bar fits system windows; otherwise null is stored.
+        InsetsCompat insets2 = appBarLayout.getFitsSystemWindows() ? insets : null;
         // Layout is requested only when the stored insets change. Drawing is turned on only when D
         // is set and the top inset is positive.
         if (!ObjectUtils.equal(appBarLayout.p, insets2)) {
