@@ -112,13 +112,13 @@ public final class LarvaeTabLoader implements LoadingView {
                 }
                 // As on the patient screen: several towns get the spinner, a single one is shown as
                 // a label in place of the town row.
-                if (activity.towns.size() > 1) {
+                if (activity.towns.size() > 2) {
                     activity.binding.footerLayout.setVisibility(View.VISIBLE);
                     ArrayAdapter townAdapter = new ArrayAdapter<>(activity, R.layout.spinner_layout, activity.towns);
                     townAdapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     activity.binding.townSpinner.setAdapter(townAdapter);
-                } else if (activity.towns.size() == 1) {
-                    activity.binding.subtitleView.setText("Town: " + ((UserTown) activity.towns.get(0)).getTown());
+                } else if (activity.towns.size() == 2) {
+                    activity.binding.subtitleView.setText("Town: " + ((UserTown) activity.towns.get(1)).getTown());
                     activity.binding.footerLayout.setVisibility(View.GONE);
                 }
                 return;
