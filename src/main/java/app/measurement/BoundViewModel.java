@@ -97,11 +97,10 @@ public final class BoundViewModel
                 return;
             }
             case 1: {
-                // Every successful response is treated as a LoginResponse, whatever its request
-                // code.
-                if (serverResponse.getStatus()) {
+                // Only a response with request code 10000 is treated as a LoginResponse.
+                if (serverResponse.getRequestCode() == 10000 && serverResponse.getStatus()) {
                     ((LoginActivity)this.value).handleLoginResponse((LoginResponse)serverResponse);
-                } else {
+                } else if (serverResponse.getRequestCode() == 10000) {
                     LoginActivity loginActivity = (LoginActivity)this.value;
                     loginActivity.getClass();
                     loginActivity.showMessage(serverResponse.getMessage());
