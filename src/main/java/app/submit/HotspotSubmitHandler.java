@@ -34,6 +34,7 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
 
     public HotspotSubmitHandler(SubmitHotspotActivity activity) {
         this.mode = 0;
+        this.activity = activity;
     }
 
     /**
