@@ -204,6 +204,8 @@ public final class PresenterClickListener implements View.OnClickListener {
                     } else if (!CommonUtils.isValidLocation(presenter.latitude, presenter.longitude)) {
                         presenter.saveRequested = false;
                         AppUtils.showAlertDialog(2, presenter.activity, "Alert", "Something went wrong in getting location. please check your location", new DismissListener(11), "Ok", "");
+                    } else {
+                        presenter.saveRequested = false;
                     }
                 }
                 break;
