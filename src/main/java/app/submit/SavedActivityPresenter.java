@@ -58,6 +58,8 @@ public final class SavedActivityPresenter implements ApiCallback {
     public final void onError(ServerResponse serverResponse) {
         // Only 10006 responses are handled here; any other code is ignored.
         if (serverResponse.getRequestCode() == 10006) {
+            this.submitAll = false;
+            this.index = 0;
             Dialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -75,7 +77,7 @@ public final class SavedActivityPresenter implements ApiCallback {
             this.binding.upAddBird.setVisibility(4);
             return;
         }
-        this.binding.addBird.setVisibility(0);
+        this.binding.cardTow.setVisibility(0);
         this.binding.twoAdd.setVisibility(8);
         this.binding.upAddBird.setVisibility(0);
     }
@@ -95,8 +97,10 @@ public final class SavedActivityPresenter implements ApiCallback {
                 if (response.getStatus()) {
                     if (response.getSubmitResponse().getTagCategoryName().equalsIgnoreCase("Hotspots")) {
                         find = SugarRecord.find(HotspotList.class, "HOTSPOT_ID =?", new String[]{String.valueOf(response.getSubmitResponse().getHotspotId())});
-                        ((HotspotList) find.get(0)).setIsTagged(1);
-                        ((HotspotList) find.get(0)).save();
+                        if (!find.isEmpty()) {
+                            ((HotspotList) find.get(0)).setIsTagged(1);
+                            ((HotspotList) find.get(0)).save();
+                        }
                     }
                 } else {
                     showMessage(serverResponse.getMessage());
@@ -131,6 +135,7 @@ public final class SavedActivityPresenter implements ApiCallback {
             } else {
                 showMessage(serverResponse.getMessage());
             }
+            this.lastError = null;
         }
     }
 
@@ -170,6 +175,7 @@ public final class SavedActivityPresenter implements ApiCallback {
                 } else {
                     showMessage(this.lastError);
                 }
+                this.lastError = null;
             } else {
                 // The OK button runs action 0, which finishes the screen.
                 AppUtils.showAlertDialog(2, this.activity, "Success", "Activities are Submitted Successfully", new SavedActivityDialogListener(this, 0), "Ok", "");
