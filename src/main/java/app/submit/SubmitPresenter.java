@@ -734,7 +734,7 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                 // or the category is Housekeeping. Because the check is on substrings, an option
                 // string like "16" also matches.
                 return false;
-            } else if (!tag.getTagOptions().contains(String.valueOf(1)) && !tag.getTagOptions().contains(String.valueOf(6)) && !"Housekeeping".equalsIgnoreCase(tag.getCategoryName())) {
+            } else if (!"Patient".equalsIgnoreCase(tag.getCategoryName()) && !tag.getTagOptions().contains(String.valueOf(1)) && !tag.getTagOptions().contains(String.valueOf(6)) && !"Housekeeping".equalsIgnoreCase(tag.getCategoryName())) {
                 if (binding.input.getText().toString().equals("")) {
                     CommonUtils.showToast(activity, "Please fill comment");
                     return false;

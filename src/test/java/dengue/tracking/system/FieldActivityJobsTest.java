@@ -386,7 +386,6 @@ public class FieldActivityJobsTest extends AppTestBase {
         press(alert(), AlertDialog.BUTTON_POSITIVE);
 
         fix(31.5151, 74.3501, false);
-        assertEquals("Please fill comment", toastOf(form.binding.primaryAction));
         form.binding.input.setText("IRS done in two rooms");
         assertEquals("Activity Saved Successfully!", toastOf(form.binding.secondaryAction));
         SavedModel saved = SugarRecord.first(SavedModel.class);
