@@ -57,6 +57,7 @@ public final class SurvillenceSubmitTask extends AsyncTask<Void, Integer, Boolea
             call = service.submitSurvillenceActivity(CommonUtils.getAuthHeaders(savedActivity), RequestBody.create(MediaType.parse("application/json"), jSONObject.toString()), createFormData);
         } catch (JSONException e) {
             e.printStackTrace();
+            return Boolean.valueOf(false);
         }
         // The response goes to the presenter under request code 10006.
         call.enqueue(new ResponseCallback(10006, savedActivityPresenter));
