@@ -69,6 +69,12 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     public TpvAuditSavedModel currentAudit;
 
     /**
+     * Set when a response in the current batch has a false status, so the end-of-batch message
+     * does not report success for records that were kept.
+     */
+    private boolean batchHadFailure = false;
+
+    /**
      * True hides the card and subtitle and shows the title text. False makes the root layout and
      * subtitle visible and removes the title from layout with GONE.
      */
@@ -131,9 +137,13 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
                 // not deleted after a successful upload.
                 auditListView.setItems(SugarRecord.listAll(TpvAuditSavedModel.class, "ID DESC"));
             }
-            // This runs whenever the index reaches the end, even if some responses in the batch
-            // had a false status and their records were kept.
-            AppUtils.showAlertDialog(2, activity, "Success", "Activities are Submitted Successfully", new OkClickListener(this,0), "Ok", "");
+            // Success is reported only when every response in the batch had a true status.
+            if (batchHadFailure) {
+                batchHadFailure = false;
+                AppUtils.showAlertDialog(2, activity, "Alert", "Some activities could not be submitted", new DismissListener(7), "Ok", "");
+            } else {
+                AppUtils.showAlertDialog(2, activity, "Success", "Activities are Submitted Successfully", new OkClickListener(this,0), "Ok", "");
+            }
         }
     }
 
@@ -506,6 +516,7 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
             // In batch mode a failed item does not stop the batch. The index advances either way,
             // and no per-item message is shown.
             if (batchMode) {
+                if (!serverResponse.getStatus()) batchHadFailure = true;
                 currentIndex++;
                 submitNext();
             } else {
@@ -527,7 +538,11 @@ public final class TpvAuditSubmitter implements ApiCallback, ServerResponseListe
     @Override
     public final void onError(ServerResponse serverResponse) {
         if (serverResponse.getRequestCode() == 10013) {
-            // Dismissed even in batch mode, because no further request follows.
+            // Dismissed even in batch mode, because no further request follows. The batch ends
+            // here, so the next submit starts a fresh one from the first item.
+            batchMode = false;
+            currentIndex = 0;
+            batchHadFailure = false;
             if(progressDialog != null) progressDialog.dismiss();
             AppUtils.showAlertDialog(2, activity, "Alert", serverResponse.getMessage(), new DismissListener(7), "Ok", "");
         }

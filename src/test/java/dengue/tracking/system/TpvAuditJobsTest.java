@@ -426,5 +426,15 @@ public class TpvAuditJobsTest extends AppTestBase {
         form.binding.fifthTitleText.performClick();
         waitFor(() -> "Alert".equals(title(alert())));
         assertEquals("This job is already audited", shadowOf(alert()).getMessage().toString());
+
+        // Submitting all does not report success when the server refuses a draft.
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        saveDraft(openRow(jobs, 0), "again");
+        saved = openSaved(home);
+        saved.binding.card.performClick();
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Alert".equals(title(alert())));
+        assertEquals("Some activities could not be submitted", shadowOf(alert()).getMessage().toString());
+        assertEquals(1, SugarRecord.count(TpvAuditSavedModel.class));
     }
 }
