@@ -41,20 +41,14 @@ public final class AwarenessSprayForm extends SubmissionStore implements Compoun
         // Case values must match the ids looked up in bindViews. Any other id is ignored.
         switch (compoundButton.getId()) {
             case 2131296453:
-                // Only a check writes a value. Unchecking keeps the previous answer.
-                if (z) {
-                    this.awareness = "Yes";
-                }
+                // Checking writes "Yes" and unchecking writes "No".
+                this.awareness = z ? "Yes" : "No";
                 break;
             case 2131296458:
-                if (z) {
-                    this.removalBleedingSpot = "Yes";
-                }
+                this.removalBleedingSpot = z ? "Yes" : "No";
                 break;
             case 2131296459:
-                if (z) {
-                    this.patientSpray = "Yes";
-                }
+                this.patientSpray = z ? "Yes" : "No";
                 break;
         }
     }
