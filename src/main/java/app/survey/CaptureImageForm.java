@@ -130,6 +130,7 @@ public final class CaptureImageForm extends SubmissionStore {
                 }
                 FileOutputStream ostream = new FileOutputStream(file);
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                ostream.close();
 
                 imageUri = Uri.fromFile(file);
                 String imgPath = imageUri.getPath();
