@@ -35,17 +35,13 @@ public final class EliminationForm extends SubmissionStore implements CompoundBu
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Only a check writes "Yes". Unchecking leaves the answer unchanged.
+        // A check writes "Yes". Unchecking writes "No".
         switch (compoundButton.getId()) {
             case 2131296453:
-                if (z) {
-                    this.awareness = "Yes";
-                }
+                this.awareness = z ? "Yes" : "No";
                 break;
             case 2131296458:
-                if (z) {
-                    this.eliminationBleedingSpot = "Yes";
-                }
+                this.eliminationBleedingSpot = z ? "Yes" : "No";
                 break;
 
         }

@@ -268,6 +268,9 @@ public class FieldActivityJobsTest extends AppTestBase {
         answer(form.larvaFoundForm.radioGroup, "Yes");
         answer(form.larvaTypeForm.radioGroup, "Positive");
         tap(activity, "Awareness given");
+        // A box ticked by mistake and cleared again records "No".
+        tap(activity, "Breeding spot eliminated");
+        tap(activity, "Breeding spot eliminated");
         form.binding.primaryAction.performClick();
         idle();
 
@@ -280,6 +283,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("1", String.valueOf(stored.get("hotspot_id")));
         assertEquals("Positive", stored.get("larva_type"));
         assertEquals("Yes", stored.get("awareness"));
+        assertEquals("No", stored.get("elimination_bleeding_spot"));
         assertEquals("UC-101 Gulberg I", stored.get("uc_name"));
         assertTrue(String.valueOf(stored.get("before_picture")).endsWith("before_image.jpeg"));
         assertEquals(1, SugarRecord.find(HotspotList.class, "hotspot_id = ?", "1").get(0).getIsTagged());
