@@ -38,7 +38,7 @@ public final class HotspotAddressTouchListener implements View.OnTouchListener {
         }
         EditText input = (EditText) view;
         if (event.getAction() != MotionEvent.ACTION_UP
-                || event.getRawX() < input.getRight() - input.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
+                || event.getX() < input.getWidth() - input.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()) {
             return false;
         }
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
