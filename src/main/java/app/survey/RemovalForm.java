@@ -38,7 +38,7 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
     }
 
     /**
-     * Every answer starts as "No", and only a checked box changes it.
+     * Every answer starts as "No", and only its check box changes it.
      */
     public String removalWaterStagnant = "No";
     public String removalGarbage = "No";
@@ -80,25 +80,17 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
         // nothing.
         switch (compoundButton.getId()) {
             case 2131296460:
-                // Only a check writes a value. Clearing the box leaves the answer as it is.
-                if (z) {
-                    this.removalWaterStagnant = "Yes";
-                }
+                // A check writes "Yes" and clearing the box writes "No".
+                this.removalWaterStagnant = z ? "Yes" : "No";
                 break;
             case 2131296455:
-                if (z) {
-                    this.removalGarbage = "Yes";
-                }
+                this.removalGarbage = z ? "Yes" : "No";
                 break;
             case 2131296456:
-                if (z) {
-                    this.removalRofTopCleaned = "Yes";
-                }
+                this.removalRofTopCleaned = z ? "Yes" : "No";
                 break;
             case 2131296454:
-                if (z) {
-                    this.oldRecordSorted = "Yes";
-                }
+                this.oldRecordSorted = z ? "Yes" : "No";
                 break;
         }
     }
