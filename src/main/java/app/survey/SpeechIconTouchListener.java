@@ -24,10 +24,9 @@ public final class SpeechIconTouchListener implements View.OnTouchListener {
             case 0: {
                 OutdoorSurveyForm activity = owner;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // The raw screen X is compared against the view's right edge, which is
-                    // relative to its parent, so the hit test matches only while the parent starts
-                    // at screen x 0.
-                    if (event.getRawX() >= (activity.localityInput.getRight() - activity.localityInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    // The view-relative X is compared against the view's width, so the hit test
+                    // does not depend on where the parent sits on screen.
+                    if (event.getX() >= (activity.localityInput.getWidth() - activity.localityInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         activity.startVoiceInput(activity.localityInput);
                         return true;
                     }
@@ -37,7 +36,7 @@ public final class SpeechIconTouchListener implements View.OnTouchListener {
             default: {
                 OutdoorSurveyForm activity = owner;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (activity.addressInput.getRight() - activity.addressInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (activity.addressInput.getWidth() - activity.addressInput.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         activity.startVoiceInput(activity.addressInput);
                         return true;
                     }
