@@ -226,8 +226,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                         builder.addFormDataPart("tpv_activity[roof_checked]", String.valueOf(TpvAuditState.roofChecked));
                         builder.addFormDataPart("tpv_activity[larvae_found]", String.valueOf(TpvAuditState.larvaeFound));
                         builder.addFormDataPart("tpv_activity[larviciding_sop]", String.valueOf(TpvAuditState.larvicidingSop));
-                        // This path reports app version 90, while every other path sends 106.
-                        builder.addFormDataPart("tpv_activity[app_version]", "90");
+                        // This path reports app version 106, the same as every other path.
+                        builder.addFormDataPart("tpv_activity[app_version]", String.valueOf(106));
                         builder.addFormDataPart("tpv_activity[os_version_number]", String.valueOf(Build.VERSION.SDK_INT));
                         builder.addFormDataPart("tpv_activity[os_version_name]", CommonUtils.getAndroidVersionName());
                         builder.addFormDataPart("attachment", new File(TpvAuditState.imagePath).getName(),
@@ -732,9 +732,18 @@ public final class SubmitClickListener implements View.OnClickListener {
                     TpvAuditState.totalContainers = Integer.parseInt(activity.binding.etHotspotTotalContainers.getText().toString());
                 }
 
-                // Unlike the other submit paths, this one does not replace null hotspot name,
-                // address or UC name with empty strings before adding them as form parts.
+                // As in the other submit paths, a null hotspot name, address or UC name is
+                // replaced with an empty string before being added as a form part.
                 TpvAuditState state = activity.auditState;
+                if (TpvAuditState.hotspotName == null) {
+                    TpvAuditState.hotspotName = "";
+                }
+                if (TpvAuditState.hotspotAddress == null) {
+                    TpvAuditState.hotspotAddress = "";
+                }
+                if (TpvAuditState.ucName == null) {
+                    TpvAuditState.ucName = "";
+                }
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 builder.addFormDataPart("tpv_activity[tpv_job_activity_id]", String.valueOf(TpvAuditState.jobActivityId));
                 builder.addFormDataPart("tpv_activity[district_id]", String.valueOf(TpvAuditState.districtId));
