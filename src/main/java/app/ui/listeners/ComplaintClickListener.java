@@ -72,7 +72,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     activity.complainRequest.setDvrCategoryId("" + ((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getId());
                     activity.complainRequest.setComplaintName(((DvrCategoriesItem) activity.categories.get(activity.binding.spinnerFirst.getSelectedItemPosition())).getName());
                     activity.complainRequest.setDescription(activity.binding.inputSecond.getText().toString().trim());
-                    activity.complainRequest.setAddress(activity.binding.inputFirst.getText().toString());
+                    activity.complainRequest.setAddress(activity.binding.inputFirst.getText().toString().trim());
                     activity.complainRequest.setBeforeLocation(activity.latitude + ", " + activity.longitude);
                     // DialogOkListener codes differ from the save case: 4 here, 3 there.
                     AppUtils.showConfirmDialog(activity, "Submit", "Are you sure you want to submit?", new ComplaintDialogClickListener(activity, 0), new DialogOkListener(4));
