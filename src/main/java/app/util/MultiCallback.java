@@ -171,18 +171,19 @@ public class MultiCallback implements
                     }
                 }
                 patientActivity.updateTownSpinner();
-                if (patientActivity.townList != null) {
+                // The stored towns start with the "Select town" entry, which is not counted.
+                if (patientActivity.townList != null && patientActivity.townList.size() > 1) {
                     patientActivity.binding.townSpinnerLayout.setVisibility(0);
                     // With more than one town a spinner is shown. With exactly one, a text label
-                    // is shown instead. An empty list reaches get(0) and throws.
-                    if (patientActivity.townList.size() > 1) {
+                    // is shown instead. A list without towns hides the layout.
+                    if (patientActivity.townList.size() > 2) {
                         ArrayAdapter adapter = new ArrayAdapter<>(
                                 patientActivity, 2131493065, patientActivity.townList);
                         adapter.setDropDownViewResource(2131493064);
                         patientActivity.binding.townSpinner.setAdapter(adapter);
                     } else {
                         patientActivity.binding.townName.setText(
-                                "Town: " + ((UserTown) patientActivity.townList.get(0)).getTown());
+                                "Town: " + ((UserTown) patientActivity.townList.get(1)).getTown());
                         patientActivity.binding.townSpinnerLayout.setVisibility(8);
                     }
                 } else {
