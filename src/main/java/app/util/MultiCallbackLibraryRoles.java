@@ -285,13 +285,13 @@ final class MultiCallbackLibraryRoles {
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        // Returns false for every type.
+        // Type 1 returns false. Other types forward to the toolbar's delegate, if there is one.
         switch (type) {
             case 1:
                 return false;
             default:
                 MultiCallback delegate = ((Toolbar) target).mMenuBuilderCallback;
-                return false;
+                return delegate != null && delegate.onMenuItemSelected(menu, item);
         }
     }
 
@@ -418,13 +418,18 @@ final class MultiCallbackLibraryRoles {
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             WindowInsetsCompat.Impl platformInsets = insets.mImpl;
             if (!platformInsets.isConsumed()) {
+                WindowInsetsCompat childInsets = insets;
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layout.getChildAt(i);
                     if (ViewCompat.isLaidOut(child)) {
                         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-                        if (lp.mBehavior != null && platformInsets.isConsumed()) {
-                            break;
+                        if (lp.mBehavior != null) {
+                            childInsets = lp.mBehavior.onApplyWindowInsets(layout, child, childInsets);
+                            platformInsets = childInsets.mImpl;
+                            if (platformInsets.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }
