@@ -94,8 +94,8 @@ public final class ToolbarActionBar extends ActionBar {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean homeAsUpEnabled) {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
-        // Sets bit 4 and keeps the other bits. Example: options 8 become 12.
-        wrapper.setDisplayOptions(wrapper.mDisplayOpts & ~4 | 4);
+        // Sets or clears bit 4 and keeps the other bits. Example: options 8 become 12 when enabled.
+        wrapper.setDisplayOptions(wrapper.mDisplayOpts & ~4 | (homeAsUpEnabled ? 4 : 0));
     }
 
     @Override
