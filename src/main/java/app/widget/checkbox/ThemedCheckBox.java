@@ -69,9 +69,9 @@ public final class ThemedCheckBox extends CompatCheckBox {
             int colorOnSurface = tint.TintUtils.resolveColor(this, 2130968835);
             int colorSurface = tint.TintUtils.resolveColor(this, 2130968854);
             colorStateList[0] = tint.TintUtils.blend(colorControlActivated, 1.0F, colorOnSurface);
-            colorStateList[1] = tint.TintUtils.blend(colorControlActivated, 0.54F, colorSurface);
-            colorStateList[2] = tint.TintUtils.blend(colorControlActivated, 0.38F, colorSurface);
-            colorStateList[3] = tint.TintUtils.blend(colorControlActivated, 0.38F, colorSurface);
+            colorStateList[1] = tint.TintUtils.blend(colorOnSurface, 0.54F, colorSurface);
+            colorStateList[2] = tint.TintUtils.blend(colorOnSurface, 0.38F, colorSurface);
+            colorStateList[3] = tint.TintUtils.blend(colorOnSurface, 0.38F, colorSurface);
             tintList = new ColorStateList(stateList, colorStateList);
         }
 
