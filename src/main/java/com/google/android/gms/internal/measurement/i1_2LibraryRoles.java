@@ -416,7 +416,16 @@ final class i1_2LibraryRoles {
             installation.checkNotDeleted();
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", installation.applicationContext.getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            try {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            } catch (IOException writeError) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException closeError) {
+                }
+                createTempFile.delete();
+                throw writeError;
+            }
             fileOutputStream.close();
             if (createTempFile.renameTo(getInstallationFile())) {
                 return;
