@@ -237,7 +237,11 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
                         e.printStackTrace();
                     }
                     FileOutputStream fo = new FileOutputStream(f);
-                    scaled.compress(Bitmap.CompressFormat.JPEG, 100, fo);
+                    try {
+                        scaled.compress(Bitmap.CompressFormat.JPEG, 100, fo);
+                    } finally {
+                        fo.close();
+                    }
                     Uri uri = Uri.fromFile(f);
                     String path = uri.getPath();
 
