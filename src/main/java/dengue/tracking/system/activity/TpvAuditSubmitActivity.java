@@ -500,7 +500,11 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
                                 e.printStackTrace();
                             }
                             FileOutputStream out = new FileOutputStream(inFile);
-                            theBitMapSized.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            try {
+                                theBitMapSized.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            } finally {
+                                out.close();
+                            }
 
                             Uri uri = Uri.fromFile(inFile);
 
