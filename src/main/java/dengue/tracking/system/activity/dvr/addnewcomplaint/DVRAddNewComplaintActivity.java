@@ -178,7 +178,9 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imageFile));
+                try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
                 Uri uri = Uri.fromFile(imageFile);
                 String path = uri.getPath();
                 new BitmapFactory.Options().inSampleSize = 2;
