@@ -156,8 +156,8 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
 
             case 1:
                 if (resultCode == RESULT_OK) {
-                    // Any exception while handling the picked image is swallowed, so no error
-                    // reaches the user.
+                    // Any exception while handling the picked image is reported to the user with
+                    // a toast.
                     try {
                         // Hand the picked image over to the attachment handler
                         AttachmentHandler attachmentHandler = this.attachmentHandler;
@@ -215,6 +215,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
                             }
                         }
                     } catch (Exception ignore) {
+                        CommonUtils.showToast(PendingComplaintResolutionActivity.this, "Unable to load the picture, please try again!");
                     }
                 }
                 break;
