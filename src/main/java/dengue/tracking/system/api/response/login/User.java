@@ -161,23 +161,27 @@ public class User extends SugarRecord implements Serializable {
     /**
      * Always parses patientTagListStore and overwrites patientTags with the result. A list set
      * with setPatientTags is therefore not returned until save() has written it to the store. When
-     * the store is null, Gson returns null and the field is cleared.
+     * the store is null, the field is returned as it is.
      */
     public List<String> getPatientTags() {
         Type tagListType = new TypeToken<List<String>>() {
         }.getType();
-        patientTags = new Gson().fromJson(patientTagListStore, tagListType);
+        if (patientTagListStore != null) {
+            patientTags = new Gson().fromJson(patientTagListStore, tagListType);
+        }
         return patientTags;
     }
 
     /**
      * Same contract as getPatientTags: always reads provisionalDiagnosisListStore and replaces the
-     * field. It returns null when nothing has been stored.
+     * field. It returns the field as it is when nothing has been stored.
      */
     public List<String> getProvisionalDiagnosis() {
         Type tagListTypeA = new TypeToken<List<String>>() {
         }.getType();
-        provisionalDiagnosis = new Gson().fromJson(provisionalDiagnosisListStore, tagListTypeA);
+        if (provisionalDiagnosisListStore != null) {
+            provisionalDiagnosis = new Gson().fromJson(provisionalDiagnosisListStore, tagListTypeA);
+        }
         return provisionalDiagnosis;
     }
 
@@ -235,12 +239,16 @@ public class User extends SugarRecord implements Serializable {
 
     /**
      * Both lists must be turned into JSON before super.save(), or the row keeps the old text. A
-     * null list is written as the text "null", which reads back as null.
+     * null list leaves the stored text as it is.
      */
     @Override
     public long save() {
-        patientTagListStore = new Gson().toJson(patientTags);
-        provisionalDiagnosisListStore = new Gson().toJson(provisionalDiagnosis);
+        if (patientTags != null) {
+            patientTagListStore = new Gson().toJson(patientTags);
+        }
+        if (provisionalDiagnosis != null) {
+            provisionalDiagnosisListStore = new Gson().toJson(provisionalDiagnosis);
+        }
         return super.save();
     }
 
