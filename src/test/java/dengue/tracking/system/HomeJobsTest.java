@@ -319,6 +319,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("03001234567", profile.binding.extraText.getText().toString());
         shown(profile, "User information", false);
         assertEquals(2, profile.binding.itemList.getAdapter().getItemCount());
+        shadowOf(profile).clickMenuItem(android.R.id.home);
+        assertTrue(profile.isFinishing());
     }
 
     @Test

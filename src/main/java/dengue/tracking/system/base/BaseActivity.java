@@ -216,9 +216,9 @@ public class BaseActivity extends AppCompatActivity implements Listener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // The Up arrow finishes hostActivity, which is only set once performCreate has run.
+        // The Up arrow finishes hostActivity once performCreate has set it, otherwise this activity.
         if (id == android.R.id.home) {
-            hostActivity.finish();
+            (hostActivity != null ? hostActivity : this).finish();
         }
 
         return super.onOptionsItemSelected(item);
