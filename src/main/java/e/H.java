@@ -223,17 +223,17 @@ public class H implements j.i_2, j3.b_2, j0_2, G0_2, g1.j_2, j.w_2, Z_2, N.v_2, 
                         }
                     }
                     patientActivity.updateTownSpinner();
-                    if (patientActivity.townList != null) {
+                    // The stored towns start with the "Select town" entry, which is not counted.
+                    if (patientActivity.townList != null && patientActivity.townList.size() > 1) {
                         patientActivity.binding.townContainer.setVisibility(View.VISIBLE);
                         // A spinner is used only with more than one town. A single town is shown
-                        // as a label and its container hidden. A non-null townList must not be
-                        // empty here.
-                        if (patientActivity.townList.size() > 1) {
+                        // as a label and its container hidden.
+                        if (patientActivity.townList.size() > 2) {
                             ArrayAdapter arrayAdapter2 = new ArrayAdapter(patientActivity, R.layout.spinner_layout, patientActivity.townList);
                             arrayAdapter2.setDropDownViewResource(R.layout.spinner_list_layout);
                             patientActivity.binding.townSpinner.setAdapter(arrayAdapter2);
                         } else {
-                            patientActivity.binding.tvTown.setText("Town: " + ((UserTown) patientActivity.townList.get(0)).getTown());
+                            patientActivity.binding.tvTown.setText("Town: " + ((UserTown) patientActivity.townList.get(1)).getTown());
                             patientActivity.binding.townContainer.setVisibility(View.GONE);
                         }
                     } else {
