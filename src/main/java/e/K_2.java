@@ -89,8 +89,8 @@ public final class K_2 extends A1.f {
     @Override
     public final void E(boolean z) {
         p1_2 wrapper = this.b;
-        // Sets bit 4 whatever z is; for example, options 8 become 12.
-        wrapper.a((wrapper.b & (-5)) | 4);
+        // Sets bit 4 when z is true and clears it otherwise; for example, options 8 become 12.
+        wrapper.a((wrapper.b & (-5)) | (z ? 4 : 0));
     }
 
     @Override
