@@ -107,6 +107,7 @@ public final class ComplaintObserver implements Observer, OnApplyWindowInsetsLis
             activity.viewModel.loadTags();
         }
         if (item.getItemId() == R.id.navigation_btn_training_and_monitoring) {
+            restoreCheckedItem(activity);
             // The training screen needs connectivity, so it is checked before launching.
             if (AppUtils.isNetworkAvailable(activity)) {
                 Bundle bundle = new Bundle();
