@@ -57,7 +57,7 @@ public final class CategoryExpandHolder extends BaseItemHolder {
                             if (viewHolder.expandableList.getVisibility() == View.VISIBLE) {
                                 viewHolder.expandableList.setVisibility(View.GONE);
                                 viewHolder.arrowIcon.setImageResource(2131231062);
-                                AppUtils.collapseView(expandableList);
+                                AppUtils.collapseView(viewHolder.expandableList);
                                 viewHolder.headerLayout.setBackground(context.getResources().getDrawable(2131230851));
                             }
                     }
