@@ -53,6 +53,8 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
 
             case 2131296690:
 
+            case 2131296802:
+
             case 2131296694: {
 
                 // pos must be a valid index into tagList, or the get below throws. The tag id read
