@@ -72,14 +72,14 @@ public final class SavedActivityPresenter implements ApiCallback {
         // true is used when no items remain: it hides the card (4 is INVISIBLE), shows the title
         // and hides the subtitle.
         if (z) {
-            this.binding.cardTow.setVisibility(4);
-            this.binding.twoAdd.setVisibility(0);
-            this.binding.upAddBird.setVisibility(4);
+            this.binding.submitAllCard.setVisibility(4);
+            this.binding.noSavedText.setVisibility(0);
+            this.binding.submitAllText.setVisibility(4);
             return;
         }
-        this.binding.cardTow.setVisibility(0);
-        this.binding.twoAdd.setVisibility(8);
-        this.binding.upAddBird.setVisibility(0);
+        this.binding.submitAllCard.setVisibility(0);
+        this.binding.noSavedText.setVisibility(8);
+        this.binding.submitAllText.setVisibility(0);
     }
 
     public final void showMessage(String str) {

@@ -17,29 +17,29 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds eight views of mixed types, each final and set once in the constructor.
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
-   public final RelativeLayout addBird;
-   public final CardView cardTow;
-   public final ImageView catText;
-   public final ConstraintLayout itemAdd;
+   public final RelativeLayout emptyLayout;
+   public final CardView submitAllCard;
+   public final ImageView deleteAllIcon;
+   public final ConstraintLayout rootLayout;
    public final RecyclerView itemList;
    public final Toolbar toolbar;
-   public final CustomTextView twoAdd;
-   public final CustomTextView upAddBird;
+   public final CustomTextView noSavedText;
+   public final CustomTextView submitAllText;
 
    /**
-    * Views bind by position in this parameter order. twoAdd and upAddBird share a type, so
+    * Views bind by position in this parameter order. noSavedText and submitAllText share a type, so
     * swapping them still compiles.
     */
-   public DetailScreenBinding(DataBindingComponent bindingComponent, View root, RelativeLayout addBird, CardView cardTow, ImageView catText, ConstraintLayout itemAdd, RecyclerView itemList, Toolbar toolbar, CustomTextView twoAdd, CustomTextView upAddBird) {
+   public DetailScreenBinding(DataBindingComponent bindingComponent, View root, RelativeLayout emptyLayout, CardView submitAllCard, ImageView deleteAllIcon, ConstraintLayout rootLayout, RecyclerView itemList, Toolbar toolbar, CustomTextView noSavedText, CustomTextView submitAllText) {
       super(bindingComponent, root, 0);
-      this.addBird = addBird;
-      this.cardTow = cardTow;
-      this.catText = catText;
-      this.itemAdd = itemAdd;
+      this.emptyLayout = emptyLayout;
+      this.submitAllCard = submitAllCard;
+      this.deleteAllIcon = deleteAllIcon;
+      this.rootLayout = rootLayout;
       this.itemList = itemList;
       this.toolbar = toolbar;
-      this.twoAdd = twoAdd;
-      this.upAddBird = upAddBird;
+      this.noSavedText = noSavedText;
+      this.submitAllText = submitAllText;
    }
 
     /**

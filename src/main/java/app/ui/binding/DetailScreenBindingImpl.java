@@ -25,11 +25,10 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
 
    // Receives the views looked up from the layout by their ids.
    private DetailScreenBindingImpl(View root, Object[] views) {
-      // Slot 0 goes to the inherited itemAdd field, so its tag is cleared through that field
+      // Slot 0 goes to the inherited rootLayout field, so its tag is cleared through that field
       // rather than through a local.
       super((DataBindingComponent) null, root, (RelativeLayout)views[8], (CardView)views[7], (ImageView)views[2], (ConstraintLayout)views[0], (RecyclerView)views[6], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[4]);
-      CustomTextView fifteenSetting = (CustomTextView)views[3];
-      itemAdd.setTag(null);
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

@@ -529,7 +529,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals(3, screen.presenter.adapter.getItemCount());
         assertEquals("Training and Monitoring", ((SavedModel) screen.presenter.items.get(0)).getCategoryName());
         assertEquals("Graveyard", ((SavedModel) screen.presenter.items.get(2)).getTagName());
-        screen.binding.cardTow.performClick();
+        screen.binding.submitAllCard.performClick();
         assertEquals("Success: Activities are Submitted Successfully", message(alert("Success")));
         assertEquals("1", String.valueOf(stored("activities").get("hotspot_id")));
         assertEquals(1, SugarRecord.find(HotspotList.class, "hotspot_id = ?", "1").get(0).getIsTagged());
@@ -558,13 +558,13 @@ public class FieldActivityJobsTest extends AppTestBase {
         row(screen.binding.itemList, 0).findViewById(R.id.btn_remove).performClick();
         idle();
         assertEquals(1, SugarRecord.count(SavedModel.class));
-        screen.binding.catText.performClick();
+        screen.binding.deleteAllIcon.performClick();
         idle();
         assertEquals("Warning: Are you sure to delete all items?", message(alert()));
         press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, SugarRecord.count(SavedModel.class));
-        assertTrue(screen.binding.twoAdd.isShown());
-        assertEquals("Nothing to delete.", toastOf(screen.binding.catText));
+        assertTrue(screen.binding.noSavedText.isShown());
+        assertEquals("Nothing to delete.", toastOf(screen.binding.deleteAllIcon));
         assertEquals(1, sent("submit_data"));
     }
 }

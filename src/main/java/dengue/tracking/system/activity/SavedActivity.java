@@ -29,8 +29,8 @@ public class SavedActivity extends BaseActivity {
         presenter.binding = binding;
         setupToolbar(presenter.binding.toolbar, "Saved Activities");
         new BackgroundTask(new MultiHandler(18, presenter)).execute(new Void[0]);
-        presenter.binding.catText.setOnClickListener(new SavedActivityClickListener(presenter, 0));
-        presenter.binding.cardTow.setOnClickListener(new SavedActivityClickListener(presenter, 1));
+        presenter.binding.deleteAllIcon.setOnClickListener(new SavedActivityClickListener(presenter, 0));
+        presenter.binding.submitAllCard.setOnClickListener(new SavedActivityClickListener(presenter, 1));
 
     }
 }
