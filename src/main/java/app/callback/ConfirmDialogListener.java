@@ -148,7 +148,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 savedComplaintModel.setTownName(pendingComplaintResolutionActivity.complaintItem.getTehsilName());
                 savedComplaintModel.setDepartmentName(pendingComplaintResolutionActivity.complaintItem.getDepartmentName());
                 savedComplaintModel.setComplaintName(pendingComplaintResolutionActivity.complaintItem.getComplaintName());
-                savedComplaintModel.setDescription(pendingComplaintResolutionActivity.binding.emailEdit.getText().toString());
+                savedComplaintModel.setDescription(pendingComplaintResolutionActivity.binding.remarksInput.getText().toString());
                 savedComplaintModel.setBeforeImagePath(pendingComplaintResolutionActivity.complaintItem.getBeforePictureUrl());
                 savedComplaintModel.setBeforeLocation(pendingComplaintResolutionActivity.complaintItem.getBeforeLocation());
                 savedComplaintModel.setDvrMarkComplaintRequest(new Gson().toJson(pendingComplaintResolutionActivity.request));

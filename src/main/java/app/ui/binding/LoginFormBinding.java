@@ -13,52 +13,52 @@ import androidx.databinding.ViewDataBinding;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
- * Holds seventeen views, including three RadioButtons and the RadioGroup submitTowRight. All
+ * Holds seventeen views, including three RadioButtons and the RadioGroup statusGroup. All
  * fields are final and set once.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-   public final RadioButton beLooked;
-   public final RadioButton belowRadio;
-   public final CustomTextView birdLabel;
-   public final CustomTextView catLabel;
-   public final RadioButton compositeRadio;
-   public final EditText emailEdit;
-   public final CustomTextView forgotText;
-   public final ImageView helpImage;
-   public final LinearLayout submitLayout;
-   public final ImageView submitOne;
-   public final ImageView submitTow;
-   public final ImageView submitTowLeft;
-   public final RadioGroup submitTowRight;
-   public final CustomTextView submitTwo;
-   public final ImageView thirdErrorCancel;
-   public final LinearLayout thirdGnati;
-   public final ImageView thirdHelp;
+   public final RadioButton notRelatedRadio;
+   public final RadioButton resolvedRadio;
+   public final CustomTextView sendButton;
+   public final CustomTextView submitButton;
+   public final RadioButton notResolvedRadio;
+   public final EditText remarksInput;
+   public final CustomTextView beforePictureText;
+   public final ImageView beforeCameraIcon;
+   public final LinearLayout beforePictureLayout;
+   public final ImageView beforePicture;
+   public final ImageView backIcon;
+   public final ImageView complaintPicture;
+   public final RadioGroup statusGroup;
+   public final CustomTextView afterPictureText;
+   public final ImageView afterCameraIcon;
+   public final LinearLayout afterPictureLayout;
+   public final ImageView afterPicture;
 
    /**
     * Views bind by position, so subclasses must pass them in this parameter order. Six parameters
     * are ImageViews and four are CustomTextViews, so a swap within either group compiles but binds
     * the wrong view.
     */
-   public LoginFormBinding(DataBindingComponent bindingComponent, View root, RadioButton beLooked, RadioButton belowRadio, CustomTextView birdLabel, CustomTextView catLabel, RadioButton compositeRadio, EditText emailEdit, CustomTextView forgotText, ImageView helpImage, LinearLayout submitLayout, ImageView submitOne, ImageView submitTow, ImageView submitTowLeft, RadioGroup submitTowRight, CustomTextView submitTwo, ImageView thirdErrorCancel, LinearLayout thirdGnati, ImageView thirdHelp) {
+   public LoginFormBinding(DataBindingComponent bindingComponent, View root, RadioButton notRelatedRadio, RadioButton resolvedRadio, CustomTextView sendButton, CustomTextView submitButton, RadioButton notResolvedRadio, EditText remarksInput, CustomTextView beforePictureText, ImageView beforeCameraIcon, LinearLayout beforePictureLayout, ImageView beforePicture, ImageView backIcon, ImageView complaintPicture, RadioGroup statusGroup, CustomTextView afterPictureText, ImageView afterCameraIcon, LinearLayout afterPictureLayout, ImageView afterPicture) {
       super(bindingComponent, root, 0);
-      this.beLooked = beLooked;
-      this.belowRadio = belowRadio;
-      this.birdLabel = birdLabel;
-      this.catLabel = catLabel;
-      this.compositeRadio = compositeRadio;
-      this.emailEdit = emailEdit;
-      this.forgotText = forgotText;
-      this.helpImage = helpImage;
-      this.submitLayout = submitLayout;
-      this.submitOne = submitOne;
-      this.submitTow = submitTow;
-      this.submitTowLeft = submitTowLeft;
-      this.submitTowRight = submitTowRight;
-      this.submitTwo = submitTwo;
-      this.thirdErrorCancel = thirdErrorCancel;
-      this.thirdGnati = thirdGnati;
-      this.thirdHelp = thirdHelp;
+      this.notRelatedRadio = notRelatedRadio;
+      this.resolvedRadio = resolvedRadio;
+      this.sendButton = sendButton;
+      this.submitButton = submitButton;
+      this.notResolvedRadio = notResolvedRadio;
+      this.remarksInput = remarksInput;
+      this.beforePictureText = beforePictureText;
+      this.beforeCameraIcon = beforeCameraIcon;
+      this.beforePictureLayout = beforePictureLayout;
+      this.beforePicture = beforePicture;
+      this.backIcon = backIcon;
+      this.complaintPicture = complaintPicture;
+      this.statusGroup = statusGroup;
+      this.afterPictureText = afterPictureText;
+      this.afterCameraIcon = afterCameraIcon;
+      this.afterPictureLayout = afterPictureLayout;
+      this.afterPicture = afterPicture;
    }
 
     @Override

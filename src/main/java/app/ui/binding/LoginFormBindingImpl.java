@@ -9,7 +9,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 import dengue.tracking.system.widget.CustomTextView;
@@ -30,15 +29,9 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
 
    // Receives the views looked up from the layout by their ids.
    private LoginFormBindingImpl(View root, Object[] views) {
-      // Slot numbers follow idToIndex, not field order: beLooked is slot 17, belowRadio slot 15
-      // and compositeRadio slot 16. A moved or retyped view throws ClassCastException here.
+      // Slot numbers follow idToIndex, not field order: notRelatedRadio is slot 17, resolvedRadio
+      // slot 15 and notResolvedRadio slot 16. A moved or retyped view throws ClassCastException here.
       super((DataBindingComponent) null, root, (RadioButton)views[17], (RadioButton)views[15], (CustomTextView)views[21], (CustomTextView)views[20], (RadioButton)views[16], (EditText)views[19], (CustomTextView)views[7], (ImageView)views[6], (LinearLayout)views[5], (ImageView)views[8], (ImageView)views[2], (ImageView)views[4], (RadioGroup)views[14], (CustomTextView)views[11], (ImageView)views[10], (LinearLayout)views[9], (ImageView)views[12]);
-      // Local thirdGnati is views[18], while the inherited field with the same name holds
-      // views[9].
-      LinearLayout thirdGnati = (LinearLayout)views[18];
-      LinearLayout thirdGnatiOne = (LinearLayout)views[13];
-      CustomTextView sixthLifes = (CustomTextView)views[3];
-      Toolbar sixthReal = (Toolbar)views[1];
       RelativeLayout rootLayout = (RelativeLayout)views[0];
       rootLayout.setTag(null);
       setRootTag(root);

@@ -91,7 +91,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
         }
 
         // Check if a status is selected
-        if (binding.submitTowRight.getCheckedRadioButtonId() == -1) {
+        if (binding.statusGroup.getCheckedRadioButtonId() == -1) {
             CommonUtils.showToast(PendingComplaintResolutionActivity.this, "Please select any Status!");
             return false; // Stop further checks and return false
         }
@@ -104,7 +104,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
 
         // Set location and status reason in the request object
         request.setAfterLocation(latitude + ", " + longitude);
-        request.setStatusReason(binding.emailEdit.getText().toString());
+        request.setStatusReason(binding.remarksInput.getText().toString());
 
         return true;
     }
@@ -116,23 +116,23 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
     public void showPicture(Uri imageUri, String imagePath) {
         if (!imagePath.isEmpty()) {
             if (pictureType == 1) {
-                binding.forgotText.setVisibility(View.GONE);
-                binding.helpImage.setVisibility(View.GONE);
+                binding.beforePictureText.setVisibility(View.GONE);
+                binding.beforeCameraIcon.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
                 float cornerRadius = getResources().getDimension(2131165195);
-                binding.submitOne.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-                binding.submitOne.setVisibility(View.VISIBLE);
+                binding.beforePicture.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                binding.beforePicture.setVisibility(View.VISIBLE);
 
                 beforePicturePath = imagePath;
             } else if (pictureType == 2) {
-                binding.submitTwo.setVisibility(View.GONE);
-                binding.thirdErrorCancel.setVisibility(View.GONE);
+                binding.afterPictureText.setVisibility(View.GONE);
+                binding.afterCameraIcon.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
                 float cornerRadius = getResources().getDimension(2131165195);
-                binding.thirdHelp.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-                binding.thirdHelp.setVisibility(View.VISIBLE);
+                binding.afterPicture.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+                binding.afterPicture.setVisibility(View.VISIBLE);
 
                 afterPicturePath = imagePath;
             }
@@ -247,7 +247,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
             // complaintJson keeps the raw extra alongside the parsed item.
             complaintItem = new Gson().fromJson(complaintJson,DvrComplaintItem.class);
             if (complaintItem.getBeforePictureUrl()!=null) {
-                ImageView imageView = binding.submitTowLeft;
+                ImageView imageView = binding.complaintPicture;
                 // The last character of CommonUtils.userName is dropped before the relative URL is
                 // appended; for example "abc/" and "/p.jpg" give "abc/p.jpg".
                 String pictureUrl = CommonUtils.userName.substring(0, CommonUtils.userName.length() - 1) + complaintItem.getBeforePictureUrl();
@@ -264,23 +264,23 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
             }
         }
 
-        binding.submitTow.setOnClickListener(new ResolutionClickListener(this, 0));
+        binding.backIcon.setOnClickListener(new ResolutionClickListener(this, 0));
 
-        binding.submitLayout.setOnClickListener(new ResolutionClickListener(this, 1));
+        binding.beforePictureLayout.setOnClickListener(new ResolutionClickListener(this, 1));
 
-        binding.thirdGnati.setOnClickListener(new ResolutionClickListener(this, 2));
+        binding.afterPictureLayout.setOnClickListener(new ResolutionClickListener(this, 2));
 
-        binding.belowRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 0));
+        binding.resolvedRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 0));
 
-        binding.compositeRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 1));
+        binding.notResolvedRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 1));
 
-        binding.beLooked.setOnCheckedChangeListener(new StatusCheckedListener(this, 2));
+        binding.notRelatedRadio.setOnCheckedChangeListener(new StatusCheckedListener(this, 2));
 
-        binding.catLabel.setOnClickListener(new ResolutionClickListener(this, 3));
+        binding.submitButton.setOnClickListener(new ResolutionClickListener(this, 3));
 
-        binding.birdLabel.setOnClickListener(new ResolutionClickListener(this, 4));
+        binding.sendButton.setOnClickListener(new ResolutionClickListener(this, 4));
 
-        binding.emailEdit.setOnTouchListener(new HotspotAddressTouchListener(2, this));
+        binding.remarksInput.setOnTouchListener(new HotspotAddressTouchListener(2, this));
         ((MutableLiveData)viewModel.responseLiveData).observe(this, new ResponseObserver(1, this));
 
     }
