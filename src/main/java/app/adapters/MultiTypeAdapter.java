@@ -239,9 +239,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ComplaintObserver callback = (ComplaintObserver) this.extra;
                 updateHolder.item = item;
                 CardSummaryBinding binding = updateHolder.binding;
-                binding.frNote.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
+                binding.hotspotText.setText(CommonUtils.valueOrNotAvailable(item.getHotspotName()));
                 String tagValue = CommonUtils.valueOrNotAvailable(item.getTag());
-                TextView tagText = binding.fthMonthBird;
+                TextView tagText = binding.tagText;
                 tagText.setText(tagValue);
                 String ucValue = CommonUtils.valueOrNotAvailable(item.getUc());
                 TextView ucText = binding.titleTwo;

@@ -14,8 +14,8 @@ import dengue.tracking.system.widget.CustomTextView;
 public abstract class CardSummaryBinding extends ViewDataBinding {
    public static final int INITIAL_VALUE = 0;
    public final CardView cardView;
-   public final CustomTextView frNote;
-   public final CustomTextView fthMonthBird;
+   public final CustomTextView hotspotText;
+   public final CustomTextView tagText;
    public final CustomTextView subtitleText;
    public final CustomTextView titleTwo;
 
@@ -23,11 +23,11 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     * Views bind by position. The four text views share a type, so their order is not checked at
     * compile time.
     */
-   public CardSummaryBinding(DataBindingComponent bindingComponent, View root, CardView cardView, CustomTextView frNote, CustomTextView fthMonthBird, CustomTextView subtitleText, CustomTextView titleTwo) {
+   public CardSummaryBinding(DataBindingComponent bindingComponent, View root, CardView cardView, CustomTextView hotspotText, CustomTextView tagText, CustomTextView subtitleText, CustomTextView titleTwo) {
       super(bindingComponent, root, 0);
       this.cardView = cardView;
-      this.frNote = frNote;
-      this.fthMonthBird = fthMonthBird;
+      this.hotspotText = hotspotText;
+      this.tagText = tagText;
       this.subtitleText = subtitleText;
       this.titleTwo = titleTwo;
    }

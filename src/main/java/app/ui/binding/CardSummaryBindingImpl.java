@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
@@ -22,11 +21,6 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
       // The CardView field is slot 8. Slot 0 is a second CardView, and that is the one whose tag
       // is cleared.
       super((DataBindingComponent) null, root, (CardView)views[8], (CustomTextView)views[1], (CustomTextView)views[2], (CustomTextView)views[3], (CustomTextView)views[4]);
-      // Locals fthMonthBird, frNote and subtitleText shadow inherited fields but point to slots 5,
-      // 6 and 7, while the fields hold slots 2, 1 and 3. Local fthMonthBird is a LinearLayout.
-      LinearLayout fthMonthBird = (LinearLayout)views[5];
-      CustomTextView frNote = (CustomTextView)views[6];
-      CustomTextView subtitleText = (CustomTextView)views[7];
       CardView linearLayout = (CardView)views[0];
       linearLayout.setTag(null);
       setRootTag(root);
