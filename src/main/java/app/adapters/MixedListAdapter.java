@@ -188,29 +188,29 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DvrComplaintHistoryItem historyItem = (DvrComplaintHistoryItem) this.items.get(position);
 
                 if (historyItem.getTransferType() != null) {
-                    historyViewHolder.target.twoText.setText(historyItem.getTransferType());
+                    historyViewHolder.target.transferTypeText.setText(historyItem.getTransferType());
                 }
 
                 if (historyItem.getTransferReason() != null) {
-                    historyViewHolder.target.fifthText.setText(historyItem.getTransferReason());
+                    historyViewHolder.target.transferReasonText.setText(historyItem.getTransferReason());
                 }
 
                 if (historyItem.getFrom() != null) {
-                    historyViewHolder.target.firstText.setText(historyItem.getFrom());
+                    historyViewHolder.target.fromText.setText(historyItem.getFrom());
                 }
 
                 if (historyItem.getTo() != null) {
-                    historyViewHolder.target.fourthText.setText(historyItem.getTo());
+                    historyViewHolder.target.toText.setText(historyItem.getTo());
                 }
 
                 if (historyItem.getChangedBy() != null) {
-                    historyViewHolder.target.threeText.setText(historyItem.getChangedBy());
+                    historyViewHolder.target.changedByText.setText(historyItem.getChangedBy());
                 }
 
                 if (historyItem.getTimeAgo() != null) {
                     // Same input pattern as the job date, but a line break separates the date from
                     // the time.
-                    historyViewHolder.target.thiteText.setText(
+                    historyViewHolder.target.changedAtText.setText(
                             CommonUtils.formatDate(
                                     historyItem.getTimeAgo(),
                                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",

@@ -9,25 +9,25 @@ import dengue.tracking.system.widget.CustomTextView;
 
 public abstract class TextGridBinding extends ViewDataBinding {
    public static final int NO_VALUE = 0;
-   public final CustomTextView firstText;
-   public final CustomTextView fifthText;
-   public final CustomTextView fourthText;
-   public final CustomTextView thiteText;
-   public final CustomTextView threeText;
-   public final CustomTextView twoText;
+   public final CustomTextView fromText;
+   public final CustomTextView transferReasonText;
+   public final CustomTextView toText;
+   public final CustomTextView changedAtText;
+   public final CustomTextView changedByText;
+   public final CustomTextView transferTypeText;
 
    /**
-    * The parameter order is firstText, threeText, fourthText, thiteText, twoText, fifthText, which
-    * differs from the field order. All six share a type, so a misordered call still compiles.
+    * The parameter order is fromText, changedByText, toText, changedAtText, transferTypeText,
+    * transferReasonText, which differs from the field order. All six share a type, so a misordered call still compiles.
     */
-   public TextGridBinding(DataBindingComponent bindingComponent, View root, CustomTextView firstText, CustomTextView threeText, CustomTextView fourthText, CustomTextView thiteText, CustomTextView twoText, CustomTextView fifthText) {
+   public TextGridBinding(DataBindingComponent bindingComponent, View root, CustomTextView fromText, CustomTextView changedByText, CustomTextView toText, CustomTextView changedAtText, CustomTextView transferTypeText, CustomTextView transferReasonText) {
       super(bindingComponent, root, 0);
-      this.firstText = firstText;
-      this.threeText = threeText;
-      this.fourthText = fourthText;
-      this.thiteText = thiteText;
-      this.twoText = twoText;
-      this.fifthText = fifthText;
+      this.fromText = fromText;
+      this.changedByText = changedByText;
+      this.toText = toText;
+      this.changedAtText = changedAtText;
+      this.transferTypeText = transferTypeText;
+      this.transferReasonText = transferReasonText;
    }
 
     @Override

@@ -20,13 +20,11 @@ public final class TextGridBindingImpl extends TextGridBinding {
 
    // Receives the views looked up from the layout by their ids.
    private TextGridBindingImpl(View root, Object[] views) {
-      // Slots do not follow the field names: firstText is slot 3, threeText slot 2 and fourthText
+      // Slots do not follow the field names: fromText is slot 3, changedByText slot 2 and toText
       // slot 1.
       super((DataBindingComponent) null, root, (CustomTextView)views[3], (CustomTextView)views[2], (CustomTextView)views[1], (CustomTextView)views[4], (CustomTextView)views[5], (CustomTextView)views[6]);
-      // Local firstText is the ConstraintLayout at slot 0 and shadows the inherited text view
-      // field.
-      ConstraintLayout firstText = (ConstraintLayout)views[0];
-      firstText.setTag(null);
+      ConstraintLayout rootLayout = (ConstraintLayout)views[0];
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
