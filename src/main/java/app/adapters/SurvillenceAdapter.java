@@ -81,10 +81,10 @@ public final class SurvillenceAdapter extends RecyclerView.Adapter {
             checkBoxList.add(switchHolder.binding.checkBox);
 
             ArrayList etList2 = this.secondEditTexts;
-            etList2.add(switchHolder.binding.fourthEditText);
+            etList2.add(switchHolder.binding.positiveCountInput);
 
             ArrayList etList1 = this.firstEditTexts;
-            etList1.add(switchHolder.binding.contryEditText);
+            etList1.add(switchHolder.binding.checkedCountInput);
 
             ArrayList tagIdList = this.tagIds;
             Integer tagId = Integer.valueOf(((SurvillenceItem) items.get(position)).getTagId());

@@ -22,13 +22,13 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
             case 0:
                 final SwitchHolder holder = (SwitchHolder) owner;
                 if (isChecked)
-                    holder.binding.thridLayout.setVisibility(View.VISIBLE);
+                    holder.binding.tagCountsLayout.setVisibility(View.VISIBLE);
                 else {
                     // Unchecking hides the row and empties both inputs, so the hidden fields keep
                     // no old values. Checking again shows them blank.
-                    holder.binding.thridLayout.setVisibility(View.GONE);
-                    holder.binding.contryEditText.setText("");
-                    holder.binding.fourthEditText.setText("");
+                    holder.binding.tagCountsLayout.setVisibility(View.GONE);
+                    holder.binding.checkedCountInput.setText("");
+                    holder.binding.positiveCountInput.setText("");
                 }
                 break;
         }

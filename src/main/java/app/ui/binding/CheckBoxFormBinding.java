@@ -15,20 +15,20 @@ import dengue.tracking.system.widget.CustomCheckBox;
 public abstract class CheckBoxFormBinding extends ViewDataBinding {
    public static final int NO_VALUE = 0;
    public final CustomCheckBox checkBox;
-   public final EditText contryEditText;
-   public final EditText fourthEditText;
-   public final LinearLayout thridLayout;
+   public final EditText checkedCountInput;
+   public final EditText positiveCountInput;
+   public final LinearLayout tagCountsLayout;
 
    /**
-    * Views bind by position. contryEditText and fourthEditText share a type, so their order is not
-    * checked.
+    * Views bind by position. checkedCountInput and positiveCountInput share a type, so their order
+    * is not checked.
     */
-   public CheckBoxFormBinding(DataBindingComponent bindingComponent, View root, CustomCheckBox checkBox, EditText contryEditText, EditText fourthEditText, LinearLayout thridLayout) {
+   public CheckBoxFormBinding(DataBindingComponent bindingComponent, View root, CustomCheckBox checkBox, EditText checkedCountInput, EditText positiveCountInput, LinearLayout tagCountsLayout) {
       super(bindingComponent, root, 0);
       this.checkBox = checkBox;
-      this.contryEditText = contryEditText;
-      this.fourthEditText = fourthEditText;
-      this.thridLayout = thridLayout;
+      this.checkedCountInput = checkedCountInput;
+      this.positiveCountInput = positiveCountInput;
+      this.tagCountsLayout = tagCountsLayout;
    }
 
     @Override

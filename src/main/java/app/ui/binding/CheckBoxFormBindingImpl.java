@@ -24,10 +24,8 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
       // Slots 4 and 6 are both EditTexts, so a mix-up between them would not fail a cast and would
       // bind the wrong field.
       super((DataBindingComponent) null, root, (CustomCheckBox)views[1], (EditText)views[4], (EditText)views[6], (LinearLayout)views[2]);
-      LinearLayout fourthGnati = (LinearLayout)views[3];
-      LinearLayout fifteenText = (LinearLayout)views[5];
-      LinearLayout thirdLayout = (LinearLayout)views[0];
-      thirdLayout.setTag(null);
+      LinearLayout rootLayout = (LinearLayout)views[0];
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
