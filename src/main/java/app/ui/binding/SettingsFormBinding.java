@@ -15,18 +15,18 @@ import dengue.tracking.system.widget.CustomTextView;
  * Holds twelve views of this form. Every field is final and is set once in the constructor.
  */
 public abstract class SettingsFormBinding extends ViewDataBinding {
-   public final CustomTextView fifteenText;
+   public final CustomTextView tvEndDate;
    public final CustomTextView sixthText;
-   public final LinearLayout fourthFifteen;
-   public final LinearLayout fourthGnatiOne;
-   public final LinearLayout fourthGnatiTow;
+   public final LinearLayout llTop;
+   public final LinearLayout llFilters;
+   public final LinearLayout llTownContainer;
    public final RecyclerView itemList;
-   public final AppCompatSpinner settingBirdSpinner;
-   public final AppCompatSpinner settingCatSpinner;
+   public final AppCompatSpinner spTownFilter;
+   public final AppCompatSpinner spDiagnosis;
    public final CustomTextView settingFooterText;
    public final Toolbar settingToolbar;
    public final CustomTextView titleText;
-   public final CustomTextView twoTimeText;
+   public final CustomTextView tvTownLabel;
 
    /*
     * The same views under the names the patient screen's code uses: its activity, MultiCallback
@@ -57,34 +57,34 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     * Views bind to fields by position, so a subclass must pass them in exactly this parameter
     * order. Swapping two views of the same type still compiles but binds the wrong view.
     */
-   public SettingsFormBinding(DataBindingComponent bindingComponent, View root, CustomTextView fifteenText, CustomTextView sixthText, LinearLayout fourthFifteen, LinearLayout fourthGnatiOne, LinearLayout fourthGnatiTow, RecyclerView itemList, AppCompatSpinner settingBirdSpinner, AppCompatSpinner settingCatSpinner, CustomTextView settingFooterText, Toolbar settingToolbar, CustomTextView titleText, CustomTextView twoTimeText) {
+   public SettingsFormBinding(DataBindingComponent bindingComponent, View root, CustomTextView tvEndDate, CustomTextView sixthText, LinearLayout llTop, LinearLayout llFilters, LinearLayout llTownContainer, RecyclerView itemList, AppCompatSpinner spTownFilter, AppCompatSpinner spDiagnosis, CustomTextView settingFooterText, Toolbar settingToolbar, CustomTextView titleText, CustomTextView tvTownLabel) {
       super(bindingComponent, root, 0);
-      this.fifteenText = fifteenText;
+      this.tvEndDate = tvEndDate;
       this.sixthText = sixthText;
-      this.fourthFifteen = fourthFifteen;
-      this.fourthGnatiOne = fourthGnatiOne;
-      this.fourthGnatiTow = fourthGnatiTow;
+      this.llTop = llTop;
+      this.llFilters = llFilters;
+      this.llTownContainer = llTownContainer;
       this.itemList = itemList;
-      this.settingBirdSpinner = settingBirdSpinner;
-      this.settingCatSpinner = settingCatSpinner;
+      this.spTownFilter = spTownFilter;
+      this.spDiagnosis = spDiagnosis;
       this.settingFooterText = settingFooterText;
       this.settingToolbar = settingToolbar;
       this.titleText = titleText;
-      this.twoTimeText = twoTimeText;
+      this.tvTownLabel = tvTownLabel;
       this.toolbar = settingToolbar;
-      this.firstRow = fourthFifteen;
-      this.filterTabs = fourthGnatiOne;
-      this.tabContainer = fourthGnatiOne;
-      this.thirdRow = fourthGnatiTow;
-      this.townSpinnerLayout = fourthGnatiTow;
-      this.townName = twoTimeText;
-      this.townSpinner = settingBirdSpinner;
-      this.diagnosisSpinner = settingCatSpinner;
+      this.firstRow = llTop;
+      this.filterTabs = llFilters;
+      this.tabContainer = llFilters;
+      this.thirdRow = llTownContainer;
+      this.townSpinnerLayout = llTownContainer;
+      this.townName = tvTownLabel;
+      this.townSpinner = spTownFilter;
+      this.diagnosisSpinner = spDiagnosis;
       this.footerText = settingFooterText;
       this.startDateText = settingFooterText;
       this.dateFromInput = settingFooterText;
-      this.endDateText = fifteenText;
-      this.dateToInput = fifteenText;
+      this.endDateText = tvEndDate;
+      this.dateToInput = tvEndDate;
       this.subtitleText = sixthText;
       this.searchInput = sixthText;
       this.searchText = sixthText;

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -27,16 +26,8 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
       // Each cast must match the view type at that slot. If the layout moves or retypes a view,
       // this throws ClassCastException when the binding is built.
       super((DataBindingComponent) null, root, (CustomTextView)views[13], (CustomTextView)views[14], (LinearLayout)views[3], (LinearLayout)views[4], (LinearLayout)views[6], (RecyclerView)views[15], (AppCompatSpinner)views[8], (AppCompatSpinner)views[11], (CustomTextView)views[12], (Toolbar)views[1], (CustomTextView)views[17], (CustomTextView)views[7]);
-      // These locals shadow inherited names. Local fourthGnatiOne is views[5], while the field
-      // holds views[4]. Local itemList is a FrameLayout at views[16], not the RecyclerView field
-      // at views[15].
-      LinearLayout fourthGnatiOne = (LinearLayout)views[5];
-      LinearLayout fifteen = (LinearLayout)views[9];
-      FrameLayout itemList = (FrameLayout)views[16];
-      CustomTextView sixthSetting = (CustomTextView)views[2];
-      CustomTextView sixthText1 = (CustomTextView)views[10];
-      LinearLayout sixth = (LinearLayout)views[0];
-      sixth.setTag(null);
+      LinearLayout rootLayout = (LinearLayout)views[0];
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
