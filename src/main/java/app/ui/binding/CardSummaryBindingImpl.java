@@ -21,8 +21,8 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
       // The CardView field is slot 8. Slot 0 is a second CardView, and that is the one whose tag
       // is cleared.
       super((DataBindingComponent) null, root, (CardView)views[8], (CustomTextView)views[1], (CustomTextView)views[2], (CustomTextView)views[3], (CustomTextView)views[4]);
-      CardView linearLayout = (CardView)views[0];
-      linearLayout.setTag(null);
+      CardView rootCard = (CardView)views[0];
+      rootCard.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

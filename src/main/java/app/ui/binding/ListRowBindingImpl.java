@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListRowBindingImpl extends ListRowBinding {
    public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -20,7 +19,6 @@ public final class ListRowBindingImpl extends ListRowBinding {
    // Receives the views looked up from the layout by their ids.
    private ListRowBindingImpl(View root, Object[] views) {
       super((DataBindingComponent) null, root);
-      RecyclerView recyclerView = (RecyclerView)views[1];
       RelativeLayout layout = (RelativeLayout)views[0];
       layout.setTag(null);
       setRootTag(root);

@@ -25,11 +25,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
       // Slot 10 is the RecyclerView and slot 1 is the Toolbar. Each cast throws ClassCastException
       // if the layout puts a different view type in that slot.
       super((DataBindingComponent) null, root, (RecyclerView)views[10], (Toolbar)views[1], (CustomTextView)views[5], (CustomTextView)views[6], (CustomTextView)views[8], (CustomTextView)views[7], (CustomTextView)views[4], (CustomTextView)views[9], (CustomTextView)views[3]);
-      // Local headerText is views[2], not the inherited field at views[5]. Local amountText is the
-      // LinearLayout at slot 0.
-      CustomTextView headerText = (CustomTextView)views[2];
-      LinearLayout amountText = (LinearLayout)views[0];
-      amountText.setTag(null);
+      LinearLayout rootLayout = (LinearLayout)views[0];
+      rootLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Two view slots: slot 0 is the RelativeLayout whose tag is cleared, and slot 1 is a RecyclerView.
@@ -25,7 +24,6 @@ public final class RecyclerRelativeBindingImpl extends PlainBindingBase {
    // Receives the views looked up from the layout by their ids.
    private RecyclerRelativeBindingImpl(View root, Object[] views) {
       super((DataBindingComponent) null, root);
-      RecyclerView recyclerView = (RecyclerView)views[1];
       RelativeLayout layout = (RelativeLayout)views[0];
       layout.setTag(null);
       setRootTag(root);
