@@ -30,7 +30,7 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
      */
     public static Integer departmentId, tehsilId, ucId;
     public final ArrayList jobIdList = new ArrayList<>();
-    public final TpvAuditActivity TpvAuditActvity;
+    public final TpvAuditActivity activity;
     public final MutableLiveData resultLiveData;
     @Override
     public void onError(ServerResponse serverResponse) {
@@ -38,8 +38,8 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
         Log.wtf("error",serverResponse.getError());
         AppUtils.dismissLoadingDialog();
     }
-    public TpvAuditListViewModel(TpvAuditActivity TpvAuditActvity) {
-        this.TpvAuditActvity = TpvAuditActvity;
+    public TpvAuditListViewModel(TpvAuditActivity activity) {
+        this.activity = activity;
         this.resultLiveData = new MutableLiveData();
     }
     /**
@@ -64,7 +64,7 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
         if (ucId != null && ucId != -1) {
             params.put("uc_id", ucId);
         }
-        final Context context = TpvAuditActvity;
+        final Context context = activity;
         final ApiServiceProvider provider = new ApiServiceProvider(context);
         final ApiService apiService = provider.apiService;
         AppUtils.showLoadingDialog();
@@ -107,7 +107,7 @@ public final class TpvAuditListViewModel extends ViewModel implements ApiCallbac
         if (ucId != null && ucId != -1) {
             params.put("uc_id", ucId);
         }
-        final Context context = TpvAuditActvity;
+        final Context context = activity;
         final ApiServiceProvider provider = new ApiServiceProvider(context);
         final ApiService apiService = provider.apiService;
         AppUtils.showLoadingDialog();
