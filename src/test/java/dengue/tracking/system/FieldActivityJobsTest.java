@@ -251,7 +251,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         return latestToast();
     }
 
-    // ---- J11 submit a tag-driven activity ------------------------------------------------------
+    // ---- submit a tag-driven activity ------------------------------------------------------
 
     @Test
     public void hotspotVisitWithPositiveLarvaeAsksTheCodeThenIsStoredByTheServer() {
@@ -363,7 +363,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals(0, sent("submit_data"));
     }
 
-    // ---- J11 patient activity and J13 save offline ---------------------------------------------
+    // ---- patient activity and save offline ---------------------------------------------
 
     @Test
     public void patientActivityNeedsTheRadiusAndACommentIsSavedOnceUntilSent() {
@@ -407,7 +407,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals(0, sent("submit_data"));
     }
 
-    // ---- J12 vector-surveillance survey --------------------------------------------------------
+    // ---- vector-surveillance survey --------------------------------------------------------
 
     @Test
     public void indoorSurveyChecksItsFieldsAndContainersThenIsSentAsSurveillance() {
@@ -458,7 +458,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("1", String.valueOf(stored.get("total_positive")));
     }
 
-    // ---- J14 training and monitoring -----------------------------------------------------------
+    // ---- training and monitoring -----------------------------------------------------------
 
     @Test
     public void trainingAndMonitoringNeedsACategoryAndIsSentAsAttendance() {
@@ -477,7 +477,7 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertEquals("Training and Monitoring", stored.get("tag_name"));
     }
 
-    // ---- J13 save offline and J19 saved activities ---------------------------------------------
+    // ---- save offline and saved activities ---------------------------------------------
 
     /** Fills and saves a housekeeping visit, the form without questions besides the SOPs. */
     private static void saveHousekeeping(String comment) {

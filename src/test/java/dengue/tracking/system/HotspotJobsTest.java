@@ -29,7 +29,7 @@ import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.activity.SubmitHotspotActivity;
 import dengue.tracking.system.utility.SearchHotspotBottomSheet;
 
-/** Issue 8, hotspots (J20-J23): manage, search, pick from results, create and update. */
+/** Hotspots: manage, search, pick from results, create and update. */
 @RunWith(RobolectricTestRunner.class)
 public class HotspotJobsTest extends AppTestBase {
 

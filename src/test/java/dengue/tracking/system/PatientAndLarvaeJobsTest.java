@@ -118,7 +118,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
     }
 
-    // ---- J15 patients -------------------------------------------------------------------------
+    // ---- patients -------------------------------------------------------------------------
 
     @Test
     public void patientTagListsFirstTabAndOpensTheSubmitForm() {
@@ -209,7 +209,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals(Arrays.asList(506), reloaded(a));
     }
 
-    // ---- J16 search patients ------------------------------------------------------------------
+    // ---- search patients ------------------------------------------------------------------
 
     @Test
     public void searchSheetChecksItsFieldsThenSearchesTheFirstPage() {
@@ -238,7 +238,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertFalse(sheet.isAdded());
     }
 
-    // ---- J17 larvae case listing --------------------------------------------------------------
+    // ---- larvae case listing --------------------------------------------------------------
 
     private static LarvaeCaseListingActivity larvaeCases() {
         LarvaeCaseListingActivity a = openTag("larvae_case_response", LarvaeCaseListingActivity.class);
@@ -298,7 +298,7 @@ public class PatientAndLarvaeJobsTest extends AppTestBase {
         assertEquals(Arrays.asList(3001), shownCases(a));
     }
 
-    // ---- J18 larvae case response -------------------------------------------------------------
+    // ---- larvae case response -------------------------------------------------------------
 
     /** Opens the first case of a listing tab (0 Hotspots, 1 Larvae, 2 Vector Surveillance). */
     private static LarvaeCaseSubmissionActivity caseForm(int tab) {
