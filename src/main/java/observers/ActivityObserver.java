@@ -38,7 +38,7 @@ public final class ActivityObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 DvrPendingComplaintHistoryActivity activity = (DvrPendingComplaintHistoryActivity) this.owner;
-                ProgressDialog progressDialog = (ProgressDialog) activity.viewModel.progressDialog;
+                ProgressDialog progressDialog = activity.viewModel.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

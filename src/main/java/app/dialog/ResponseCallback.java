@@ -194,7 +194,7 @@ public final class ResponseCallback implements AccessibilityViewCommand, Callbac
                                 .create().show();
                         deliverError(serverResponse.getCode(), serverResponse.getMessage());
                     } else {
-                        serverResponse.setRequestCode((int)flags);
+                        serverResponse.setRequestCode(flags);
                         ((ApiCallback)delegate).onSuccess(serverResponse);
                     }
                 } else {

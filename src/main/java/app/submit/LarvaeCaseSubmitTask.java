@@ -8,7 +8,6 @@ import app.dialog.ResponseCallback;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 
-import dengue.tracking.system.api.request.LarvaeCaseRequest;
 import dengue.tracking.system.base.BaseActivity;
 import dengue.tracking.system.network.ApiService;
 
@@ -34,23 +33,23 @@ public final class LarvaeCaseSubmitTask extends AsyncTask<Void, Integer, Boolean
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         ApiService apiService = new ApiServiceProvider((BaseActivity) this.form.activity).apiService;
         MultipartBody.Part body = null;
-        String beforeImagePath = (String) form.beforeImagePath;
+        String beforeImagePath = form.beforeImagePath;
         // A null or empty path means no before photo, so the part stays null and is passed as
         // null.
         if (beforeImagePath != null && !beforeImagePath.equalsIgnoreCase("")) {
-            body = MultipartBody.Part.createFormData("before_picture", "before_image.jpeg", RequestBody.create(MediaType.parse("image/jpg"), new File((String) form.beforeImagePath)));
+            body = MultipartBody.Part.createFormData("before_picture", "before_image.jpeg", RequestBody.create(MediaType.parse("image/jpg"), new File(form.beforeImagePath)));
         }
-        String afterImagePath = (String) form.afterImagePath;
+        String afterImagePath = form.afterImagePath;
         // With no after photo, the three-argument submitLarvaeCase is used; otherwise the after
         // photo goes as a fourth part.
         if (afterImagePath == null || afterImagePath.equalsIgnoreCase("")) {
             BaseActivity baseActivity = (BaseActivity) form.activity;
             MultipartBody.Part part = body;
 
-            apiService.submitLarvaeCase(CommonUtils.getAuthHeaders(baseActivity), (LarvaeCaseRequest) form.request, part).enqueue(new ResponseCallback(10011, form));
+            apiService.submitLarvaeCase(CommonUtils.getAuthHeaders(baseActivity), form.request, part).enqueue(new ResponseCallback(10011, form));
         } else {
             BaseActivity baseActivity2 = (BaseActivity) form.activity;
-            apiService.submitLarvaeCase(CommonUtils.getAuthHeaders(baseActivity2), (LarvaeCaseRequest) form.request, body, MultipartBody.Part.createFormData("after_picture", "after_image.jpeg", RequestBody.create(MediaType.parse("image/jpg"), new File((String) form.afterImagePath)))).enqueue(new ResponseCallback(10011, form));
+            apiService.submitLarvaeCase(CommonUtils.getAuthHeaders(baseActivity2), form.request, body, MultipartBody.Part.createFormData("after_picture", "after_image.jpeg", RequestBody.create(MediaType.parse("image/jpg"), new File(form.afterImagePath)))).enqueue(new ResponseCallback(10011, form));
         }
         // True only means the call was queued, not that the server accepted it.
         return Boolean.valueOf(true);

@@ -339,11 +339,11 @@ public final class SubmitPresenter implements ApiCallback, SaveListener {
                                 SubmissionStore.model.setHotspotDistance("0");
                             }
 
-                            SubmissionStore.payload.put("hotspot_id", ((HotspotList) form.selectedHotspot).getHotspotId());
+                            SubmissionStore.payload.put("hotspot_id", form.selectedHotspot.getHotspotId());
 
                             // The hotspot's town replaces any town id set earlier from userTown.
-                            SubmissionStore.model.setSpTownId(((HotspotList) form.selectedHotspot).getTownId() + "");
-                            SubmissionStore.model.setHotspotId(String.valueOf(((HotspotList) form.selectedHotspot).getHotspotId()));
+                            SubmissionStore.model.setSpTownId(form.selectedHotspot.getTownId() + "");
+                            SubmissionStore.model.setHotspotId(String.valueOf(form.selectedHotspot.getHotspotId()));
                         }
                     } else {
                         // For non-hotspot categories, town_id is written only when the selected

@@ -52,7 +52,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                 // Row 0 is ignored. No town is stored and no load starts.
                 if (position != 0) {
                     IndoorSurveyForm indoorForm = (IndoorSurveyForm) this.target;
-                    indoorForm.selectedTown = (UserTown) indoorForm.townList.get(position);
+                    indoorForm.selectedTown = indoorForm.townList.get(position);
                     if (indoorForm.selectedTown != null) {
                         // The load runs only for a non-null town.
                         new BackgroundTask(new b_2(13, indoorForm)).execute(new Void[0]);
@@ -64,7 +64,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
             case 1:
                 if (position != 0) {
                     OutdoorSurveyForm outdoorForm = (OutdoorSurveyForm) this.target;
-                    outdoorForm.selectedTown = (UserTown) outdoorForm.townList.get(position);
+                    outdoorForm.selectedTown = outdoorForm.townList.get(position);
                     if (outdoorForm.selectedTown != null) {
                         new BackgroundTask(new b_2(14, outdoorForm)).execute(new Void[0]);
                         return;
@@ -98,7 +98,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                 DvrAddComplaintViewModel dvrAddComplaintViewModel = (DvrAddComplaintViewModel) this.target;
                 ((TpvAuditActivity) dvrAddComplaintViewModel.activity).currentPage = 1;
                 // Stores the UC in static state and resets paging to 1.
-                TpvAuditListViewModel.ucId = ((UcsData) ((ArrayList) dvrAddComplaintViewModel.ucsList).get(position)).getUcId();
+                TpvAuditListViewModel.ucId = ((UcsData) dvrAddComplaintViewModel.ucsList.get(position)).getUcId();
                 return;
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
-import dengue.tracking.system.model.SurvillenceModel;
 
 import observers.ComplaintObserver;
 
@@ -73,13 +72,13 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                         for (iter = 0;
                              iter < surveyForm.extraList.size();
                              iter++) {
-                            if (((SurvillenceModel) surveyForm.
+                            if (surveyForm.
                                     tagList
-                                    .get(pos))
+                                    .get(pos)
                                     .getSurveillanceTagId()
                                     .equalsIgnoreCase(
 
-                                            ((SurvillenceModel) surveyForm.extraList.get(iter))
+                                            surveyForm.extraList.get(iter)
                                                     .getSurveillanceTagId()
                                     )) {
 
@@ -100,13 +99,13 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
                         for (iter = 0;
                              iter < surveyForm1.extraList.size();
                              iter++) {
-                            if (((SurvillenceModel) surveyForm1.
+                            if (surveyForm1.
                                     tagList
-                                    .get(pos))
+                                    .get(pos)
                                     .getSurveillanceTagId()
                                     .equalsIgnoreCase(
 
-                                            ((SurvillenceModel) surveyForm1.extraList.get(iter))
+                                            surveyForm1.extraList.get(iter)
                                                     .getSurveillanceTagId()
                                     )) {
 

@@ -3,8 +3,6 @@ package app.tpv.audit;
 import android.view.View;
 
 import dengue.tracking.system.activity.SubmitHotspotActivity;
-import dengue.tracking.system.api.response.login.UcsData;
-import dengue.tracking.system.api.response.login.UserTown;
 import dengue.tracking.system.api.response.tag.Tag;
 
 import java.util.HashMap;
@@ -37,10 +35,10 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
         }
         // Each spinner position indexes its own list directly, so lists must match spinner entries
         // one to one.
-        activity.requestParams.put("tehsil", "" + ((UserTown) activity.listItems.get(activity.binding.secondSpinner.getSelectedItemPosition())).getTownId());
+        activity.requestParams.put("tehsil", "" + activity.listItems.get(activity.binding.secondSpinner.getSelectedItemPosition()).getTownId());
         // The tag value is read from townItems at the tagSpinner position.
         activity.requestParams.put("tag", "" + ((Tag) activity.townItems.get(activity.binding.firstSpinner.getSelectedItemPosition())).getTagId());
-        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition())).getUcId());
+        activity.requestParams.put("uc", "" + activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition()).getUcId());
         activity.requestParams.put("hotspot_name", activity.binding.secondInput.getText().toString().trim());
         activity.requestParams.put("address", activity.binding.thirdInput.getText().toString().trim());
         activity.requestParams.put("description", activity.binding.firstInput.getText().toString().trim());
@@ -83,7 +81,7 @@ public final class SubmitHotspotClickListener implements View.OnClickListener {
         }
         // tehsil comes from userTown here, not from the town spinner.
         activity.requestParams.put("tehsil", "" + activity.userTown);
-        activity.requestParams.put("uc", "" + ((UcsData) activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition())).getUcId());
+        activity.requestParams.put("uc", "" + activity.ucItems.get(activity.binding.thirdSpinner.getSelectedItemPosition()).getUcId());
         activity.requestParams.put("hotspot_name", activity.binding.secondInput.getText().toString().trim());
         activity.requestParams.put("address", activity.binding.thirdInput.getText().toString().trim());
         activity.requestParams.put("description", activity.binding.firstInput.getText().toString().trim());

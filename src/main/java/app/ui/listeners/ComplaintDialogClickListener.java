@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import app.complaint.ComplaintListHolder;
 import app.dengue.helpers.AppUtils;
 import app.dengue.helpers.CommonUtils;
 import app.dialog.DvrAddComplaintViewModel;
@@ -8,7 +7,6 @@ import app.tasks.BackgroundTask;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.Q3_2;
 
@@ -44,7 +42,7 @@ public final class ComplaintDialogClickListener implements DialogInterface.OnCli
                     // viewModel.submitResult.
                     AppUtils.showLoadingDialog();
                     DvrComplainRequest request = activity.complainRequest;
-                    ((ComplaintListHolder) viewModel.repository).submitComplaint(request, imagePath, (MutableLiveData) viewModel.submitResult);
+                    viewModel.repository.submitComplaint(request, imagePath, viewModel.submitResult);
                 } else {
                     CommonUtils.showToast(activity, "Please check your Internet Connection!");
                 }

@@ -120,7 +120,7 @@ public class LarvaeCaseSubmissionActivity extends BaseActivity implements Larvae
 
         presenter = new LarvaeCaseParams(this);
         // The dialog stays up until the first location update reaches onLocationChanged.
-        AppUtils.showLoadingDialog((Activity) presenter.context);
+        AppUtils.showLoadingDialog(presenter.context);
         presenter.callback = this;
 
         setupToolbar(binding.toolbar, "Larvae Case Response Activity");

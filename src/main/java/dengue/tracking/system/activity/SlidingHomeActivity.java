@@ -195,7 +195,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             viewModel.loadTags();
         } else {
             for (int catsize = 0; catsize < categories_db.size(); catsize++) {
-                Category cats = (Category) categories_db.get(catsize);
+                Category cats = categories_db.get(catsize);
                 // Tags are linked to their category by the English category name, not by an id.
                 List<Tag> items = SugarRecord.find(Tag.class, "category_name=?", cats.getCategoryNameEn() + "");
                 if (items != null && !items.isEmpty()) {
@@ -211,7 +211,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             // instead.
             if (AppUtils.isNetworkAvailable(this)) {
                 for (int j = 0; j < categories.size(); j++) {
-                    if (((Category) categories.get(j)).getCategoryNameEn().equalsIgnoreCase("Hotspots")) {
+                    if (categories.get(j).getCategoryNameEn().equalsIgnoreCase("Hotspots")) {
                         hasHotspots = true;
                         checkSyncStatus();
                     }

@@ -185,7 +185,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
     public final void onPermissionsGranted(int requestCode, List<String> granted) {
         String permissionList = "";
         for (int i = 0; i < granted.size(); i++) {
-            permissionList += (String) granted.get(i);
+            permissionList += granted.get(i);
         }
     }
 
@@ -195,8 +195,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         String permissionName = "";
         if (denied != null) {
             for (int i = 0; i < denied.size(); i++) {
-                permission += (String) denied.get(i);
-                permissionName += (String) denied.get(i) + "\n";
+                permission += denied.get(i);
+                permissionName += denied.get(i) + "\n";
             }
         }
         String rationale = getString(R.string.rationale);

@@ -39,7 +39,6 @@ import dengue.tracking.system.base.BaseActivity;
 import dengue.tracking.system.base.BaseApplication;
 import dengue.tracking.system.model.SavedComplaintModel;
 import dengue.tracking.system.model.SavedModel;
-import dengue.tracking.system.model.SurvillenceModel;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -268,7 +267,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 if (indoorSurveyForm.extraList.size() > 0) {
                     for (int i = 0; i < indoorSurveyForm.extraList.size(); i++) {
                         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                            if (((SurvillenceModel) indoorSurveyForm.extraList.get(i)).getSurveillanceTagId().equalsIgnoreCase(String.valueOf(((SurvillenceItem) arrayList.get(i2)).getTagId()))) {
+                            if (indoorSurveyForm.extraList.get(i).getSurveillanceTagId().equalsIgnoreCase(String.valueOf(((SurvillenceItem) arrayList.get(i2)).getTagId()))) {
                                 arrayList.remove(i2);
                             }
                         }
@@ -300,7 +299,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                 if (outdoorSurveyForm.extraList.size() > 0) {
                     for (int i3 = 0; i3 < outdoorSurveyForm.extraList.size(); i3++) {
                         for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-                            if (((SurvillenceModel) outdoorSurveyForm.extraList.get(i3)).getSurveillanceTagId().equalsIgnoreCase(String.valueOf(((SurvillenceItem) arrayList2.get(i4)).getTagId()))) {
+                            if (outdoorSurveyForm.extraList.get(i3).getSurveillanceTagId().equalsIgnoreCase(String.valueOf(((SurvillenceItem) arrayList2.get(i4)).getTagId()))) {
                                 arrayList2.remove(i4);
                             }
                         }

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -141,7 +140,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
             try {
                 // -1 is Activity.RESULT_OK. Only the first candidate is used. It is appended after
                 // a space to the existing text, and the cursor is then moved to the end.
-                this.speechTarget.setText(this.speechTarget.getText().toString() + " " + ((String) intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0)));
+                this.speechTarget.setText(this.speechTarget.getText().toString() + " " + intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
                 EditText editText = this.speechTarget;
                 editText.setSelection(editText.getText().length());
             } catch (OutOfMemoryError e) {
@@ -265,7 +264,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                 this.binding.spinnerFirst.setAdapter(arrayAdapter4);
             }
         }
-        ((MutableLiveData) this.viewModel.submitResult).observe(this, new ComplaintObserver(28, this));
+        this.viewModel.submitResult.observe(this, new ComplaintObserver(28, this));
         this.binding.iconStart.setOnClickListener(new ComplaintClickListener(this, 0));
         this.binding.inputSecond.setOnTouchListener(new ComplaintTouchListener(this, 0));
         this.binding.inputFirst.setOnTouchListener(new ComplaintTouchListener(this, 1));

@@ -25,7 +25,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -281,7 +280,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
         binding.sendButton.setOnClickListener(new ResolutionClickListener(this, 4));
 
         binding.remarksInput.setOnTouchListener(new HotspotAddressTouchListener(2, this));
-        ((MutableLiveData)viewModel.responseLiveData).observe(this, new ResponseObserver(1, this));
+        viewModel.responseLiveData.observe(this, new ResponseObserver(1, this));
 
     }
 

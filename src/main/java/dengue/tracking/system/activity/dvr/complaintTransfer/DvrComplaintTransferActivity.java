@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -101,6 +100,6 @@ public class DvrComplaintTransferActivity extends AppCompatActivity {
         this.tabLayout.addOnTabSelectedListener(tabSelectionListener);
         binding.iconView.setOnClickListener(new TransferClickListener(this, 1));
 
-        ((MutableLiveData) viewModel.responseLiveData).observe(this, new ResponseObserver(2, this));
+        viewModel.responseLiveData.observe(this, new ResponseObserver(2, this));
     }
 }

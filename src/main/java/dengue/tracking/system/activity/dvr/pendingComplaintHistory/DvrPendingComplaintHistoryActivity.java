@@ -58,13 +58,13 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
         ArrayList list = new ArrayList<>();
         model.items = list;
         // The activity comes from the view model, which received this activity in its constructor.
-        DvrPendingComplaintHistoryActivity activity = (DvrPendingComplaintHistoryActivity) model.activity;
+        DvrPendingComplaintHistoryActivity activity = model.activity;
         MixedListAdapter adapter = new MixedListAdapter(activity, list);
         model.adapter = adapter;
         boundView.itemList.setAdapter(adapter);
 
         setupToolbar(binding.toolbar, "Pending Complaint History");
-        ((MutableLiveData) viewModel.liveData).observe(this, new ActivityObserver(0, this));
+        viewModel.liveData.observe(this, new ActivityObserver(0, this));
         
         // With a missing or empty dvr_id no request is sent, no progress dialog appears and the
         // list stays empty.
@@ -72,25 +72,25 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
             ComplaintHistoryViewModel historyModel = viewModel;
             String dvrId = getIntent().getStringExtra("dvr_id");
             // The dialog is created once and reused, so a repeated call does not stack dialogs.
-            if ((ProgressDialog) historyModel.progressDialog == null) {
-                DvrPendingComplaintHistoryActivity owner = (DvrPendingComplaintHistoryActivity) historyModel.activity;
+            if (historyModel.progressDialog == null) {
+                DvrPendingComplaintHistoryActivity owner = historyModel.activity;
                 historyModel.progressDialog = new ProgressDialog(owner);
             }
-            ((ProgressDialog) historyModel.progressDialog).setMessage("Loading...");
-            ((ProgressDialog) historyModel.progressDialog).setIndeterminate(false);
-            ((ProgressDialog) historyModel.progressDialog).setMax(100);
-            ((ProgressDialog) historyModel.progressDialog).setProgressStyle(0);
-            ((ProgressDialog) historyModel.progressDialog).setCancelable(false);
+            historyModel.progressDialog.setMessage("Loading...");
+            historyModel.progressDialog.setIndeterminate(false);
+            historyModel.progressDialog.setMax(100);
+            historyModel.progressDialog.setProgressStyle(0);
+            historyModel.progressDialog.setCancelable(false);
             // Showing only when hidden avoids a second show call on a dialog already on screen.
-            if (!((ProgressDialog) historyModel.progressDialog).isShowing()) {
-                ((ProgressDialog) historyModel.progressDialog).show();
+            if (!historyModel.progressDialog.isShowing()) {
+                historyModel.progressDialog.show();
             }
             HashMap<String, Object> map = new HashMap<>();
             map.put("dvr_id", dvrId);
             // The repository needs the live data before the call is queued, because the response
             // is posted into it.
-            MutableLiveData liveData = (MutableLiveData) historyModel.liveData;
-            ComplaintListHolder repository = (ComplaintListHolder) historyModel.repository;
+            MutableLiveData liveData = historyModel.liveData;
+            ComplaintListHolder repository = historyModel.repository;
             repository.liveData = liveData;
             // The token is read from the application's current activity, not from this screen.
             Call call = new ApiServiceProvider().apiService.dvrComplaintHistory(CommonUtils.getJsonAuthHeaders(BaseApplication.instance.currentActivity), map);
