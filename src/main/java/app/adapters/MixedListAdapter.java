@@ -145,14 +145,14 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // and a missing address shows "N/A".
                 if (job.getFilterType().equals("hotspot")) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so hidden rows take no space.
-                    complaintViewHolder.tehsilText.setVisibility(0);
+                    complaintViewHolder.tehsilText.setVisibility(View.VISIBLE);
                     if (job.getHotspotAddress() != null && !job.getHotspotAddress().equals("")) {
                         complaintViewHolder.tehsilText.setText("Address: " + job.getHotspotAddress());
                     } else {
                         complaintViewHolder.tehsilText.setText("Address: N/A");
                     }
                 } else {
-                    complaintViewHolder.tehsilText.setVisibility(8);
+                    complaintViewHolder.tehsilText.setVisibility(View.GONE);
                 }
 
                 complaintViewHolder.statusText.setText("Tag: " + job.getTagName());
@@ -160,21 +160,21 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 // Reads an ISO-8601 timestamp with milliseconds and offset, and shows day, full
                 // month name, year and 12-hour time.
                 if (job.getActivityAt() != null) {
-                    complaintViewHolder.dateValue.setVisibility(0);
+                    complaintViewHolder.dateValue.setVisibility(View.VISIBLE);
                     complaintViewHolder.dateValue.setText("Activity Date: " + CommonUtils.formatDate(job.getActivityAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
                 } else {
-                    complaintViewHolder.dateValue.setVisibility(8);
+                    complaintViewHolder.dateValue.setVisibility(View.GONE);
                 }
 
                 TextView textView = complaintViewHolder.ucText;
                 // The patient id is shown only under the "cr" filter, which TagFilterClickListener
                 // sets for tile 1. The text is cut at the first '.', so 1234.0 shows as 1234.
                 if (Objects.equals(HomeDataViewModel.roleName, "cr") && job.getPatientId() != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText("Patient ID: " + job.getPatientId().toString()
                             .substring(0, job.getPatientId().toString().indexOf(".")));
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
 
                 HotspotUpdateClickListener jobClickListener = new HotspotUpdateClickListener(this, 2, job);

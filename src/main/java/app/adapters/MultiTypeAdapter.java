@@ -191,15 +191,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Only the first row shows the header; it is hidden on every other row and shown
                 // again when a holder binds position 0.
                 if (position != 0) {
-                    surveillanceHolder.ageView.setVisibility(8);
-                    surveillanceHolder.idView.setVisibility(8);
-                    surveillanceHolder.nameView.setVisibility(8);
-                    surveillanceHolder.statusView.setVisibility(8);
+                    surveillanceHolder.ageView.setVisibility(View.GONE);
+                    surveillanceHolder.idView.setVisibility(View.GONE);
+                    surveillanceHolder.nameView.setVisibility(View.GONE);
+                    surveillanceHolder.statusView.setVisibility(View.GONE);
                 } else {
-                    surveillanceHolder.ageView.setVisibility(0);
-                    surveillanceHolder.idView.setVisibility(0);
-                    surveillanceHolder.nameView.setVisibility(0);
-                    surveillanceHolder.statusView.setVisibility(0);
+                    surveillanceHolder.ageView.setVisibility(View.VISIBLE);
+                    surveillanceHolder.idView.setVisibility(View.VISIBLE);
+                    surveillanceHolder.nameView.setVisibility(View.VISIBLE);
+                    surveillanceHolder.statusView.setVisibility(View.VISIBLE);
                 }
                 // Rows that are not SurvillenceModel entries are left unbound.
                 if (surveillanceItem instanceof SurvillenceModel) {
@@ -263,29 +263,29 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     larvaeHolder.setLabeledText(larvaeHolder.countView, "Tag", larvaeHolder.larvaeCase.getTagName());
                     larvaeHolder.setLabeledText(larvaeHolder.dateView, "Town", larvaeHolder.larvaeCase.getTehsilName());
                     larvaeHolder.setLabeledText(larvaeHolder.statusView, "UC", larvaeHolder.larvaeCase.getUcName());
-                    larvaeHolder.addressView.setVisibility(0);
+                    larvaeHolder.addressView.setVisibility(View.VISIBLE);
                     larvaeHolder.setLabeledText(larvaeHolder.addressView, "Address", larvaeHolder.larvaeCase.getAddress());
                     // The category name must not be null here, or the comparison throws.
                     if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Vector Surveillance")) {
-                        larvaeHolder.idView.setVisibility(8);
+                        larvaeHolder.idView.setVisibility(View.GONE);
                     } else if (larvaeHolder.larvaeCase.getTagCategoryName().equalsIgnoreCase("Larvae")) {
-                        larvaeHolder.typeView.setVisibility(8);
-                        larvaeHolder.genderView.setVisibility(8);
+                        larvaeHolder.typeView.setVisibility(View.GONE);
+                        larvaeHolder.genderView.setVisibility(View.GONE);
                         if (larvaeHolder.larvaeCase.getCaseResponseComments() != null) {
                             larvaeHolder.setLabeledText(larvaeHolder.idView, "Comments", larvaeHolder.larvaeCase.getCaseResponseComments());
                         } else {
                             larvaeHolder.setLabeledText(larvaeHolder.idView, "Comments", "Not Available");
                         }
-                        larvaeHolder.idView.setVisibility(0);
+                        larvaeHolder.idView.setVisibility(View.VISIBLE);
                     } else {
-                        larvaeHolder.typeView.setVisibility(8);
-                        larvaeHolder.genderView.setVisibility(8);
-                        larvaeHolder.idView.setVisibility(8);
+                        larvaeHolder.typeView.setVisibility(View.GONE);
+                        larvaeHolder.genderView.setVisibility(View.GONE);
+                        larvaeHolder.idView.setVisibility(View.GONE);
                     }
                     // When a counter is present the case response line is shown even for the
                     // Larvae category, which hid it just above.
                     if (larvaeHolder.larvaeCase.getCounter() != null) {
-                        larvaeHolder.typeView.setVisibility(0);
+                        larvaeHolder.typeView.setVisibility(View.VISIBLE);
                         larvaeHolder.setLabeledText(larvaeHolder.typeView, "Larvae case response", larvaeHolder.larvaeCase.getCounter());
                         return;
                     }
@@ -351,11 +351,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // Only a positive time is shown, so an epoch of 0 or a negative value
                         // hides the time text.
                         if (timeInMillis > 0) {
-                            notificationHolder.timeView.setVisibility(0);
+                            notificationHolder.timeView.setVisibility(View.VISIBLE);
                             notificationHolder.timeView.setText(CommonUtils.timeAgo(notificationHolder.notification.getDateTime(), timeInMillis));
                             return;
                         } else {
-                            notificationHolder.timeView.setVisibility(8);
+                            notificationHolder.timeView.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -389,13 +389,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     patientHolder.setLabeledText(patientHolder.dateView, "Address", patientHolder.patient.getPatientAddress());
                     // The houses tagged line starts hidden and is shown only for the two tags
                     // checked below.
-                    patientHolder.statusView.setVisibility(8);
+                    patientHolder.statusView.setVisibility(View.GONE);
                     Tag surveillanceTag = patientHolder.tag;
                     AppCompatActivity appCompatActivity = patientHolder.activity;
                     // The surveillance and IRS checks both read the same tag; only one of them can
                     // match, as the tag values differ.
                     if (surveillanceTag != null && surveillanceTag.getTag().equalsIgnoreCase("patient_surveillance")) {
-                        patientHolder.statusView.setVisibility(0);
+                        patientHolder.statusView.setVisibility(View.VISIBLE);
                         patientHolder.setLabeledText(patientHolder.statusView, "Houses Tagged", "" + patientHolder.patient.getSurveillanceTaggedCount());
                         // A surveillance count of 89 or more picks the first background, otherwise
                         // the second.
@@ -407,7 +407,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     Tag irsTag = patientHolder.tag;
                     if (irsTag != null && irsTag.getTag().equalsIgnoreCase("patient_irs")) {
-                        patientHolder.statusView.setVisibility(0);
+                        patientHolder.statusView.setVisibility(View.VISIBLE);
                         patientHolder.setLabeledText(patientHolder.statusView, "Houses Tagged", "" + patientHolder.patient.getIrsTaggedCount());
                         // IRS thresholds depend on the diagnosis: 49 for Confirmed, 29 for
                         // Probable, 17 for Suspected; the diagnosis must not be null. The button
@@ -427,10 +427,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (patientHolder.patient.getConfirmationDate() == null || patientHolder.patient.getConfirmationDate().isEmpty()) {
-                        patientHolder.countView.setVisibility(8);
+                        patientHolder.countView.setVisibility(View.GONE);
                         return;
                     } else {
-                        patientHolder.countView.setVisibility(0);
+                        patientHolder.countView.setVisibility(View.VISIBLE);
                         patientHolder.setLabeledText(patientHolder.countView, "Confirmation Date", patientHolder.patient.getConfirmationDate());
                         return;
                     }
@@ -456,21 +456,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Larvae case responses hide the after image only when its path is null or empty;
                 // the general branch below hides it only when the path is null.
                 if (activity_type != null && savedModel.getActivity_type().equalsIgnoreCase("larvae_case_response")) {
-                    positiveRow.setVisibility(8);
-                    checkedRow.setVisibility(8);
+                    positiveRow.setVisibility(View.GONE);
+                    checkedRow.setVisibility(View.GONE);
                     if (savedModel.getBeforeImagePath() != null && (savedModel.getAfterImagePath() == null || savedModel.getAfterImagePath().isEmpty())) {
                         SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
-                        afterImageContainer.setVisibility(8);
+                        afterImageContainer.setVisibility(View.GONE);
                     } else {
-                        afterImageContainer.setVisibility(0);
+                        afterImageContainer.setVisibility(View.VISIBLE);
                         SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
                         SavedItemViewHolder.loadImage(afterImage, savedModel.getAfterImagePath());
                     }
                     categoryText.setText(savedModel.getCategoryName());
                     if (savedModel.getComment() == null || savedModel.getComment().equals("")) {
-                        commentRow.setVisibility(8);
+                        commentRow.setVisibility(View.GONE);
                     } else {
-                        commentRow.setVisibility(0);
+                        commentRow.setVisibility(View.VISIBLE);
                     }
                     actionText.setText(savedModel.getIoActionKey());
                     commentText.setText(savedModel.getComment());
@@ -485,26 +485,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     positiveText.setText(positiveValue);
                     savedHolder.labelView.setText("Type");
                     actionText.setText(savedModel.getTagName());
-                    positiveRow.setVisibility(0);
-                    checkedRow.setVisibility(0);
-                    savedHolder.rowA.setVisibility(8);
-                    savedHolder.dateView.setVisibility(8);
+                    positiveRow.setVisibility(View.VISIBLE);
+                    checkedRow.setVisibility(View.VISIBLE);
+                    savedHolder.rowA.setVisibility(View.GONE);
+                    savedHolder.dateView.setVisibility(View.GONE);
                 } else {
-                    positiveRow.setVisibility(8);
-                    checkedRow.setVisibility(8);
+                    positiveRow.setVisibility(View.GONE);
+                    checkedRow.setVisibility(View.GONE);
                     if (savedModel.getBeforeImagePath() != null && savedModel.getAfterImagePath() == null) {
                         SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
-                        afterImageContainer.setVisibility(8);
+                        afterImageContainer.setVisibility(View.GONE);
                     } else {
-                        afterImageContainer.setVisibility(0);
+                        afterImageContainer.setVisibility(View.VISIBLE);
                         SavedItemViewHolder.loadImage(beforeImage, savedModel.getBeforeImagePath());
                         SavedItemViewHolder.loadImage(afterImage, savedModel.getAfterImagePath());
                     }
                     categoryText.setText(savedModel.getTagName());
                     if (savedModel.getComment() == null || savedModel.getComment().equals("")) {
-                        commentRow.setVisibility(8);
+                        commentRow.setVisibility(View.GONE);
                     } else {
-                        commentRow.setVisibility(0);
+                        commentRow.setVisibility(View.VISIBLE);
                     }
                     actionText.setText(savedModel.getIoActionKey());
                     commentText.setText(savedModel.getComment());
@@ -567,7 +567,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Views shown here are never hidden again in this method, so a recycled holder can
                 // keep a transfer layout or a location button from an earlier row.
                 if (complaintItem.getTransferAt() != null) {
-                    complaintHolder.binding.detailsLayout.setVisibility(0);
+                    complaintHolder.binding.detailsLayout.setVisibility(View.VISIBLE);
                     complaintHolder.binding.dateView.setText(CommonUtils.formatDate(complaintItem.getTransferAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "dd MMMM yyyy  hh:mm a"));
                 }
                 if (complaintItem.getDepartmentName() != null) {
@@ -577,7 +577,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     complaintHolder.binding.statusView.setText(complaintItem.getDescription());
                 }
                 if (complaintItem.getBeforeLocation() != null) {
-                    complaintHolder.binding.rightIcon.setVisibility(0);
+                    complaintHolder.binding.rightIcon.setVisibility(View.VISIBLE);
                     complaintHolder.binding.rightIcon.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 0));
                 }
                 if (complaintItem.getTehsilName() != null) {
@@ -586,7 +586,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Forward and resolve actions are wired only when the stored role matches this
                 // exact text.
                 if (Objects.equals(AppUtils.getStringPreference(complaintHolder.activity, "role_id"), "DVR(Department User)")) {
-                    complaintHolder.binding.leftIcon.setVisibility(0);
+                    complaintHolder.binding.leftIcon.setVisibility(View.VISIBLE);
                     complaintHolder.binding.leftIcon.setOnClickListener(new DvrComplaintClickListener(complaintHolder, complaintItem, 1));
                     DvrComplaintClickListener dvrComplaintClickListener = new DvrComplaintClickListener(complaintHolder, complaintItem, 2);
                     complaintHolder.binding.cardView.setOnClickListener(dvrComplaintClickListener);

@@ -77,8 +77,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 CaptureImageForm captureImageForm = (CaptureImageForm) obj;
                 captureImageForm.hasAfter = false;
                 captureImageForm.afterCaptured = false;
-                captureImageForm.afterPlaceholder.setVisibility(0);
-                captureImageForm.afterImage.setVisibility(8);
+                captureImageForm.afterPlaceholder.setVisibility(View.VISIBLE);
+                captureImageForm.afterImage.setVisibility(View.GONE);
                 return;
             case 2:
                 LarvaeCaseViewHolder larvaeCaseViewHolder = (LarvaeCaseViewHolder) obj;

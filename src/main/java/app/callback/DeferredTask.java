@@ -1,5 +1,7 @@
 package app.callback;
 
+import android.view.View;
+
 import app.ui.binding.CardContentBindingBase;
 
 import android.text.Layout;
@@ -44,9 +46,9 @@ public final class DeferredTask implements Runnable {
                 int paddingLeft = customTextView.getPaddingLeft();
                 // The image is only shown when the description wraps past one line.
                 if (new StaticLayout(description, customTextView.getPaint(), (width - paddingLeft) - paddingRight, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getLineCount() > 1) {
-                    bindings.primaryImage.setVisibility(0);
+                    bindings.primaryImage.setVisibility(View.VISIBLE);
                 } else {
-                    bindings.primaryImage.setVisibility(8);
+                    bindings.primaryImage.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.library;
 
+import android.view.View;
+
 import app.tasks.BackgroundTask;
 
 import app.callback.ActionDispatcher;
@@ -75,12 +77,12 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
                 OfflineComplaintPresenter offlineComplaintPresenter = (OfflineComplaintPresenter) obj;
                 // An empty list hides the list (GONE) and shows the empty view instead (VISIBLE).
                 if (offlineComplaintPresenter.complaints.isEmpty()) {
-                    offlineComplaintPresenter.binding.recyclerView.setVisibility(8);
-                    offlineComplaintPresenter.binding.titleText.setVisibility(0);
+                    offlineComplaintPresenter.binding.recyclerView.setVisibility(View.GONE);
+                    offlineComplaintPresenter.binding.titleText.setVisibility(View.VISIBLE);
                     return;
                 }
-                offlineComplaintPresenter.binding.recyclerView.setVisibility(0);
-                offlineComplaintPresenter.binding.titleText.setVisibility(8);
+                offlineComplaintPresenter.binding.recyclerView.setVisibility(View.VISIBLE);
+                offlineComplaintPresenter.binding.titleText.setVisibility(View.GONE);
                 List<SavedComplaintModel> list = offlineComplaintPresenter.complaints;
                 // A new adapter is built on every call, so the list always reflects the current
                 // complaints.

@@ -2,6 +2,7 @@ package app.offline;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -68,8 +69,8 @@ public final class OfflineComplaintAdapter extends RecyclerView.Adapter<OfflineC
         // wraps, which is known once the row is laid out.
         binding.footerText.setText(saved.getDescription());
         binding.footerText.setMaxLines(1);
-        binding.primaryImage.setVisibility(8);
-        binding.secondaryImage.setVisibility(8);
+        binding.primaryImage.setVisibility(View.GONE);
+        binding.secondaryImage.setVisibility(View.GONE);
         holder.itemView.post(new DeferredTask(this.presenter, binding, saved, 0));
         binding.contentLayout.setOnClickListener(new HotspotUpdateClickListener(new boolean[]{false}, 0, binding));
         // A new complaint keeps its photo on the device; a saved resolution keeps the server path

@@ -2,6 +2,7 @@ package app.submit;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.View;
 
 import app.adapters.MultiTypeAdapter;
 import app.tasks.LoadingView;
@@ -62,13 +63,13 @@ public final class NotificationLoader implements LoadingView {
         // VISIBLE).
         if (arrayList.size() > 0) {
             notificationActivity.notifications = new ArrayList(arrayList);
-            notificationActivity.binding.headerLayout.setVisibility(0);
-            notificationActivity.binding.titleText.setVisibility(8);
+            notificationActivity.binding.headerLayout.setVisibility(View.VISIBLE);
+            notificationActivity.binding.titleText.setVisibility(View.GONE);
             notificationActivity.binding.recyclerView.setAdapter(new MultiTypeAdapter(notificationActivity.notifications, notificationActivity, 5));
             return;
         }
-        notificationActivity.binding.headerLayout.setVisibility(8);
-        notificationActivity.binding.titleText.setVisibility(0);
+        notificationActivity.binding.headerLayout.setVisibility(View.GONE);
+        notificationActivity.binding.titleText.setVisibility(View.VISIBLE);
     }
 
     @Override

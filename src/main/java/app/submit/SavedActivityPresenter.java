@@ -2,6 +2,7 @@ package app.submit;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.View;
 
 import app.adapters.MultiTypeAdapter;
 import app.callback.DismissListener;
@@ -72,14 +73,14 @@ public final class SavedActivityPresenter implements ApiCallback {
         // true is used when no items remain: it hides the card (4 is INVISIBLE), shows the title
         // and hides the subtitle.
         if (z) {
-            this.binding.submitAllCard.setVisibility(4);
-            this.binding.noSavedText.setVisibility(0);
-            this.binding.submitAllText.setVisibility(4);
+            this.binding.submitAllCard.setVisibility(View.INVISIBLE);
+            this.binding.noSavedText.setVisibility(View.VISIBLE);
+            this.binding.submitAllText.setVisibility(View.INVISIBLE);
             return;
         }
-        this.binding.submitAllCard.setVisibility(0);
-        this.binding.noSavedText.setVisibility(8);
-        this.binding.submitAllText.setVisibility(0);
+        this.binding.submitAllCard.setVisibility(View.VISIBLE);
+        this.binding.noSavedText.setVisibility(View.GONE);
+        this.binding.submitAllText.setVisibility(View.VISIBLE);
     }
 
     public final void showMessage(String str) {

@@ -122,7 +122,7 @@ public class MultiCallback implements
                 LarvaeCaseListingActivity activity = (LarvaeCaseListingActivity) target;
                 activity.cases.add(0, placeholder);
                 // The layout is shown even when ucSpinner is null.
-                activity.binding.ucSpinnerLayout.setVisibility(0);
+                activity.binding.ucSpinnerLayout.setVisibility(View.VISIBLE);
                 if (activity.binding.ucSpinner != null) {
                     ArrayAdapter adapter = new ArrayAdapter<>(
                             activity, 2131493065, activity.cases);
@@ -151,11 +151,11 @@ public class MultiCallback implements
                         TextView label = view.findViewById(R.id.tv_filter_text);
                         final View underline = view.findViewById(R.id.view_underline);
                         if (i == 0) {
-                            underline.setVisibility(0);
+                            underline.setVisibility(View.VISIBLE);
                         } else {
                             // INVISIBLE rather than GONE keeps the underline's space, so the tabs
                             // do not shift when the selection moves.
-                            underline.setVisibility(4);
+                            underline.setVisibility(View.INVISIBLE);
                         }
                         if (str == null) {
                             characterAt = str;
@@ -173,7 +173,7 @@ public class MultiCallback implements
                 patientActivity.updateTownSpinner();
                 // The stored towns start with the "Select town" entry, which is not counted.
                 if (patientActivity.townList != null && patientActivity.townList.size() > 1) {
-                    patientActivity.binding.townSpinnerLayout.setVisibility(0);
+                    patientActivity.binding.townSpinnerLayout.setVisibility(View.VISIBLE);
                     // With more than one town a spinner is shown. With exactly one, a text label
                     // is shown instead. A list without towns hides the layout.
                     if (patientActivity.townList.size() > 2) {
@@ -184,10 +184,10 @@ public class MultiCallback implements
                     } else {
                         patientActivity.binding.townName.setText(
                                 "Town: " + ((UserTown) patientActivity.townList.get(1)).getTown());
-                        patientActivity.binding.townSpinnerLayout.setVisibility(8);
+                        patientActivity.binding.townSpinnerLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    patientActivity.binding.townSpinnerLayout.setVisibility(8);
+                    patientActivity.binding.townSpinnerLayout.setVisibility(View.GONE);
                 }
                 List filtered = patientActivity.filteredTowns;
                 if (filtered != null) {

@@ -232,10 +232,10 @@ final class MultiCallbackLibraryRoles {
         // The view is hidden only while it is attached to a parent. The host is shown in every
         // case.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ViewHost host = (ViewHost) target;
-        host.setVisibility(0);
+        host.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ViewHeightAnimation extends Animation {
                 if (interpolatedTime == 1.0f) {
                     // 8 is View.GONE. The last collapse frame hides the view instead of setting
                     // height 0, and the height is left at its previous value.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 } else {
                     // Example: target 300, time 0.25 gives 300 - 75 = 225.
                     view2.getLayoutParams().height = targetHeight - ((int) (targetHeight * interpolatedTime));

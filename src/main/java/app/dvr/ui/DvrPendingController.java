@@ -1,5 +1,7 @@
 package app.dvr.ui;
 
+import android.view.View;
+
 import app.adapters.MultiTypeAdapter;
 
 import app.ui.binding.BaseToolbarListBinding;
@@ -155,11 +157,11 @@ public final class DvrPendingController {
         // empty-state view shows otherwise. The view cache is sized to the full row count.
         if (((ArrayList) adapter.items).size() > 0) {
             binding.recyclerView.setItemViewCacheSize(((ArrayList) adapter.items).size());
-            binding.recyclerView.setVisibility(0);
-            binding.subtitleView.setVisibility(8);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.subtitleView.setVisibility(View.GONE);
         } else {
-            binding.recyclerView.setVisibility(8);
-            binding.subtitleView.setVisibility(0);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.subtitleView.setVisibility(View.VISIBLE);
         }
     }
 }

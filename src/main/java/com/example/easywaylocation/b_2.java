@@ -1,5 +1,7 @@
 package com.example.easywaylocation;
 
+import android.view.View;
+
 import app.survey.IndoorSurveyForm;
 import app.survey.LocationForm;
 import app.survey.OutdoorSurveyForm;
@@ -84,7 +86,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 bean.setUcName("Please select UC");
                 refill(((IndoorSurveyForm) target).ucList);
                 ((IndoorSurveyForm) target).ucList.add(0, bean);
-                ((IndoorSurveyForm) target).ucContainer.setVisibility(0);
+                ((IndoorSurveyForm) target).ucContainer.setVisibility(View.VISIBLE);
                 if (((IndoorSurveyForm) target).ucSpinner != null) {
                     ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(((IndoorSurveyForm) target).activity, R.layout.layout_spinner_arrow, ((IndoorSurveyForm) target).ucList);
                     adapter.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
@@ -97,7 +99,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 bean2.setUcName("Please select UC");
                 refill(((OutdoorSurveyForm) target).ucList);
                 ((OutdoorSurveyForm) target).ucList.add(0, bean2);
-                ((OutdoorSurveyForm) target).ucContainer.setVisibility(0);
+                ((OutdoorSurveyForm) target).ucContainer.setVisibility(View.VISIBLE);
                 if (((OutdoorSurveyForm) target).ucSpinner != null) {
                     ArrayAdapter<UcsData> adapter2 = new ArrayAdapter<>(((OutdoorSurveyForm) target).activity, R.layout.layout_spinner_arrow, ((OutdoorSurveyForm) target).ucList);
                     adapter2.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);
@@ -110,7 +112,7 @@ public class b_2 implements DateSelectedCallback, LoadingView {
                 bean3.setUcName("Please select UC");
                 refill(((LocationForm) target).ucList);
                 ((LocationForm) target).ucList.add(0, bean3);
-                ((LocationForm) target).ucContainer.setVisibility(0);
+                ((LocationForm) target).ucContainer.setVisibility(View.VISIBLE);
                 if (((LocationForm) target).ucSpinner != null) {
                     ArrayAdapter<UcsData> adapter3 = new ArrayAdapter<>(((LocationForm) target).activity, R.layout.layout_spinner_arrow, ((LocationForm) target).ucList);
                     adapter3.setDropDownViewResource(R.layout.layout_spinner_arrow_drop_down);

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -171,7 +172,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                     PatientActivity patientActivity = (PatientActivity) this.secondary;
                     patientActivity.patientResponse = patientResponse;
                     if (patientResponse.getStatus()) {
-                        patientActivity.binding.progressLayout.setVisibility(8);
+                        patientActivity.binding.progressLayout.setVisibility(View.GONE);
                         if (patientResponse.getPatientList() != null && patientResponse.getPatientList().size() > 0) {
                             // Later pages are appended. Page 1 replaces the list and scrolls to
                             // the top. An empty later page leaves the list as it is.
@@ -211,7 +212,7 @@ public final class i1_2 implements Converter, app.tasks.LoadingView, app.network
                     PatientActivity patientActivity2 = (PatientActivity) this.secondary;
                     patientActivity2.patientResponse = patientResponse4;
                     if (patientResponse4.getStatus()) {
-                        patientActivity2.binding.progressLayout.setVisibility(8);
+                        patientActivity2.binding.progressLayout.setVisibility(View.GONE);
                         if (patientResponse4.getPatientList() != null && patientResponse4.getPatientList().size() > 0) {
                             if (patientActivity2.page > 1) {
                                 patientActivity2.patientList.addAll(patientResponse4.getPatientList());

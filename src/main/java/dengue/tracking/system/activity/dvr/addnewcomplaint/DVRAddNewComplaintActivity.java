@@ -1,5 +1,7 @@
 package dengue.tracking.system.activity.dvr.addnewcomplaint;
 
+import android.view.View;
+
 import location.LocationReceiver;
 
 import app.ui.binding.BaseFormBinding;
@@ -197,8 +199,8 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The preview is shown and the attach
                     // placeholder is hidden.
-                    this.binding.iconEnd.setVisibility(0);
-                    this.binding.contentLayout.setVisibility(8);
+                    this.binding.iconEnd.setVisibility(View.VISIBLE);
+                    this.binding.contentLayout.setVisibility(View.GONE);
                     this.imagePath = path;
                     this.imageUri = uri;
                     ImageView imageView = binding.iconEnd;
