@@ -71,7 +71,7 @@ public final class K_2 extends A1.f {
     public final boolean B(KeyEvent keyEvent) {
         // Action 1 is ACTION_UP, so the menu opens on release. Every event is reported as
         // consumed.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             C();
         }
         return true;

@@ -102,13 +102,13 @@ public final class ClickListener implements View.OnClickListener {
                         && sheet.binding.fieldFour.getText().toString().trim().isEmpty()
                         && sheet.binding.fieldTwo.getText().toString().trim().isEmpty()
                         && sheet.binding.fieldOne.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(sheet.requireContext(), "Search with at least one parameter", 0).show();
+                    Toast.makeText(sheet.requireContext(), "Search with at least one parameter", Toast.LENGTH_SHORT).show();
                 } else if (!sheet.binding.fieldOne.getText().toString().isEmpty()
                         && sheet.binding.fieldOne.getText().toString().replace("-", "").length() < 13) {
-                    Toast.makeText(sheet.requireContext(), "Please enter valid CNIC", 0).show();
+                    Toast.makeText(sheet.requireContext(), "Please enter valid CNIC", Toast.LENGTH_SHORT).show();
                 } else if (!sheet.binding.fieldTwo.getText().toString().isEmpty()
                         && sheet.binding.fieldTwo.getText().toString().replace("-", "").length() < 11) {
-                    Toast.makeText(sheet.requireContext(), "Please enter contact number", 0).show();
+                    Toast.makeText(sheet.requireContext(), "Please enter contact number", Toast.LENGTH_SHORT).show();
                 } else {
                     ComplaintObserver listener = sheet.listener;
                     String patientId = sheet.binding.fieldThree.getText().toString().trim();
@@ -178,7 +178,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Only a fully empty field is rejected. Whitespace passes this check and is then
                 // sent trimmed.
                 if (sheet.binding.inputView.getText().toString().isEmpty()) {
-                    Toast.makeText(sheet.requireContext(), "Please enter hotspot name", 0).show();
+                    Toast.makeText(sheet.requireContext(), "Please enter hotspot name", Toast.LENGTH_SHORT).show();
                 } else {
                     // The name goes into the sheet's own map, which is sent as the whole search
                     // parameter set.

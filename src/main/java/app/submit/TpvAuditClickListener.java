@@ -55,7 +55,7 @@ public final class TpvAuditClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(savedTpvAuditActivity, "Internet not connected!", 0).show();
+                Toast.makeText(savedTpvAuditActivity, "Internet not connected!", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

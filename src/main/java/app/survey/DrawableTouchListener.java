@@ -25,7 +25,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 // Fires on release (action 1, ACTION_UP) within the right drawable's width of the
                 // field's right edge. For example, with width 600 and a drawable 48 wide, x 552 or
                 // more starts voice input. The field needs a right drawable at index 2.
-                if (motionEvent.getAction() != 1 || motionEvent.getX() < localityForm.localityInput.getWidth() - localityForm.localityInput.getCompoundDrawables()[2].getBounds().width()) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getX() < localityForm.localityInput.getWidth() - localityForm.localityInput.getCompoundDrawables()[2].getBounds().width()) {
                     z = false;
                 } else {
                     localityForm.startVoiceInput(localityForm.localityInput);
@@ -34,7 +34,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 return z;
             default:
                 IndoorSurveyForm addressForm = this.form;
-                if (motionEvent.getAction() != 1 || motionEvent.getX() < addressForm.addressInput.getWidth() - addressForm.addressInput.getCompoundDrawables()[2].getBounds().width()) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getX() < addressForm.addressInput.getWidth() - addressForm.addressInput.getCompoundDrawables()[2].getBounds().width()) {
                     z = false;
                 } else {
                     addressForm.startVoiceInput(addressForm.addressInput);

@@ -145,8 +145,8 @@ public final class ToolbarActionBar extends ActionBar {
 
     @Override
     public final boolean onMenuKeyEvent(KeyEvent event) {
-        // Opens only on action 1, but always reports the event as handled.
-        if (event.getAction() == 1) {
+        // Opens only on ACTION_UP, but always reports the event as handled.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             openOptionsMenu();
         }
         return true;

@@ -273,7 +273,7 @@ public abstract class CommonUtils {
     }
 
     public static void showToast(Context context, String str) {
-        Toast.makeText(context, str, 0).show();
+        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
     }
 
     public static String formatDate(String str, String str2, String str3) {

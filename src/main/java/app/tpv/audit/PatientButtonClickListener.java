@@ -43,7 +43,7 @@ public final class PatientButtonClickListener implements View.OnClickListener {
           activity2.datePicker.show();
         } else {
           // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(activity2, "Please Select Start Date!", 0).show();
+          Toast.makeText(activity2, "Please Select Start Date!", Toast.LENGTH_SHORT).show();
         }
         return;
       default:

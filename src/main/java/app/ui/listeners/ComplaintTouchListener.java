@@ -24,14 +24,14 @@ public final class ComplaintTouchListener implements View.OnTouchListener {
         switch (this.action) {
             case 0:
                 // Touch released on the field's right-hand drawable
-                if (event.getAction() == 1 && event.getX() >= activity.binding.inputSecond.getWidth() - activity.binding.inputSecond.getCompoundDrawables()[2].getBounds().width()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= activity.binding.inputSecond.getWidth() - activity.binding.inputSecond.getCompoundDrawables()[2].getBounds().width()) {
                     activity.startSpeechInput(activity.binding.inputSecond);
                     handled = true;
                 }
                 // False lets other touches fall through to normal text editing.
                 return handled;
             default:
-                if (event.getAction() == 1 && event.getX() >= activity.binding.inputFirst.getWidth() - activity.binding.inputFirst.getCompoundDrawables()[2].getBounds().width()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= activity.binding.inputFirst.getWidth() - activity.binding.inputFirst.getCompoundDrawables()[2].getBounds().width()) {
                     activity.startSpeechInput(activity.binding.inputFirst);
                     handled = true;
                 }

@@ -123,11 +123,11 @@ public class TpvAuditActivity extends BaseActivity {
         if (equals) {
             // The start date is checked first and returns early, so at most one toast shows. A
             // duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Please select start date", 0).show();
+            Toast.makeText(this, "Please select start date", Toast.LENGTH_SHORT).show();
             return false;
         }
         if (binding.label.getText().toString().equals("Select date")) {
-            Toast.makeText(this, "Please select end date", 0).show();
+            Toast.makeText(this, "Please select end date", Toast.LENGTH_SHORT).show();
             n = 0;
         }
         return n != 0;

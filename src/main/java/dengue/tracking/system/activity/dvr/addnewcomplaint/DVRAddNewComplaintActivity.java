@@ -85,24 +85,24 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
      */
     public final boolean validateForm() {
         if (this.imagePath.trim().isEmpty()) {
-            Toast.makeText(this, "Please Attach Image ", 0).show();
+            Toast.makeText(this, "Please Attach Image ", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.binding.spinnerExtra.getSelectedItemPosition() == 0) {
-            Toast.makeText(this, "Please select town", 0).show();
+            Toast.makeText(this, "Please select town", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.binding.spinnerSecond.getSelectedItemPosition() == 0) {
-            Toast.makeText(this, "Please select department", 0).show();
+            Toast.makeText(this, "Please select department", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.binding.spinnerFirst.getSelectedItemPosition() == 0) {
-            Toast.makeText(this, "Please select complaint category", 0).show();
+            Toast.makeText(this, "Please select complaint category", Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.binding.inputSecond.getText().toString().trim().isEmpty()) {
-            Toast.makeText(this, "Please enter Description", 0).show();
+            Toast.makeText(this, "Please enter Description", Toast.LENGTH_SHORT).show();
             return false;
         } else if (!this.binding.inputFirst.getText().toString().trim().isEmpty()) {
             return true;
         } else {
-            Toast.makeText(this, "Please enter Address and Landmark", 0).show();
+            Toast.makeText(this, "Please enter Address and Landmark", Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -146,10 +146,10 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                 EditText editText = this.speechTarget;
                 editText.setSelection(editText.getText().length());
             } catch (OutOfMemoryError e) {
-                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", 0).show();
+                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", Toast.LENGTH_SHORT).show();
                 return;
             } catch (Exception e) {
-                Toast.makeText(this.complaintActivity, e.getMessage(), 0).show();
+                Toast.makeText(this.complaintActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
                 return;
             }
@@ -194,7 +194,7 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                         // Size is counted in whole KB, so 1,049,599 bytes (1024 KB) passes and
                         // 1,049,600 bytes (1025 KB) is rejected. On rejection, imagePath keeps its
                         // earlier value and the written file stays on disk.
-                        Toast.makeText(this.complaintActivity, "Image Should be less then 1MB please change your camera settings.", 1).show();
+                        Toast.makeText(this.complaintActivity, "Image Should be less then 1MB please change your camera settings.", Toast.LENGTH_LONG).show();
                         return;
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The preview is shown and the attach
@@ -211,9 +211,9 @@ public class DVRAddNewComplaintActivity extends BaseActivity implements SaveList
                     this.complaintActivity.imagePath = this.imagePath;
                 }
             } catch (OutOfMemoryError e) {
-                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", 0).show();
+                Toast.makeText(this.complaintActivity, "Memory Full. Please Delete Some Data to Continue", Toast.LENGTH_SHORT).show();
             } catch (Exception e3) {
-                Toast.makeText(this.complaintActivity, e3.getMessage(), 0).show();
+                Toast.makeText(this.complaintActivity, e3.getMessage(), Toast.LENGTH_SHORT).show();
                 e3.printStackTrace();
             }
         }
