@@ -2,6 +2,7 @@ package backgrounds;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import dengue.tracking.system.R;
 
 /**
  * Backgrounds of a category header on the home list: one while its tag list is open, one while it
@@ -14,10 +15,10 @@ public final class HeaderBackgrounds {
     }
 
     public static Drawable collapsedBackground(Context context) {
-        return context.getDrawable(2131230851);
+        return context.getDrawable(R.drawable.bg_state_inactive);
     }
 
     public static Drawable expandedBackground(Context context) {
-        return context.getDrawable(2131230850);
+        return context.getDrawable(R.drawable.bg_state_active);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import dengue.tracking.system.R;
 
 /**
  * Views are looked up once when the holder is built. Four of the lookups are kept only as locals
@@ -24,17 +25,17 @@ public final class ComplaintDetailViewHolder extends RecyclerView.ViewHolder {
     public ComplaintDetailViewHolder(View itemView) {
         super(itemView);
 
-        container = itemView.findViewById(2131296958);
-        primaryText = itemView.findViewById(2131297238);
-        TextView spareView = itemView.findViewById(2131297264);
-        dateText = itemView.findViewById(2131297241);
-        statusText = itemView.findViewById(2131297225);
-        TextView spareLabel = itemView.findViewById(2131297228);
-        districtText = itemView.findViewById(2131297222);
-        dateValue = itemView.findViewById(2131297263);
-        TextView spareValue = itemView.findViewById(2131297215);
-        tehsilText = itemView.findViewById(2131297245);
-        TextView spareCaption = itemView.findViewById(2131297239);
-        ucText = itemView.findViewById(2131297214);
+        container = itemView.findViewById(R.id.ll_container);
+        primaryText = itemView.findViewById(R.id.tv_row_name);
+        TextView spareView = itemView.findViewById(R.id.tv_uc_label);
+        dateText = itemView.findViewById(R.id.tv_item_title);
+        statusText = itemView.findViewById(R.id.tv_row_status);
+        TextView spareLabel = itemView.findViewById(R.id.tv_row_extra);
+        districtText = itemView.findViewById(R.id.tv_row_district);
+        dateValue = itemView.findViewById(R.id.tv_diagnosis_label);
+        TextView spareValue = itemView.findViewById(R.id.tv_row_address);
+        tehsilText = itemView.findViewById(R.id.tv_row_tehsil);
+        TextView spareCaption = itemView.findViewById(R.id.tv_row_caption);
+        ucText = itemView.findViewById(R.id.tv_row_uc);
     }
 }

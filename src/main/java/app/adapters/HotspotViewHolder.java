@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.hotspot.HotspotList;
 
 
@@ -31,8 +32,8 @@ public final class HotspotViewHolder extends RecyclerView.ViewHolder implements 
     public HotspotViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        titleText = itemView.findViewById(2131297119);
-        container = itemView.findViewById(2131296686);
+        titleText = itemView.findViewById(R.id.tv_hotspot_name);
+        container = itemView.findViewById(R.id.ll_hotspot_row);
         container.setOnClickListener(new ClickListener(0, this));
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,8 @@ public final class IconItemViewHolder extends RecyclerView.ViewHolder {
 
     public IconItemViewHolder(View itemView) {
         super(itemView);
-        icon = itemView.findViewById(2131296673);
-        titleText = itemView.findViewById(2131297221);
-        subtitleText = itemView.findViewById(2131297232);
+        icon = itemView.findViewById(R.id.iv_icon);
+        titleText = itemView.findViewById(R.id.tv_question);
+        subtitleText = itemView.findViewById(R.id.tv_subtitle_value);
     }
 }

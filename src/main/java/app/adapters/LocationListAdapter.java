@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.UcsData;
 import dengue.tracking.system.api.response.login.UserTown;
 import dengue.tracking.system.widget.CustomTextView;
@@ -61,15 +62,15 @@ public final class LocationListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (mode) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131493069, parent, false);
-                CustomTextView locationName = view.findViewById(2131297148);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_location, parent, false);
+                CustomTextView locationName = view.findViewById(R.id.tv_location_name);
                 // The items must be UserTown in this mode, or the cast throws.
                 String townName = ((UserTown) items.get(position)).getTown();
                 locationName.setText(townName);
                 return view;
             default:
-                View ucView = LayoutInflater.from(parent.getContext()).inflate(2131493069, parent, false);
-                CustomTextView ucName = ucView.findViewById(2131297148);
+                View ucView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_location, parent, false);
+                CustomTextView ucName = ucView.findViewById(R.id.tv_location_name);
                 String ucNameValue = ((UcsData) items.get(position)).getUcName();
                 ucName.setText(ucNameValue);
                 return ucView;

@@ -222,14 +222,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (isTagged != 0) {
                     switch (isTagged) {
                         case 1:
-                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100428), true);
+                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, R.color.status_tagged), true);
                             break;
                         case 2:
-                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100428), false);
+                            updateStatusView(hotspotHolder, ContextCompat.getColor(activity, R.color.status_tagged), false);
                             break;
                     }
                 } else {
-                    updateStatusView(hotspotHolder, ContextCompat.getColor(activity, 2131100464), true);
+                    updateStatusView(hotspotHolder, ContextCompat.getColor(activity, R.color.white), true);
                 }
                 hotspotHolder.titleText.setText(((HotspotList) ((List) this.context).get(position)).getHotspotName());
                 return;
@@ -306,9 +306,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
                     optionsBuilder.cacheInMemory(true);
                     optionsBuilder.cacheOnDisk(true);
-                    optionsBuilder.showImageOnLoading(2131230963);
-                    optionsBuilder.showImageForEmptyUri(2131230839);
-                    optionsBuilder.showImageOnFail(2131230839);
+                    optionsBuilder.showImageOnLoading(R.drawable.img_loading);
+                    optionsBuilder.showImageForEmptyUri(R.drawable.img_placeholder);
+                    optionsBuilder.showImageOnFail(R.drawable.img_placeholder);
                     optionsBuilder.considerExifParams(true);
                     optionsBuilder.resetViewBeforeLoading(true);
                     DisplayImageOptions options = optionsBuilder.build();
@@ -400,9 +400,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // A surveillance count of 89 or more picks the first background, otherwise
                         // the second.
                         if (patientHolder.patient.getSurveillanceTaggedCount() >= 89) {
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_active, null));
                         } else {
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_inactive, null));
                         }
                     }
                     Tag irsTag = patientHolder.tag;
@@ -414,16 +414,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         // is enabled in every branch, only the background differs.
                         if (patientHolder.patient.getIrsTaggedCount() >= 49 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Confirmed")) {
                             patientHolder.container.setEnabled(true);
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_active, null));
                         } else if (patientHolder.patient.getIrsTaggedCount() >= 29 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Probable")) {
                             patientHolder.container.setEnabled(true);
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_active, null));
                         } else if (patientHolder.patient.getIrsTaggedCount() >= 17 && patientHolder.patient.getProvisionalDiagnosis().equalsIgnoreCase("Suspected")) {
                             patientHolder.container.setEnabled(true);
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230850, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_active, null));
                         } else {
                             patientHolder.container.setEnabled(true);
-                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), 2131230851, null));
+                            patientHolder.container.setBackground(ResourcesCompat.getDrawable(appCompatActivity.getResources(), R.drawable.bg_state_inactive, null));
                         }
                     }
                     if (patientHolder.patient.getConfirmationDate() == null || patientHolder.patient.getConfirmationDate().isEmpty()) {
@@ -600,7 +600,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (this.viewType) {
             case 0:
-                View dashRow = LayoutInflater.from(parent.getContext()).inflate(2131493054, parent, false);
+                View dashRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_surveillance, parent, false);
                 // For kind 0, context must be a Context and extra an optional ComplaintObserver.
                 SurveillanceViewHolder surveillanceViewHolder = new SurveillanceViewHolder((Context) this.context, dashRow);
                 ComplaintObserver callback = (ComplaintObserver) this.extra;
@@ -609,17 +609,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 return surveillanceViewHolder;
             case 1:
-                View hotspotRow = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
+                View hotspotRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hotspot, parent, false);
                 return new HotspotViewHolder(this, hotspotRow);
             case 2:
-                CardSummaryBinding updateBinding = (CardSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from((HotspotsListActivity) this.context), 2131493048, parent, false);
+                CardSummaryBinding updateBinding = (CardSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from((HotspotsListActivity) this.context), R.layout.row_hotspot_update, parent, false);
                 HotspotUpdateViewHolder hotspotUpdateViewHolder = new HotspotUpdateViewHolder(updateBinding);
                 return hotspotUpdateViewHolder;
             case 3:
-                View larvaeRow = LayoutInflater.from(parent.getContext()).inflate(2131493049, parent, false);
+                View larvaeRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_larvae_case, parent, false);
                 return new LarvaeCaseViewHolder((LarvaeCaseListingActivity) this.context, larvaeRow);
             case 4:
-                View tagRow = LayoutInflater.from(parent.getContext()).inflate(2131493055, parent, false);
+                View tagRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_tag, parent, false);
                 TagViewHolder tagViewHolder = new TagViewHolder((Context) this.context, tagRow);
                 SlidingHomeActivity slidingHomeActivity = (SlidingHomeActivity) this.extra;
                 if (slidingHomeActivity != null) {
@@ -629,22 +629,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 5:
                 // The inflated row is kept in extra before being passed on, so for kind 5 extra
                 // always holds the most recently inflated row.
-                this.extra = LayoutInflater.from(parent.getContext()).inflate(2131493050, parent, false);
+                this.extra = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_notification, parent, false);
                 PushNotificationViewHolder pushNotificationViewHolder = new PushNotificationViewHolder((NotificationActivity) this.context, (View) this.extra);
                 return pushNotificationViewHolder;
             case 6:
-                View patientRow = LayoutInflater.from(parent.getContext()).inflate(2131493051, parent, false);
+                View patientRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_patient, parent, false);
                 return new PatientViewHolder((PatientActivity) this.context, patientRow);
             case 7:
-                View savedRow = LayoutInflater.from(parent.getContext()).inflate(2131492961, parent, false);
+                View savedRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_saved_activity, parent, false);
                 return new SavedItemViewHolder((SavedActivity) this.context, savedRow);
             case 8:
-                View tpvRow = LayoutInflater.from(parent.getContext()).inflate(2131492963, parent, false);
+                View tpvRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_saved_tpv_audit, parent, false);
                 return new IconItemViewHolder(tpvRow);
             default:
                 DVRPendingComplaintActivity complaintActivity = (DVRPendingComplaintActivity) this.context;
                 LayoutInflater layoutInflater = LayoutInflater.from(complaintActivity);
-                DetailCardBinding cardBinding = (DetailCardBinding) DataBindingUtil.inflate(layoutInflater, 2131492960, parent, false);
+                DetailCardBinding cardBinding = (DetailCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_pendint_complaint, parent, false);
                 DvrComplaintViewHolder dvrComplaintViewHolder = new DvrComplaintViewHolder(complaintActivity, cardBinding, (String) this.extra);
                 return dvrComplaintViewHolder;
         }
@@ -656,10 +656,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public void updateStatusView(HotspotViewHolder hotspotViewHolder, int color, boolean enabled) {
         Activity activity = (Activity) this.items;
-        if (color != ContextCompat.getColor(activity, 2131100464)) {
-            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, 2131100464));
+        if (color != ContextCompat.getColor(activity, R.color.white)) {
+            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, R.color.white));
         } else {
-            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, 2131100453));
+            hotspotViewHolder.titleText.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
         }
         hotspotViewHolder.container.setBackgroundColor(color);
         hotspotViewHolder.container.setEnabled(enabled);

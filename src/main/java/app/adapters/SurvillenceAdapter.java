@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CheckBoxFormBinding;
+import dengue.tracking.system.R;
 import util.FileNameUtils;
 
 import dengue.tracking.system.api.response.tag.SurvillenceItem;
@@ -101,7 +102,7 @@ public final class SurvillenceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = this.context;
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        CheckBoxFormBinding binding = (CheckBoxFormBinding) DataBindingUtil.inflate(inflater, 2131493053, parent, false);
+        CheckBoxFormBinding binding = (CheckBoxFormBinding) DataBindingUtil.inflate(inflater, R.layout.row_survelliance_tag, parent, false);
         return new SwitchHolder(ctx, binding);
     }
 

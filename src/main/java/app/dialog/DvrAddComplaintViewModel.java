@@ -13,6 +13,7 @@ import app.tasks.LoadingView;
 
 import com.orm.SugarRecord;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.TpvAuditActivity;
 import dengue.tracking.system.api.request.dvr.DvrComplaintTransferRequest;
 import dengue.tracking.system.api.request.dvr.DvrMarkComplaintRequest;
@@ -115,8 +116,8 @@ public final class DvrAddComplaintViewModel implements LoadingView {
     @Override
     public void proceed() {
         TpvAuditActivity tpvAuditActivity = (TpvAuditActivity) this.activity;
-        ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(tpvAuditActivity, 2131493065, (ArrayList<UcsData>) this.ucsList);
-        adapter.setDropDownViewResource(2131493064);
+        ArrayAdapter<UcsData> adapter = new ArrayAdapter<>(tpvAuditActivity, R.layout.spinner_layout, (ArrayList<UcsData>) this.ucsList);
+        adapter.setDropDownViewResource(R.layout.spinner_list_layout);
         tpvAuditActivity.binding.secondSpinner.setAdapter(adapter);
         tpvAuditActivity.binding.secondSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(6, this));
     }

@@ -7,6 +7,7 @@ import app.tasks.BackgroundTask;
 import app.callback.ActionDispatcher;
 import app.callback.OfflineComplaintPresenter;
 
+import dengue.tracking.system.R;
 import util.FileNameUtils;
 
 import app.survey.IndoorSurveyForm;
@@ -95,8 +96,8 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
                 IndoorSurveyForm indoorSurveyForm = (IndoorSurveyForm) obj;
                 // Without a spinner there is nothing to fill; the loaded towns are left unused.
                 if (indoorSurveyForm.townSpinner != null) {
-                    ArrayAdapter<UserTown> arrayAdapter = new ArrayAdapter<>(indoorSurveyForm.activity, 2131493065, indoorSurveyForm.townList);
-                    arrayAdapter.setDropDownViewResource(2131493064);
+                    ArrayAdapter<UserTown> arrayAdapter = new ArrayAdapter<>(indoorSurveyForm.activity, R.layout.spinner_layout, indoorSurveyForm.townList);
+                    arrayAdapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     indoorSurveyForm.townSpinner.setAdapter(arrayAdapter);
                     return;
                 }
@@ -104,8 +105,8 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
             case 9:
                 OutdoorSurveyForm outdoorSurveyForm = (OutdoorSurveyForm) obj;
                 if (outdoorSurveyForm.townSpinner != null) {
-                    ArrayAdapter<UserTown> arrayAdapter2 = new ArrayAdapter<>(outdoorSurveyForm.activity, 2131493065, outdoorSurveyForm.townList);
-                    arrayAdapter2.setDropDownViewResource(2131493064);
+                    ArrayAdapter<UserTown> arrayAdapter2 = new ArrayAdapter<>(outdoorSurveyForm.activity, R.layout.spinner_layout, outdoorSurveyForm.townList);
+                    arrayAdapter2.setDropDownViewResource(R.layout.spinner_list_layout);
                     outdoorSurveyForm.townSpinner.setAdapter(arrayAdapter2);
                     return;
                 }
@@ -113,8 +114,8 @@ public class MultiHandler implements app.tasks.LoadingView, DateSelectedCallback
             case 10:
                 LocationForm locationForm = (LocationForm) obj;
                 if (locationForm.townSpinner != null) {
-                    ArrayAdapter<UserTown> arrayAdapter3 = new ArrayAdapter<>(locationForm.activity, 2131493065, locationForm.towns);
-                    arrayAdapter3.setDropDownViewResource(2131493064);
+                    ArrayAdapter<UserTown> arrayAdapter3 = new ArrayAdapter<>(locationForm.activity, R.layout.spinner_layout, locationForm.towns);
+                    arrayAdapter3.setDropDownViewResource(R.layout.spinner_list_layout);
                     locationForm.townSpinner.setAdapter(arrayAdapter3);
                     return;
                 }

@@ -18,6 +18,7 @@ import com.orm.SugarRecord;
 import app.network.ApiCallback;
 import app.network.ApiServiceProvider;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.LoginActivity;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.api.response.ServerResponse;
@@ -243,11 +244,11 @@ public final class HomeDataViewModel implements ApiCallback {
                         AppUtils.putStringPreference(context0, response.getUser().getActivityCountDate(), "activity_count_date");
                     if (response.getUser().getTrainingAndMonnitoring() != null) {
                         if (response.getUser().getTrainingAndMonnitoring())
-                            context0.binding.navigation.getMenu().findItem(2131296883).setVisible(true);
+                            context0.binding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(true);
                         else
-                            context0.binding.navigation.getMenu().findItem(2131296883).setVisible(false);
+                            context0.binding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(false);
                     } else
-                        context0.binding.navigation.getMenu().findItem(2131296883).setVisible(false);
+                        context0.binding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(false);
 
                     if (response.getUser().getLarvaOtp() != null)
                         AppUtils.putStringPreference(context0.context, response.getUser().getLarvaOtp(), "larva_otp");
@@ -271,12 +272,12 @@ public final class HomeDataViewModel implements ApiCallback {
                 AppUtils.putStringPreference(this.contextActivity.getApplicationContext(), response.getUser().getActivityCountDate(), "activity_count_date");
             if (response.getUser().getTrainingAndMonnitoring() != null) {
                 if (response.getUser().getTrainingAndMonnitoring()) {
-                    this.homeBinding.navigation.getMenu().findItem(2131296883).setVisible(true);
+                    this.homeBinding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(true);
                 } else {
-                    this.homeBinding.navigation.getMenu().findItem(2131296883).setVisible(false);
+                    this.homeBinding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(false);
                 }
             } else {
-                this.homeBinding.navigation.getMenu().findItem(2131296883).setVisible(false);
+                this.homeBinding.navigation.getMenu().findItem(R.id.navigation_btn_training_and_monitoring).setVisible(false);
             }
             if (response.getUser().getLarvaOtp() != null) {
                 AppUtils.putStringPreference(activity, response.getUser().getLarvaOtp(), "larva_otp");

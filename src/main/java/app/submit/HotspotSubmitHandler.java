@@ -2,6 +2,7 @@ package app.submit;
 
 import android.widget.ArrayAdapter;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.SubmitHotspotActivity;
 import dengue.tracking.system.api.response.ServerResponse;
 import dengue.tracking.system.api.response.hotspot.Hotspot_C_U_Response;
@@ -103,8 +104,8 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
                 activity.ucItems.addAll(loadedUcs);
                 activity.ucItems.add(0, ucsData);
                 if (activity.binding.thirdSpinner != null) {
-                    ArrayAdapter<UcsData> ucsAdapter = new ArrayAdapter<>(activity, 2131493065, activity.ucItems);
-                    ucsAdapter.setDropDownViewResource(2131493064);
+                    ArrayAdapter<UcsData> ucsAdapter = new ArrayAdapter<>(activity, R.layout.spinner_layout, activity.ucItems);
+                    ucsAdapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     activity.binding.thirdSpinner.setAdapter(ucsAdapter);
                 }
                 // In update mode, this selects the first UC whose trimmed name matches the
@@ -128,8 +129,8 @@ public final class HotspotSubmitHandler implements ApiCallback, LoadingView {
 
             case 1:
                 if (activity.binding.secondSpinner != null) {
-                    ArrayAdapter<UserTown> townsAdapter = new ArrayAdapter<>(activity, 2131493065, activity.listItems);
-                    townsAdapter.setDropDownViewResource(2131493064);
+                    ArrayAdapter<UserTown> townsAdapter = new ArrayAdapter<>(activity, R.layout.spinner_layout, activity.listItems);
+                    townsAdapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     activity.binding.secondSpinner.setAdapter(townsAdapter);
                 }
                 // Ids are compared as strings: a tehsil id of 12 becomes "12" and must equal

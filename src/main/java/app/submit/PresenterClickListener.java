@@ -2,6 +2,7 @@ package app.submit;
 
 import android.view.View;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.model.SavedModel;
 
 import app.callback.DismissListener;
@@ -84,7 +85,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                                     }
                                     AppUtils.dismissLoadingDialog();
                                     presenter.isSubmitting = false;
-                                    CommonUtils.showToast(presenter.activity, presenter.activity.getString(2131820571));
+                                    CommonUtils.showToast(presenter.activity, presenter.activity.getString(R.string.activity_time_error));
                                     break;
                                 }
                                 // isPatientNotSaved() false means an unsent activity for this
@@ -186,7 +187,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                                     }
                                     presenter.saveRequested = false;
                                     presenter.binding.secondaryAction.setEnabled(true);
-                                    CommonUtils.showToast(presenter.activity, presenter.activity.getString(2131820571));
+                                    CommonUtils.showToast(presenter.activity, presenter.activity.getString(R.string.activity_time_error));
                                     break;
                                 }
                                 // Action 5 resets the form.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import dengue.tracking.system.R;
 
 /**
  * Three-item checklist. Each answer is the string "Yes" or "No", and all start as "No".
@@ -23,13 +24,13 @@ public final class AwarenessSprayForm extends SubmissionStore implements Compoun
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492926, this.containerId);
-        this.checkBox1 = (CheckBox) this.view.findViewById(2131296453);
-        this.checkBox2 = (CheckBox) this.view.findViewById(2131296458);
-        this.checkBox3 = (CheckBox) this.view.findViewById(2131296459);
-        TextView checkList_title = (TextView) this.view.findViewById(2131297217);
-        TextView domain_title = (TextView) this.view.findViewById(2131297252);
-        TextView category_title = (TextView) this.view.findViewById(2131297253);
+        super.inflateLayout(this.activity, R.layout.form_awareness_spray, this.containerId);
+        this.checkBox1 = (CheckBox) this.view.findViewById(R.id.cb_one);
+        this.checkBox2 = (CheckBox) this.view.findViewById(R.id.cb_two);
+        this.checkBox3 = (CheckBox) this.view.findViewById(R.id.cb_three);
+        TextView checkList_title = (TextView) this.view.findViewById(R.id.tv_checklist_title);
+        TextView domain_title = (TextView) this.view.findViewById(R.id.tv_domain_title);
+        TextView category_title = (TextView) this.view.findViewById(R.id.tv_spray_category_title);
         // The form registers itself on each box, so only these three boxes reach onCheckedChanged.
         this.checkBox1.setOnCheckedChangeListener(this);
         this.checkBox3.setOnCheckedChangeListener(this);
@@ -40,14 +41,14 @@ public final class AwarenessSprayForm extends SubmissionStore implements Compoun
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Case values must match the ids looked up in bindViews. Any other id is ignored.
         switch (compoundButton.getId()) {
-            case 2131296453:
+            case R.id.cb_one:
                 // Checking writes "Yes" and unchecking writes "No".
                 this.awareness = z ? "Yes" : "No";
                 break;
-            case 2131296458:
+            case R.id.cb_two:
                 this.removalBleedingSpot = z ? "Yes" : "No";
                 break;
-            case 2131296459:
+            case R.id.cb_three:
                 this.patientSpray = z ? "Yes" : "No";
                 break;
         }

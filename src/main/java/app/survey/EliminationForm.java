@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import dengue.tracking.system.R;
 
 /**
  * Two-item checklist. Each answer is "Yes" or "No" and starts as "No".
@@ -22,13 +23,13 @@ public final class EliminationForm extends SubmissionStore implements CompoundBu
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492929, this.containerId);
+        super.inflateLayout(this.activity, R.layout.form_elimination, this.containerId);
         // These ids are the same as in AwarenessSprayForm. Each form hears only the boxes it
         // registers itself on.
-        this.checkBox1 = (CheckBox) this.view.findViewById(2131296453);
-        this.checkBox2 = (CheckBox) this.view.findViewById(2131296458);
-        TextView checkList_title = (TextView) this.view.findViewById(2131297217);
-        TextView category_title = (TextView) this.view.findViewById(2131297220);
+        this.checkBox1 = (CheckBox) this.view.findViewById(R.id.cb_one);
+        this.checkBox2 = (CheckBox) this.view.findViewById(R.id.cb_two);
+        TextView checkList_title = (TextView) this.view.findViewById(R.id.tv_checklist_title);
+        TextView category_title = (TextView) this.view.findViewById(R.id.tv_category_title);
         this.checkBox1.setOnCheckedChangeListener(this);
         this.checkBox2.setOnCheckedChangeListener(this);
     }
@@ -37,10 +38,10 @@ public final class EliminationForm extends SubmissionStore implements CompoundBu
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // A check writes "Yes". Unchecking writes "No".
         switch (compoundButton.getId()) {
-            case 2131296453:
+            case R.id.cb_one:
                 this.awareness = z ? "Yes" : "No";
                 break;
-            case 2131296458:
+            case R.id.cb_two:
                 this.eliminationBleedingSpot = z ? "Yes" : "No";
                 break;
 

@@ -3,6 +3,7 @@ package app.survey;
 import android.app.Activity;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Single-choice form offering "Indoor" or "Outdoor". Changes go to a RadioChangeListener of kind
@@ -20,8 +21,8 @@ public final class IndoorOutdoorForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492922, this.containerId);
-        this.radioGroup = this.view.findViewById(2131296946);
+        super.inflateLayout(this.activity, R.layout.form_indoor_outdoor, this.containerId);
+        this.radioGroup = this.view.findViewById(R.id.rg_options);
         String[] options = new String[]{"Indoor", "Outdoor"};
         addRadioOptions(this.radioGroup, options);
         this.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(1, this));

@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Yes/No question titled "Larva Found". Changes go to a RadioChangeListener of kind 2.
@@ -21,9 +22,9 @@ public final class LarvaFoundForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492923, this.containerId);
-        this.questionView = (TextView) this.view.findViewById(2131297221);
-        this.radioGroup = (RadioGroup) this.view.findViewById(2131296950);
+        super.inflateLayout(this.activity, R.layout.form_larva_found, this.containerId);
+        this.questionView = (TextView) this.view.findViewById(R.id.tv_question);
+        this.radioGroup = (RadioGroup) this.view.findViewById(R.id.rg_found);
         // The title is set in code at bind time, so it replaces whatever the layout holds.
         this.questionView.setText("Larva Found");
         String[] options = new String[]{"Yes", "No"};

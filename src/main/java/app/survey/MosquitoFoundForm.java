@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Yes/No question titled "Mosquito Found". Changes go to a RadioChangeListener of kind 4.
@@ -20,9 +21,9 @@ public final class MosquitoFoundForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492994, this.containerId);
-        this.questionView = this.view.findViewById(2131297221);
-        this.radioGroup = this.view.findViewById(2131296950);
+        super.inflateLayout(this.activity, R.layout.form_mosquito_found, this.containerId);
+        this.questionView = this.view.findViewById(R.id.tv_question);
+        this.radioGroup = this.view.findViewById(R.id.rg_found);
         this.questionView.setText("Mosquito Found");
         // Options are added before the listener is attached.
         String[] options = new String[]{"Yes", "No"};

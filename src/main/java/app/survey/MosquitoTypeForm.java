@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Inflates the same layout and ids as LarvaTypeForm. Only the title and the listener kind (5)
@@ -24,10 +25,10 @@ public final class MosquitoTypeForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492924, this.containerId);
-        this.questionView = (TextView) this.view.findViewById(2131297221);
-        this.radioGroup = (RadioGroup) this.view.findViewById(2131296946);
-        this.detailsLayout = (RelativeLayout) this.view.findViewById(2131296813);
+        super.inflateLayout(this.activity, R.layout.form_larva_type, this.containerId);
+        this.questionView = (TextView) this.view.findViewById(R.id.tv_question);
+        this.radioGroup = (RadioGroup) this.view.findViewById(R.id.rg_options);
+        this.detailsLayout = (RelativeLayout) this.view.findViewById(R.id.ll_details);
         this.questionView.setText("Dengue Mosquito");
         // Uses the same three outcomes as LarvaTypeForm.
         String[] options = new String[]{"Positive", "Negative", "Repeat"};

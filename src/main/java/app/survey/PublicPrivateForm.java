@@ -3,6 +3,7 @@ package app.survey;
 import android.app.Activity;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Single-choice form offering "Private" or "Public". Changes go to a RadioChangeListener of kind
@@ -20,8 +21,8 @@ public final class PublicPrivateForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492967, this.containerId);
-        this.radioGroup = this.view.findViewById(2131296947);
+        super.inflateLayout(this.activity, R.layout.form_public_private, this.containerId);
+        this.radioGroup = this.view.findViewById(R.id.rg_type);
         String[] options = new String[]{"Private", "Public"};
         addRadioOptions(this.radioGroup, options);
         this.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(6, this));

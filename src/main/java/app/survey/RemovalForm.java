@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import dengue.tracking.system.R;
 import org.json.JSONException;
 
 /**
@@ -52,18 +53,18 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
 
     public final void initViews() {
         // Runs before the lookups below, which all read this.view.
-        super.inflateLayout(this.activity, 2131492959, this.containerId);
-        this.formLayout = this.view.findViewById(2131296813);
-        this.checkBox1 = this.view.findViewById(2131296460);
-        this.checkBox4 = this.view.findViewById(2131296454);
-        this.checkBox2 = this.view.findViewById(2131296455);
-        this.checkBox3 = this.view.findViewById(2131296456);
-        this.yesNoGroup = this.view.findViewById(2131296948);
-        this.messageView = this.view.findViewById(2131297251);
-        TextView checkListTitle = this.view.findViewById(2131297247);
-        this.questionView = this.view.findViewById(2131297246);
-        TextView domainView = this.view.findViewById(2131297248);
-        TextView categoryTitle = this.view.findViewById(2131297244);
+        super.inflateLayout(this.activity, R.layout.form_removal, this.containerId);
+        this.formLayout = this.view.findViewById(R.id.ll_details);
+        this.checkBox1 = this.view.findViewById(R.id.cb_removal_one);
+        this.checkBox4 = this.view.findViewById(R.id.cb_removal_four);
+        this.checkBox2 = this.view.findViewById(R.id.cb_removal_two);
+        this.checkBox3 = this.view.findViewById(R.id.cb_removal_three);
+        this.yesNoGroup = this.view.findViewById(R.id.rg_removal);
+        this.messageView = this.view.findViewById(R.id.tv_removal_message);
+        TextView checkListTitle = this.view.findViewById(R.id.tv_removal_checklist);
+        this.questionView = this.view.findViewById(R.id.tv_removal_question);
+        TextView domainView = this.view.findViewById(R.id.tv_removal_domain);
+        TextView categoryTitle = this.view.findViewById(R.id.tv_removal_category);
         this.checkBox3.setOnCheckedChangeListener(this);
         this.checkBox2.setOnCheckedChangeListener(this);
         this.checkBox4.setOnCheckedChangeListener(this);
@@ -79,17 +80,17 @@ public final class RemovalForm extends SubmissionStore implements CompoundButton
         // Case values must match the ids bound in initViews. A box with any other id changes
         // nothing.
         switch (compoundButton.getId()) {
-            case 2131296460:
+            case R.id.cb_removal_one:
                 // A check writes "Yes" and clearing the box writes "No".
                 this.removalWaterStagnant = z ? "Yes" : "No";
                 break;
-            case 2131296455:
+            case R.id.cb_removal_two:
                 this.removalGarbage = z ? "Yes" : "No";
                 break;
-            case 2131296456:
+            case R.id.cb_removal_three:
                 this.removalRofTopCleaned = z ? "Yes" : "No";
                 break;
-            case 2131296454:
+            case R.id.cb_removal_four:
                 this.oldRecordSorted = z ? "Yes" : "No";
                 break;
         }

@@ -3,6 +3,7 @@ package app.survey;
 import android.app.Activity;
 
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 
 /**
  * Single-choice form offering "Hospital" or "Residence". Changes go to a RadioChangeListener of
@@ -19,8 +20,8 @@ public final class SectionForm extends SubmissionStore {
     }
 
     public final void bindViews() {
-        super.inflateLayout(this.activity, 2131492927, this.containerId);
-        this.radioGroup = this.view.findViewById(2131296945);
+        super.inflateLayout(this.activity, R.layout.form_section, this.containerId);
+        this.radioGroup = this.view.findViewById(R.id.rg_section);
         String[] options = new String[]{"Hospital", "Residence"};
         addRadioOptions(this.radioGroup, options);
         this.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(7, this));

@@ -125,8 +125,8 @@ public class MultiCallback implements
                 activity.binding.ucSpinnerLayout.setVisibility(View.VISIBLE);
                 if (activity.binding.ucSpinner != null) {
                     ArrayAdapter adapter = new ArrayAdapter<>(
-                            activity, 2131493065, activity.cases);
-                    adapter.setDropDownViewResource(2131493064);
+                            activity, R.layout.spinner_layout, activity.cases);
+                    adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     activity.binding.ucSpinner.setAdapter(adapter);
                 }
                 return;
@@ -178,8 +178,8 @@ public class MultiCallback implements
                     // is shown instead. A list without towns hides the layout.
                     if (patientActivity.townList.size() > 2) {
                         ArrayAdapter adapter = new ArrayAdapter<>(
-                                patientActivity, 2131493065, patientActivity.townList);
-                        adapter.setDropDownViewResource(2131493064);
+                                patientActivity, R.layout.spinner_layout, patientActivity.townList);
+                        adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                         patientActivity.binding.townSpinner.setAdapter(adapter);
                     } else {
                         patientActivity.binding.townName.setText(
@@ -194,8 +194,8 @@ public class MultiCallback implements
                     // Sorted in place, so the order of the shared filteredTowns list changes too.
                     filtered.sort(new SortComparator(3));
                     ArrayAdapter adapter = new ArrayAdapter<>(
-                            patientActivity, 2131493065, patientActivity.filteredTowns);
-                    adapter.setDropDownViewResource(2131493064);
+                            patientActivity, R.layout.spinner_layout, patientActivity.filteredTowns);
+                    adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     patientActivity.binding.diagnosisSpinner.setAdapter(adapter);
                 }
                 // The listeners are attached after the adapters are set. loadPatients runs last,
@@ -215,8 +215,8 @@ public class MultiCallback implements
                 submitActivity.townItems.add(0, defaultItem);
                 if (submitActivity.binding.firstSpinner != null) {
                     ArrayAdapter adapter = new ArrayAdapter<>(
-                            submitActivity, 2131493065, submitActivity.townItems);
-                    adapter.setDropDownViewResource(2131493064);
+                            submitActivity, R.layout.spinner_layout, submitActivity.townItems);
+                    adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                     submitActivity.binding.firstSpinner.setAdapter(adapter);
                 }
                 if (submitActivity.isUpdateMode) {

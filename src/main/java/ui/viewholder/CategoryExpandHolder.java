@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backgrounds.HeaderBackgrounds;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.SlidingHomeActivity;
 import dengue.tracking.system.api.response.tag.Category;
 
@@ -46,8 +47,8 @@ public final class CategoryExpandHolder extends BaseItemHolder {
     public final void onClick(View view) {
         switch (view.getId()) {
 
-            case 2131296695:
-            case 2131296802:
+            case R.id.iv_arrow:
+            case R.id.ll_header:
                 // Checks outer positions 0 to itemCount-1 except selectedPosition. A null holder
                 // for a position is skipped.
                 for (int i = 0; i < itemCount; i++) {
@@ -56,22 +57,22 @@ public final class CategoryExpandHolder extends BaseItemHolder {
                         if (viewHolder != null)
                             if (viewHolder.expandableList.getVisibility() == View.VISIBLE) {
                                 viewHolder.expandableList.setVisibility(View.GONE);
-                                viewHolder.arrowIcon.setImageResource(2131231062);
+                                viewHolder.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
                                 AppUtils.collapseView(viewHolder.expandableList);
-                                viewHolder.headerLayout.setBackground(context.getResources().getDrawable(2131230851));
+                                viewHolder.headerLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_state_inactive));
                             }
                     }
                 }
                 if (expandableList.getVisibility() == View.VISIBLE) {
-                    arrowIcon.setImageResource(2131231062);
+                    arrowIcon.setImageResource(R.drawable.ic_arrow_down);
                     AppUtils.collapseView(expandableList);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         headerLayout.setBackground(HeaderBackgrounds.collapsedBackground(context));
                     } else {
-                        headerLayout.setBackground(context.getResources().getDrawable(2131230851));
+                        headerLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_state_inactive));
                     }
                 } else {
-                    arrowIcon.setImageResource(2131230878);
+                    arrowIcon.setImageResource(R.drawable.ic_arrow_up);
 
                     View v = expandableList;
 
@@ -93,7 +94,7 @@ public final class CategoryExpandHolder extends BaseItemHolder {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         headerLayout.setBackground(HeaderBackgrounds.expandedBackground(context));
                     } else {
-                        headerLayout.setBackground(context.getResources().getDrawable(2131230850));
+                        headerLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_state_active));
                     }
                 }
                 break;
@@ -109,11 +110,11 @@ public final class CategoryExpandHolder extends BaseItemHolder {
 
     @Override
     public final void findViews(View view) {
-        arrowIcon = view.findViewById(2131296695);
-        titleView = view.findViewById(2131297241);
-        headerLayout = view.findViewById(2131296802);
+        arrowIcon = view.findViewById(R.id.iv_arrow);
+        titleView = view.findViewById(R.id.tv_item_title);
+        headerLayout = view.findViewById(R.id.ll_header);
 
-        expandableList = view.findViewById(2131296967);
+        expandableList = view.findViewById(R.id.rv_children);
         // The expanded list shows three columns.
         expandableList.setLayoutManager(new GridLayoutManager(context, 3));
     }

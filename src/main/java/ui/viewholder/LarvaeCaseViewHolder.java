@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.LarvaeCaseListingActivity;
 import dengue.tracking.system.api.response.larveaCase.LarvaeCase;
 import dengue.tracking.system.api.response.tag.Tag;
@@ -46,7 +47,7 @@ public final class LarvaeCaseViewHolder extends BaseItemHolder {
     public final void onClick(View view) {
         switch (view.getId()) {
 
-            case 2131296958: {
+            case R.id.ll_container: {
                 // larvaeCase is read at click time, so the task gets whichever case was bound
                 // last.
                 LarvaeCase obj = larvaeCase;
@@ -63,15 +64,15 @@ public final class LarvaeCaseViewHolder extends BaseItemHolder {
 
     @Override
     public final void findViews(View view) {
-        container = view.findViewById(2131296958);
-        nameView = view.findViewById(2131297238);
-        dateView = view.findViewById(2131297260);
-        statusView = view.findViewById(2131297264);
-        typeView = view.findViewById(2131297226);
-        genderView = view.findViewById(2131297227);
-        addressView = view.findViewById(2131297215);
-        countView = view.findViewById(2131297255);
-        idView = view.findViewById(2131297223);
+        container = view.findViewById(R.id.ll_container);
+        nameView = view.findViewById(R.id.tv_row_name);
+        dateView = view.findViewById(R.id.tv_town_label);
+        statusView = view.findViewById(R.id.tv_uc_label);
+        typeView = view.findViewById(R.id.tv_row_type);
+        genderView = view.findViewById(R.id.tv_row_gender);
+        addressView = view.findViewById(R.id.tv_row_address);
+        countView = view.findViewById(R.id.tv_container_count);
+        idView = view.findViewById(R.id.tv_row_id);
 
         // setListeners stays empty because the click listener is attached here.
         container.setOnClickListener(this);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.PatientActivity;
 import dengue.tracking.system.activity.SubmitActivity;
 import dengue.tracking.system.api.response.patient.Patient;
@@ -40,7 +41,7 @@ public final class PatientViewHolder extends BaseItemHolder {
     public final void onClick(View view) {
         switch (view.getId()) {
 
-            case 2131296958: {
+            case R.id.ll_container: {
                 Bundle args;
                 // Limits per diagnosis: Confirmed at 49 or more, Probable at 29, Suspected at 17.
                 // Any other diagnosis always opens the form. Once the count reaches 17,
@@ -70,17 +71,17 @@ public final class PatientViewHolder extends BaseItemHolder {
 
     @Override
     public final void findViews(View view) {
-        container = view.findViewById(2131296958);
-        nameView = view.findViewById(2131297238);
-        idView = view.findViewById(2131297264);
-        ageView = view.findViewById(2131297241);
-        genderView = view.findViewById(2131297225);
-        statusView = view.findViewById(2131297228);
-        addressView = view.findViewById(2131297222);
-        diagnosisView = view.findViewById(2131297263);
-        statusView = view.findViewById(2131297228);
-        dateView = view.findViewById(2131297215);
-        countView = view.findViewById(2131297224);
+        container = view.findViewById(R.id.ll_container);
+        nameView = view.findViewById(R.id.tv_row_name);
+        idView = view.findViewById(R.id.tv_uc_label);
+        ageView = view.findViewById(R.id.tv_item_title);
+        genderView = view.findViewById(R.id.tv_row_status);
+        statusView = view.findViewById(R.id.tv_row_extra);
+        addressView = view.findViewById(R.id.tv_row_district);
+        diagnosisView = view.findViewById(R.id.tv_diagnosis_label);
+        statusView = view.findViewById(R.id.tv_row_extra);
+        dateView = view.findViewById(R.id.tv_row_address);
+        countView = view.findViewById(R.id.tv_row_count);
 
         container.setOnClickListener(this);
     }

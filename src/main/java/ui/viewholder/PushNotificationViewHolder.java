@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.NotificationActivity;
 import dengue.tracking.system.model.PushNotification;
 
@@ -36,9 +37,9 @@ public final class PushNotificationViewHolder extends BaseItemHolder {
 
     @Override
     public final void findViews(View view) {
-        container = view.findViewById(2131296957);
-        titleView = view.findViewById(2131297256);
-        subtitleView = view.findViewById(2131297257);
-        timeView = view.findViewById(2131297230);
+        container = view.findViewById(R.id.ll_notification);
+        titleView = view.findViewById(R.id.tv_notification_title);
+        subtitleView = view.findViewById(R.id.tv_subtitle);
+        timeView = view.findViewById(R.id.tv_notification_time);
     }
 }

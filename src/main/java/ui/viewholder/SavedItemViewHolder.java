@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.SavedActivity;
 
 import app.dengue.helpers.CommonUtils;
@@ -41,26 +42,26 @@ public final class SavedItemViewHolder extends BaseItemHolder {
     public SavedItemViewHolder(SavedActivity activityRef, View itemView) {
         super(activityRef, itemView);
 
-        photoView = itemView.findViewById(2131296675);
-        thumbView = itemView.findViewById(2131296674);
-        cardTop = itemView.findViewById(2131296510);
-        nameView = itemView.findViewById(2131297213);
-        dateView = itemView.findViewById(2131296347);
-        statusView = itemView.findViewById(2131297171);
-        locationView = itemView.findViewById(2131297221);
-        typeView = itemView.findViewById(2131297203);
-        countView = itemView.findViewById(2131297201);
-        valueView = itemView.findViewById(2131297168);
-        labelView = itemView.findViewById(2131297232);
-        cardLeft = itemView.findViewById(2131296431);
-        cardRight = itemView.findViewById(2131296426);
+        photoView = itemView.findViewById(R.id.iv_before);
+        thumbView = itemView.findViewById(R.id.iv_after);
+        cardTop = itemView.findViewById(R.id.cv_after);
+        nameView = itemView.findViewById(R.id.tv_saved_tag);
+        dateView = itemView.findViewById(R.id.activity_date);
+        statusView = itemView.findViewById(R.id.tv_status);
+        locationView = itemView.findViewById(R.id.tv_question);
+        typeView = itemView.findViewById(R.id.tv_saved_action);
+        countView = itemView.findViewById(R.id.tv_saved_checked);
+        valueView = itemView.findViewById(R.id.tv_saved_positive);
+        labelView = itemView.findViewById(R.id.tv_subtitle_value);
+        cardLeft = itemView.findViewById(R.id.btn_confirm);
+        cardRight = itemView.findViewById(R.id.btn_remove);
 
-        LinearLayout statusLayout = itemView.findViewById(2131296778);
+        LinearLayout statusLayout = itemView.findViewById(R.id.ll_saved_status);
 
-        rowA = itemView.findViewById(2131296770);
-        rowD = itemView.findViewById(2131296763);
-        rowB = itemView.findViewById(2131296742);
-        rowC = itemView.findViewById(2131296745);
+        rowA = itemView.findViewById(R.id.ll_saved_category);
+        rowD = itemView.findViewById(R.id.ll_row_two);
+        rowB = itemView.findViewById(R.id.ll_row_one);
+        rowC = itemView.findViewById(R.id.ll_row_four);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.i1_2;
 
 
+import dengue.tracking.system.R;
 import observers.ComplaintObserver;
 
 import app.survey.IndoorSurveyForm;
@@ -50,11 +51,11 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
 
         switch (view.getId()) {
 
-            case 2131296690:
+            case R.id.iv_delete:
 
-            case 2131296802:
+            case R.id.ll_header:
 
-            case 2131296694: {
+            case R.id.iv_sync_all: {
 
                 // pos must be a valid index into tagList, or the get below throws. The tag id read
                 // there must not be null.
@@ -133,16 +134,16 @@ public final class SurveillanceViewHolder extends BaseItemHolder {
 
     @Override
     public final void findViews(View view) {
-        titleView = view.findViewById(2131297195);
-        typeView = view.findViewById(2131297169);
-        dateView = view.findViewById(2131297191);
+        titleView = view.findViewById(R.id.tv_surv_title);
+        typeView = view.findViewById(R.id.tv_surv_type);
+        dateView = view.findViewById(R.id.tv_surv_date);
 
-        deleteButton = view.findViewById(2131296690);
-        deleteContainer = view.findViewById(2131296802);
+        deleteButton = view.findViewById(R.id.iv_delete);
+        deleteContainer = view.findViewById(R.id.ll_header);
 
-        ageView = view.findViewById(2131297174);
-        idView = view.findViewById(2131297199);
-        nameView = view.findViewById(2131297198);
-        statusView = view.findViewById(2131297179);
+        ageView = view.findViewById(R.id.tv_surv_age);
+        idView = view.findViewById(R.id.tv_surv_id);
+        nameView = view.findViewById(R.id.tv_surv_name);
+        statusView = view.findViewById(R.id.tv_surv_status);
     }
 }

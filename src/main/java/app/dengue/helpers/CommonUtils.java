@@ -1,5 +1,6 @@
 package app.dengue.helpers;
 
+import dengue.tracking.system.R;
 import util.DateFormatters;
 import com.orm.SugarRecord;
 import androidx.appcompat.app.AlertDialog;
@@ -224,8 +225,8 @@ public abstract class CommonUtils {
     public static void showCustomToast(String str) {
         if (BaseApplication.instance != null) {
             Toast toast = new Toast(BaseApplication.instance);
-            View inflate = LayoutInflater.from(BaseApplication.instance).inflate(2131492935, (ViewGroup) null);
-            ((CustomTextView) inflate.findViewById(2131296506)).setText(str);
+            View inflate = LayoutInflater.from(BaseApplication.instance).inflate(R.layout.custom_toast, (ViewGroup) null);
+            ((CustomTextView) inflate.findViewById(R.id.tv_toast)).setText(str);
             toast.setView(inflate);
             // 0 is Toast.LENGTH_SHORT.
             toast.setDuration(0);

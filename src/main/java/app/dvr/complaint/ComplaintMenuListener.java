@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.dvr.complaintTransfer.DvrComplaintTransferActivity;
 import dengue.tracking.system.activity.dvr.pendingComplaintHistory.DvrPendingComplaintHistoryActivity;
 import dengue.tracking.system.activity.dvr.pendingcomplaint.DVRPendingComplaintActivity;
@@ -38,9 +39,9 @@ public final class ComplaintMenuListener implements PopupMenu.OnMenuItemClickLis
 		final DVRPendingComplaintActivity activity = owner.activity;
 		boolean handled = true;
 		// These ids must match the items in the menu that DvrComplaintClickListener inflates.
-		// 2131296621 is the item hidden for transferred complaints.
-		if (itemId != 2131296621) {
-			if (itemId != 2131297280) {
+		// R.id.menu_transfer is the item hidden for transferred complaints.
+		if (itemId != R.id.menu_transfer) {
+			if (itemId != R.id.menu_history) {
 				handled = false;
 			}
 			else {

@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.dvr.complaintResolution.PendingComplaintResolutionActivity;
 import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
 import dengue.tracking.system.model.SavedComplaintModel;
@@ -76,13 +77,13 @@ public final class DvrComplaintClickListener implements View.OnClickListener
 		}
 		case 1: {
 			final PopupMenu popupMenu = new PopupMenu(owner.activity, view);
-			popupMenu.getMenuInflater().inflate(2131623937, popupMenu.getMenu());
+			popupMenu.getMenuInflater().inflate(R.menu.menu_complaint_options, popupMenu.getMenu());
 			// The comparison ignores case, so "Transferred" also hides the transfer item.
 			if (owner.status.equalsIgnoreCase("transferred")) {
-				popupMenu.getMenu().findItem(2131296621).setVisible(false);
+				popupMenu.getMenu().findItem(R.id.menu_transfer).setVisible(false);
 			}
 			else {
-				popupMenu.getMenu().findItem(2131296621).setVisible(true);
+				popupMenu.getMenu().findItem(R.id.menu_transfer).setVisible(true);
 			}
 			popupMenu.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener)new ComplaintMenuListener(owner, complaint));
 			popupMenu.show();

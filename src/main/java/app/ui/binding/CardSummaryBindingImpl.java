@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class CardSummaryBindingImpl extends CardSummaryBinding {
@@ -56,13 +57,13 @@ public final class CardSummaryBindingImpl extends CardSummaryBinding {
    }
 
    static {
-      idToIndex.put(2131297183, 1);
-      idToIndex.put(2131297196, 2);
-      idToIndex.put(2131297204, 3);
-      idToIndex.put(2131297207, 4);
-      idToIndex.put(2131296745, 5);
-      idToIndex.put(2131297171, 6);
-      idToIndex.put(2131297232, 7);
-      idToIndex.put(2131296424, 8);
+      idToIndex.put(R.id.tv_hotspot_title, 1);
+      idToIndex.put(R.id.tv_hotspot_tag, 2);
+      idToIndex.put(R.id.tv_town, 3);
+      idToIndex.put(R.id.tv_hotspot_uc, 4);
+      idToIndex.put(R.id.ll_row_four, 5);
+      idToIndex.put(R.id.tv_status, 6);
+      idToIndex.put(R.id.tv_subtitle_value, 7);
+      idToIndex.put(R.id.cv_status, 8);
    }
 }

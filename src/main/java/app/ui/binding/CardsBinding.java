@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import dengue.tracking.system.R;
 
 /**
  * Binding for a two-card layout whose root LinearLayout is passed up as rowThird.
@@ -15,17 +16,17 @@ public final class CardsBinding extends BaseCardsBinding{
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296511, 1);
-        sViewIds.put(2131296675, 2);
-        sViewIds.put(2131296775, 3);
-        sViewIds.put(2131296693, 4);
-        sViewIds.put(2131297219, 5);
-        sViewIds.put(2131296510, 6);
-        sViewIds.put(2131296674, 7);
-        sViewIds.put(2131296772, 8);
-        sViewIds.put(2131296691, 9);
+        sViewIds.put(R.id.cv_before, 1);
+        sViewIds.put(R.id.iv_before, 2);
+        sViewIds.put(R.id.ll_before, 3);
+        sViewIds.put(R.id.iv_before_placeholder, 4);
+        sViewIds.put(R.id.tv_before_hint, 5);
+        sViewIds.put(R.id.cv_after, 6);
+        sViewIds.put(R.id.iv_after, 7);
+        sViewIds.put(R.id.ll_after, 8);
+        sViewIds.put(R.id.iv_after_placeholder, 9);
         // Slot 0 is not in this table; it holds the root view.
-        sViewIds.put(2131297216, 10);
+        sViewIds.put(R.id.tv_after_hint, 10);
     }
 
     public CardsBinding(View root) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.soldanor.searchablespinnerlibrary.SearchableSpinner;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomCheckBox;
 
 /**
@@ -21,9 +22,9 @@ public final class CheckBoxFieldBindingImpl extends CheckBoxFieldBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297048, 1);
-        sViewsWithIds.put(2131296593, 2);
-        sViewsWithIds.put(2131296470, 3);
+        sViewsWithIds.put(R.id.sp_town, 1);
+        sViewsWithIds.put(R.id.et_reason, 2);
+        sViewsWithIds.put(R.id.cb_change_town, 3);
     }
     /**
      * Nonzero from the start, so hasPendingBindings() is true until executeBindings() clears it.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomCheckBox;
 
 public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
@@ -58,11 +59,11 @@ public final class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
    }
 
    static {
-      idToIndex.put(2131296452, 1);
-      idToIndex.put(2131296747, 2);
-      idToIndex.put(2131296744, 3);
-      idToIndex.put(2131296571, 4);
-      idToIndex.put(2131296755, 5);
-      idToIndex.put(2131296584, 6);
+      idToIndex.put(R.id.cb_tag, 1);
+      idToIndex.put(R.id.ll_tag_counts, 2);
+      idToIndex.put(R.id.ll_checked_count, 3);
+      idToIndex.put(R.id.et_checked_count, 4);
+      idToIndex.put(R.id.ll_positive_count, 5);
+      idToIndex.put(R.id.et_positive_count, 6);
    }
 }

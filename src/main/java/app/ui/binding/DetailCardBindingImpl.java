@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -22,21 +23,21 @@ public final class DetailCardBindingImpl extends DetailCardBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296448, 1);
-        sViewsWithIds.put(2131296482, 2);
-        sViewsWithIds.put(2131297229, 3);
-        sViewsWithIds.put(2131296422, 4);
-        sViewsWithIds.put(2131296418, 5);
-        sViewsWithIds.put(2131296742, 6);
-        sViewsWithIds.put(2131296763, 7);
-        sViewsWithIds.put(2131296781, 8);
-        sViewsWithIds.put(2131297190, 9);
-        sViewsWithIds.put(2131296805, 10);
-        sViewsWithIds.put(2131297205, 11);
-        sViewsWithIds.put(2131297180, 12);
-        sViewsWithIds.put(2131297204, 13);
-        sViewsWithIds.put(2131297193, 14);
-        sViewsWithIds.put(2131297172, 15);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.tv_complaint_id, 2);
+        sViewsWithIds.put(R.id.tv_elapsed_time, 3);
+        sViewsWithIds.put(R.id.btn_location, 4);
+        sViewsWithIds.put(R.id.btn_forward, 5);
+        sViewsWithIds.put(R.id.ll_row_one, 6);
+        sViewsWithIds.put(R.id.ll_row_two, 7);
+        sViewsWithIds.put(R.id.ll_row_three, 8);
+        sViewsWithIds.put(R.id.tv_created_at, 9);
+        sViewsWithIds.put(R.id.ll_transfer, 10);
+        sViewsWithIds.put(R.id.tv_transfer_at, 11);
+        sViewsWithIds.put(R.id.tv_department, 12);
+        sViewsWithIds.put(R.id.tv_town, 13);
+        sViewsWithIds.put(R.id.tv_description, 14);
+        sViewsWithIds.put(R.id.tv_tehsil, 15);
     }
     /**
      * Every bit is set at construction, so hasPendingBindings() is true until executeBindings().

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class DetailScreenBindingImpl extends DetailScreenBinding {
@@ -62,13 +63,13 @@ public final class DetailScreenBindingImpl extends DetailScreenBinding {
    }
 
    static {
-      idToIndex.put(2131297141, 1);
-      idToIndex.put(2131296694, 2);
-      idToIndex.put(2131297142, 3);
-      idToIndex.put(2131297185, 4);
-      idToIndex.put(2131297234, 5);
-      idToIndex.put(2131296966, 6);
-      idToIndex.put(2131296513, 7);
-      idToIndex.put(2131296430, 8);
+      idToIndex.put(R.id.toolbar, 1);
+      idToIndex.put(R.id.iv_sync_all, 2);
+      idToIndex.put(R.id.toolbar_title, 3);
+      idToIndex.put(R.id.tv_sync_all, 4);
+      idToIndex.put(R.id.tv_no_saved, 5);
+      idToIndex.put(R.id.rv_saved, 6);
+      idToIndex.put(R.id.cv_sync_all, 7);
+      idToIndex.put(R.id.rl_empty, 8);
    }
 }

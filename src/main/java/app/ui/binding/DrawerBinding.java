@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -25,21 +26,21 @@ public final class DrawerBinding extends AbstractDrawerBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131296362, 1);
-        viewIndexes.put(2131297141, 2);
-        viewIndexes.put(2131296701, 3);
-        viewIndexes.put(2131296692, 4);
-        viewIndexes.put(2131296740, 5);
-        viewIndexes.put(2131296568, 6);
-        viewIndexes.put(2131296567, 7);
-        viewIndexes.put(2131296941, 8);
-        viewIndexes.put(2131297149, 9);
-        viewIndexes.put(2131296634, 10);
-        viewIndexes.put(2131296449, 11);
-        viewIndexes.put(2131296725, 12);
-        viewIndexes.put(2131296726, 13);
-        viewIndexes.put(2131296884, 14);
-        viewIndexes.put(2131297211, 15);
+        viewIndexes.put(R.id.app_bar_layout, 1);
+        viewIndexes.put(R.id.toolbar, 2);
+        viewIndexes.put(R.id.avatar, 3);
+        viewIndexes.put(R.id.iv_menu_badge, 4);
+        viewIndexes.put(R.id.ll_header_row, 5);
+        viewIndexes.put(R.id.tv_today_date, 6);
+        viewIndexes.put(R.id.tv_activity_count, 7);
+        viewIndexes.put(R.id.rv_categories, 8);
+        viewIndexes.put(R.id.ll_tpv_footer, 9);
+        viewIndexes.put(R.id.grid_view, 10);
+        viewIndexes.put(R.id.cv_tpv_audit, 11);
+        viewIndexes.put(R.id.iv_tpv_audit, 12);
+        viewIndexes.put(R.id.tv_tpv_audit, 13);
+        viewIndexes.put(R.id.navigation_view, 14);
+        viewIndexes.put(R.id.tv_version, 15);
     }
 
     public DrawerBinding(final View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.submit.PresenterClickListener;
 import app.submit.SubmitPresenter;
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -24,13 +25,13 @@ public final class EditBinding extends AbstractEditBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131297141, 3);
-        viewIndexes.put(2131297142, 4);
-        viewIndexes.put(2131296512, 5);
-        viewIndexes.put(2131296813, 6);
-        viewIndexes.put(2131297071, 7);
-        viewIndexes.put(2131296782, 8);
-        viewIndexes.put(2131296592, 9);
+        viewIndexes.put(R.id.toolbar, 3);
+        viewIndexes.put(R.id.toolbar_title, 4);
+        viewIndexes.put(R.id.cl_content, 5);
+        viewIndexes.put(R.id.ll_details, 6);
+        viewIndexes.put(R.id.view_divider, 7);
+        viewIndexes.put(R.id.ll_remarks, 8);
+        viewIndexes.put(R.id.et_comments, 9);
     }
 
     public EditBinding(final View view) {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import app.submit.ClickHandler;
 import app.submit.ClickListener;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -23,13 +24,13 @@ public final class EditFormBinding extends IconInputBindingBase{
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296698, 5);
-        sViewIds.put(2131296958, 6);
-        sViewIds.put(2131296597, 7);
-        sViewIds.put(2131296793, 8);
-        sViewIds.put(2131296596, 9);
-        sViewIds.put(2131296594, 10);
-        sViewIds.put(2131297250, 11);
+        sViewIds.put(R.id.iv_logo, 5);
+        sViewIds.put(R.id.ll_container, 6);
+        sViewIds.put(R.id.et_old_password, 7);
+        sViewIds.put(R.id.rl_password, 8);
+        sViewIds.put(R.id.et_new_password, 9);
+        sViewIds.put(R.id.et_confirm_password, 10);
+        sViewIds.put(R.id.tv_title_label, 11);
     }
     public final LinearLayout container2;
 

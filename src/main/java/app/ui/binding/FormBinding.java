@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -24,35 +25,35 @@ public final class FormBinding extends AbstractFormBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131297141, 1);
-        viewIndexes.put(2131297142, 2);
-        viewIndexes.put(2131296512, 3);
-        viewIndexes.put(2131296813, 4);
-        viewIndexes.put(2131297233, 5);
-        viewIndexes.put(2131296764, 6);
-        viewIndexes.put(2131297204, 7);
-        viewIndexes.put(2131297261, 8);
-        viewIndexes.put(2131297035, 9);
-        viewIndexes.put(2131296808, 10);
-        viewIndexes.put(2131297264, 11);
-        viewIndexes.put(2131297265, 12);
-        viewIndexes.put(2131297041, 13);
-        viewIndexes.put(2131296788, 14);
-        viewIndexes.put(2131297237, 15);
-        viewIndexes.put(2131296577, 16);
-        viewIndexes.put(2131296761, 17);
-        viewIndexes.put(2131297197, 18);
-        viewIndexes.put(2131297034, 19);
-        viewIndexes.put(2131296757, 20);
-        viewIndexes.put(2131296947, 21);
-        viewIndexes.put(2131296937, 22);
-        viewIndexes.put(2131296938, 23);
-        viewIndexes.put(2131296748, 24);
-        viewIndexes.put(2131296578, 25);
-        viewIndexes.put(2131296782, 26);
-        viewIndexes.put(2131296592, 27);
-        viewIndexes.put(2131297254, 28);
-        viewIndexes.put(2131297249, 29);
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.toolbar_title, 2);
+        viewIndexes.put(R.id.cl_content, 3);
+        viewIndexes.put(R.id.ll_details, 4);
+        viewIndexes.put(R.id.tv_district, 5);
+        viewIndexes.put(R.id.ll_town_row, 6);
+        viewIndexes.put(R.id.tv_town, 7);
+        viewIndexes.put(R.id.tv_town_hint, 8);
+        viewIndexes.put(R.id.sp_hotspot_town, 9);
+        viewIndexes.put(R.id.ll_uc_row, 10);
+        viewIndexes.put(R.id.tv_uc_label, 11);
+        viewIndexes.put(R.id.tv_uc_hint, 12);
+        viewIndexes.put(R.id.sp_hotspot_uc, 13);
+        viewIndexes.put(R.id.ll_hotspot_status, 14);
+        viewIndexes.put(R.id.tv_status_label, 15);
+        viewIndexes.put(R.id.et_hotspot_name, 16);
+        viewIndexes.put(R.id.ll_tag_container, 17);
+        viewIndexes.put(R.id.tv_tag_label, 18);
+        viewIndexes.put(R.id.sp_tag, 19);
+        viewIndexes.put(R.id.ll_status_options, 20);
+        viewIndexes.put(R.id.rg_type, 21);
+        viewIndexes.put(R.id.rb_active, 22);
+        viewIndexes.put(R.id.rb_inactive, 23);
+        viewIndexes.put(R.id.ll_address_container, 24);
+        viewIndexes.put(R.id.et_hotspot_address, 25);
+        viewIndexes.put(R.id.ll_remarks, 26);
+        viewIndexes.put(R.id.et_comments, 27);
+        viewIndexes.put(R.id.tv_save, 28);
+        viewIndexes.put(R.id.tv_submit, 29);
     }
 
     public FormBinding(final View view) {

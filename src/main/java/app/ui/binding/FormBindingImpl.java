@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -24,28 +25,28 @@ public final class FormBindingImpl extends FormBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297141, 1);
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296783, 3);
-        sViewsWithIds.put(2131296800, 4);
-        sViewsWithIds.put(2131296787, 5);
-        sViewsWithIds.put(2131296766, 6);
-        sViewsWithIds.put(2131296569, 7);
-        sViewsWithIds.put(2131296662, 8);
-        sViewsWithIds.put(2131296801, 9);
-        sViewsWithIds.put(2131297255, 10);
-        sViewsWithIds.put(2131297034, 11);
-        sViewsWithIds.put(2131296804, 12);
-        sViewsWithIds.put(2131297260, 13);
-        sViewsWithIds.put(2131297039, 14);
-        sViewsWithIds.put(2131296808, 15);
-        sViewsWithIds.put(2131297208, 16);
-        sViewsWithIds.put(2131297037, 17);
-        sViewsWithIds.put(2131296760, 18);
-        sViewsWithIds.put(2131297196, 19);
-        sViewsWithIds.put(2131297033, 20);
-        sViewsWithIds.put(2131296964, 21);
-        sViewsWithIds.put(2131297243, 22);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.ll_top, 3);
+        sViewsWithIds.put(R.id.ll_filters, 4);
+        sViewsWithIds.put(R.id.ll_tabs, 5);
+        sViewsWithIds.put(R.id.ll_search, 6);
+        sViewsWithIds.put(R.id.et_search, 7);
+        sViewsWithIds.put(R.id.iv_hotspot, 8);
+        sViewsWithIds.put(R.id.ll_tag, 9);
+        sViewsWithIds.put(R.id.tv_container_count, 10);
+        sViewsWithIds.put(R.id.sp_tag, 11);
+        sViewsWithIds.put(R.id.ll_town_container, 12);
+        sViewsWithIds.put(R.id.tv_town_label, 13);
+        sViewsWithIds.put(R.id.sp_town_filter, 14);
+        sViewsWithIds.put(R.id.ll_uc_row, 15);
+        sViewsWithIds.put(R.id.tv_uc, 16);
+        sViewsWithIds.put(R.id.sp_uc, 17);
+        sViewsWithIds.put(R.id.ll_tag_row, 18);
+        sViewsWithIds.put(R.id.tv_hotspot_tag, 19);
+        sViewsWithIds.put(R.id.sp_hotspot_filter, 20);
+        sViewsWithIds.put(R.id.rv_patients, 21);
+        sViewsWithIds.put(R.id.tv_no_data, 22);
     }
     /**
      * -1 keeps hasPendingBindings() true until executeBindings() clears it.

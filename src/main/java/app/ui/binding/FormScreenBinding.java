@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -20,22 +21,22 @@ public final class FormScreenBinding extends BaseFormBinding{
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131297141, 1);
-        sViewIds.put(2131296688, 2);
-        sViewIds.put(2131297142, 3);
-        sViewIds.put(2131296689, 4);
-        sViewIds.put(2131296762, 5);
-        sViewIds.put(2131297219, 6);
-        sViewIds.put(2131296752, 7);
-        sViewIds.put(2131297047, 8);
-        sViewIds.put(2131297048, 9);
-        sViewIds.put(2131297046, 10);
-        sViewIds.put(2131297045, 11);
-        sViewIds.put(2131296782, 12);
-        sViewIds.put(2131296586, 13);
-        sViewIds.put(2131296570, 14);
-        sViewIds.put(2131296423, 15);
-        sViewIds.put(2131296420, 16);
+        sViewIds.put(R.id.toolbar, 1);
+        sViewIds.put(R.id.iv_back, 2);
+        sViewIds.put(R.id.toolbar_title, 3);
+        sViewIds.put(R.id.iv_complaint_picture, 4);
+        sViewIds.put(R.id.ll_capture_picture, 5);
+        sViewIds.put(R.id.tv_before_hint, 6);
+        sViewIds.put(R.id.ll_selection, 7);
+        sViewIds.put(R.id.sp_district, 8);
+        sViewIds.put(R.id.sp_town, 9);
+        sViewIds.put(R.id.sp_department, 10);
+        sViewIds.put(R.id.sp_category, 11);
+        sViewIds.put(R.id.ll_remarks, 12);
+        sViewIds.put(R.id.et_remarks_input, 13);
+        sViewIds.put(R.id.et_address, 14);
+        sViewIds.put(R.id.btn_submit, 15);
+        sViewIds.put(R.id.btn_send, 16);
     }
 
     public FormScreenBinding(View root) {

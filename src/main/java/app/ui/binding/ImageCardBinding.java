@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -21,21 +22,21 @@ public final class ImageCardBinding extends CardContentBindingBase {
     static {
         // Values 1 to 15 fill the 16-slot array. Slot 0 is the root ConstraintLayout.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131296742, 1);
-        VIEW_INDEXES.put(2131296675, 2);
-        VIEW_INDEXES.put(2131296763, 3);
-        VIEW_INDEXES.put(2131297193, 4);
-        VIEW_INDEXES.put(2131296781, 5);
-        VIEW_INDEXES.put(2131297181, 6);
-        VIEW_INDEXES.put(2131297204, 7);
-        VIEW_INDEXES.put(2131297180, 8);
-        VIEW_INDEXES.put(2131296745, 9);
-        VIEW_INDEXES.put(2131297172, 10);
-        VIEW_INDEXES.put(2131296415, 11);
-        VIEW_INDEXES.put(2131296364, 12);
-        VIEW_INDEXES.put(2131296365, 13);
-        VIEW_INDEXES.put(2131296417, 14);
-        VIEW_INDEXES.put(2131296423, 15);
+        VIEW_INDEXES.put(R.id.ll_row_one, 1);
+        VIEW_INDEXES.put(R.id.iv_before, 2);
+        VIEW_INDEXES.put(R.id.ll_row_two, 3);
+        VIEW_INDEXES.put(R.id.tv_description, 4);
+        VIEW_INDEXES.put(R.id.ll_row_three, 5);
+        VIEW_INDEXES.put(R.id.tv_category, 6);
+        VIEW_INDEXES.put(R.id.tv_town, 7);
+        VIEW_INDEXES.put(R.id.tv_department, 8);
+        VIEW_INDEXES.put(R.id.ll_row_four, 9);
+        VIEW_INDEXES.put(R.id.tv_tehsil, 10);
+        VIEW_INDEXES.put(R.id.ll_actions, 11);
+        VIEW_INDEXES.put(R.id.arrow_collapse, 12);
+        VIEW_INDEXES.put(R.id.arrow_expand, 13);
+        VIEW_INDEXES.put(R.id.btn_delete, 14);
+        VIEW_INDEXES.put(R.id.btn_submit, 15);
     }
 
     public ImageCardBinding(View root) {

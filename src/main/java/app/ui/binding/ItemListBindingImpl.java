@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -21,10 +22,10 @@ public final class ItemListBindingImpl extends ItemListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297141, 1);
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131297187, 3);
-        sViewsWithIds.put(2131296940, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.tv_no_record, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     /**
      * All bits are set at first, so hasPendingBindings() returns true until executeBindings() runs.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -24,14 +25,14 @@ public final class ListBinding extends AbstractListBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131297141, 1);
-        viewIndexes.put(2131296694, 2);
-        viewIndexes.put(2131297142, 3);
-        viewIndexes.put(2131297185, 4);
-        viewIndexes.put(2131297234, 5);
-        viewIndexes.put(2131296966, 6);
-        viewIndexes.put(2131296513, 7);
-        viewIndexes.put(2131296430, 8);
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.iv_sync_all, 2);
+        viewIndexes.put(R.id.toolbar_title, 3);
+        viewIndexes.put(R.id.tv_sync_all, 4);
+        viewIndexes.put(R.id.tv_no_saved, 5);
+        viewIndexes.put(R.id.rv_saved, 6);
+        viewIndexes.put(R.id.cv_sync_all, 7);
+        viewIndexes.put(R.id.rl_empty, 8);
     }
 
     public ListBinding(final View view) {

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import dengue.tracking.system.R;
 
 public final class ListItemBinding extends BaseListBinding {
 
@@ -13,10 +14,10 @@ public final class ListItemBinding extends BaseListBinding {
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296759, 1);
-        sViewIds.put(2131296940, 2);
-        sViewIds.put(2131297167, 3);
-        sViewIds.put(2131297164, 4);
+        sViewIds.put(R.id.ll_sheet_content, 1);
+        sViewIds.put(R.id.recycler_view, 2);
+        sViewIds.put(R.id.tv_sheet_subtitle, 3);
+        sViewIds.put(R.id.tv_sheet_title, 4);
     }
 
     public ListItemBinding(View root) {

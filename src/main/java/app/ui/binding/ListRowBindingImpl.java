@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import dengue.tracking.system.R;
 
 public final class ListRowBindingImpl extends ListRowBinding {
    public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -53,6 +54,6 @@ public final class ListRowBindingImpl extends ListRowBinding {
    }
 
    static {
-      idToIndex.put(2131296923, 1);
+      idToIndex.put(R.id.rv_irs, 1);
    }
 }

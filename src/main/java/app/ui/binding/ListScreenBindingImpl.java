@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class ListScreenBindingImpl extends ListScreenBinding {
@@ -58,15 +59,15 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
    }
 
    static {
-      idToIndex.put(2131297141, 1);
-      idToIndex.put(2131297142, 2);
-      idToIndex.put(2131297266, 3);
-      idToIndex.put(2131297186, 4);
-      idToIndex.put(2131297170, 5);
-      idToIndex.put(2131297173, 6);
-      idToIndex.put(2131297233, 7);
-      idToIndex.put(2131297231, 8);
-      idToIndex.put(2131297242, 9);
-      idToIndex.put(2131296968, 10);
+      idToIndex.put(R.id.toolbar, 1);
+      idToIndex.put(R.id.toolbar_title, 2);
+      idToIndex.put(R.id.tv_phone, 3);
+      idToIndex.put(R.id.tv_username, 4);
+      idToIndex.put(R.id.tv_cnic, 5);
+      idToIndex.put(R.id.tv_name, 6);
+      idToIndex.put(R.id.tv_district, 7);
+      idToIndex.put(R.id.tv_profile_department, 8);
+      idToIndex.put(R.id.tv_empty, 9);
+      idToIndex.put(R.id.rv_towns, 10);
    }
 }

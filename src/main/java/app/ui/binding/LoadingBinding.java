@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import dengue.tracking.system.R;
 
 /**
  * Only slots 0 and 3 of the mapped array are kept as fields.
@@ -17,11 +18,11 @@ public final class LoadingBinding extends AbstractLoadingBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131297257, 1);
-        viewIndexes.put(2131296796, 2);
-        viewIndexes.put(2131296776, 3);
-        viewIndexes.put(2131297044, 4);
-        viewIndexes.put(2131297240, 5);
+        viewIndexes.put(R.id.tv_subtitle, 1);
+        viewIndexes.put(R.id.ll_logo, 2);
+        viewIndexes.put(R.id.ll_syncing, 3);
+        viewIndexes.put(R.id.splash_logo, 4);
+        viewIndexes.put(R.id.tv_syncing, 5);
     }
 
     public LoadingBinding(final View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ClickListener;
 import app.measurement.BoundViewModel;
 import app.submit.EmptyClickListener;
+import dengue.tracking.system.R;
 import handlers.ItemClickListener;
 import dengue.tracking.system.widget.CustomEditText;
 import dengue.tracking.system.widget.CustomTextView;
@@ -27,16 +28,16 @@ public final class LoginFormBinding2 extends EditFormBindingBase {
         // Values 4 to 13 fill the 14-slot array. Slots 1 to 3 have no entry here, yet the
         // constructor reads them as logoImage, actionText and actionLayout.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131296698, 4);
-        VIEW_INDEXES.put(2131296958, 5);
-        VIEW_INDEXES.put(2131296784, 6);
-        VIEW_INDEXES.put(2131296696, 7);
-        VIEW_INDEXES.put(2131296595, 8);
-        VIEW_INDEXES.put(2131296793, 9);
-        VIEW_INDEXES.put(2131296598, 10);
-        VIEW_INDEXES.put(2131296956, 11);
-        VIEW_INDEXES.put(2131296457, 12);
-        VIEW_INDEXES.put(2131297250, 13);
+        VIEW_INDEXES.put(R.id.iv_logo, 4);
+        VIEW_INDEXES.put(R.id.ll_container, 5);
+        VIEW_INDEXES.put(R.id.ll_login_form, 6);
+        VIEW_INDEXES.put(R.id.iv_username, 7);
+        VIEW_INDEXES.put(R.id.et_username, 8);
+        VIEW_INDEXES.put(R.id.rl_password, 9);
+        VIEW_INDEXES.put(R.id.et_password, 10);
+        VIEW_INDEXES.put(R.id.rl_footer, 11);
+        VIEW_INDEXES.put(R.id.cb_remember, 12);
+        VIEW_INDEXES.put(R.id.tv_title_label, 13);
     }
     public final CustomTextView actionText;
     public final LinearLayout actionLayout;

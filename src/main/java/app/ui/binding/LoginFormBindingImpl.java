@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class LoginFormBindingImpl extends LoginFormBinding {
@@ -65,26 +66,26 @@ public final class LoginFormBindingImpl extends LoginFormBinding {
    }
 
    static {
-      idToIndex.put(2131297141, 1);
-      idToIndex.put(2131296688, 2);
-      idToIndex.put(2131297142, 3);
-      idToIndex.put(2131296689, 4);
-      idToIndex.put(2131296608, 5);
-      idToIndex.put(2131296610, 6);
-      idToIndex.put(2131296609, 7);
-      idToIndex.put(2131296611, 8);
-      idToIndex.put(2131297008, 9);
-      idToIndex.put(2131297010, 10);
-      idToIndex.put(2131297009, 11);
-      idToIndex.put(2131297011, 12);
-      idToIndex.put(2131296798, 13);
-      idToIndex.put(2131296949, 14);
-      idToIndex.put(2131296429, 15);
-      idToIndex.put(2131296432, 16);
-      idToIndex.put(2131296428, 17);
-      idToIndex.put(2131296782, 18);
-      idToIndex.put(2131296586, 19);
-      idToIndex.put(2131296423, 20);
-      idToIndex.put(2131296420, 21);
+      idToIndex.put(R.id.toolbar, 1);
+      idToIndex.put(R.id.iv_back, 2);
+      idToIndex.put(R.id.toolbar_title, 3);
+      idToIndex.put(R.id.iv_complaint_picture, 4);
+      idToIndex.put(R.id.ll_before_picture, 5);
+      idToIndex.put(R.id.iv_before_camera, 6);
+      idToIndex.put(R.id.tv_before_picture, 7);
+      idToIndex.put(R.id.iv_before_picture, 8);
+      idToIndex.put(R.id.ll_after_picture, 9);
+      idToIndex.put(R.id.iv_after_camera, 10);
+      idToIndex.put(R.id.tv_after_picture, 11);
+      idToIndex.put(R.id.iv_after_picture, 12);
+      idToIndex.put(R.id.ll_status, 13);
+      idToIndex.put(R.id.rg_status, 14);
+      idToIndex.put(R.id.btn_status_resolved, 15);
+      idToIndex.put(R.id.btn_status_not_resolved, 16);
+      idToIndex.put(R.id.btn_status_not_related, 17);
+      idToIndex.put(R.id.ll_remarks, 18);
+      idToIndex.put(R.id.et_remarks_input, 19);
+      idToIndex.put(R.id.btn_submit, 20);
+      idToIndex.put(R.id.btn_send, 21);
    }
 }

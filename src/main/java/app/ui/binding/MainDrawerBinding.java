@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import dengue.tracking.system.R;
 
 /**
  * Binding for the main drawer screen; the DrawerLayout is the root in slot 0.
@@ -20,30 +21,30 @@ public final class MainDrawerBinding extends BaseDrawerBinding{
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296362, 1);
-        sViewIds.put(2131297141, 2);
-        sViewIds.put(2131296701, 3);
-        sViewIds.put(2131296692, 4);
-        sViewIds.put(2131296419, 5);
-        sViewIds.put(2131296740, 6);
-        sViewIds.put(2131297182, 7);
-        sViewIds.put(2131297200, 8);
-        sViewIds.put(2131296803, 9);
-        sViewIds.put(2131297202, 10);
-        sViewIds.put(2131296754, 11);
-        sViewIds.put(2131297189, 12);
-        sViewIds.put(2131296797, 13);
-        sViewIds.put(2131297194, 14);
-        sViewIds.put(2131296792, 15);
-        sViewIds.put(2131297188, 16);
-        sViewIds.put(2131296809, 17);
-        sViewIds.put(2131297209, 18);
-        sViewIds.put(2131296806, 19);
-        sViewIds.put(2131297206, 20);
-        sViewIds.put(2131297218, 21);
-        sViewIds.put(2131296403, 22);
-        sViewIds.put(2131296884, 23);
-        sViewIds.put(2131297211, 24);
+        sViewIds.put(R.id.app_bar_layout, 1);
+        sViewIds.put(R.id.toolbar, 2);
+        sViewIds.put(R.id.avatar, 3);
+        sViewIds.put(R.id.iv_menu_badge, 4);
+        sViewIds.put(R.id.btn_add_complaint, 5);
+        sViewIds.put(R.id.ll_header_row, 6);
+        sViewIds.put(R.id.tv_from_date, 7);
+        sViewIds.put(R.id.tv_to_date, 8);
+        sViewIds.put(R.id.ll_date_row, 9);
+        sViewIds.put(R.id.tv_total_label, 10);
+        sViewIds.put(R.id.ll_pending_panel, 11);
+        sViewIds.put(R.id.tv_total_count, 12);
+        sViewIds.put(R.id.ll_total_row, 13);
+        sViewIds.put(R.id.tv_resolved_count, 14);
+        sViewIds.put(R.id.ll_resolved_row, 15);
+        sViewIds.put(R.id.tv_transferred_count, 16);
+        sViewIds.put(R.id.ll_transferred_row, 17);
+        sViewIds.put(R.id.tv_resolved_label, 18);
+        sViewIds.put(R.id.ll_resolved_panel, 19);
+        sViewIds.put(R.id.tv_resolved_panel_count, 20);
+        sViewIds.put(R.id.tv_pending_label, 21);
+        sViewIds.put(R.id.bar_chart, 22);
+        sViewIds.put(R.id.navigation_view, 23);
+        sViewIds.put(R.id.tv_version, 24);
     }
 
     public MainDrawerBinding(View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -23,39 +24,39 @@ public final class ProfileBinding extends AbstractProfileBinding {
 
     // view id -> position in the mapped bindings array
     static {
-        viewIndexes.put(2131297141, 1);
-        viewIndexes.put(2131296402, 2);
-        viewIndexes.put(2131297142, 3);
-        viewIndexes.put(2131296783, 4);
-        viewIndexes.put(2131296800, 5);
-        viewIndexes.put(2131296787, 6);
-        viewIndexes.put(2131296804, 7);
-        viewIndexes.put(2131297260, 8);
-        viewIndexes.put(2131297039, 9);
-        viewIndexes.put(2131296807, 10);
-        viewIndexes.put(2131297263, 11);
-        viewIndexes.put(2131297040, 12);
-        viewIndexes.put(2131296599, 13);
-        viewIndexes.put(2131296965, 14);
-        viewIndexes.put(2131296921, 15);
-        viewIndexes.put(2131297243, 16);
-        viewIndexes.put(2131297150, 17);
-        viewIndexes.put(2131297152, 18);
-        viewIndexes.put(2131297151, 19);
-        viewIndexes.put(2131296989, 20);
-        viewIndexes.put(2131296985, 21);
-        viewIndexes.put(2131297147, 22);
-        viewIndexes.put(2131296808, 23);
-        viewIndexes.put(2131297267, 24);
-        viewIndexes.put(2131296524, 25);
-        viewIndexes.put(2131296523, 26);
-        viewIndexes.put(2131296522, 27);
-        viewIndexes.put(2131297063, 28);
-        viewIndexes.put(2131296563, 29);
-        viewIndexes.put(2131297145, 30);
-        viewIndexes.put(2131297154, 31);
-        viewIndexes.put(2131297153, 32);
-        viewIndexes.put(2131297155, 33);
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.iv_tpv_back, 2);
+        viewIndexes.put(R.id.toolbar_title, 3);
+        viewIndexes.put(R.id.ll_top, 4);
+        viewIndexes.put(R.id.ll_filters, 5);
+        viewIndexes.put(R.id.ll_tabs, 6);
+        viewIndexes.put(R.id.ll_town_container, 7);
+        viewIndexes.put(R.id.tv_town_label, 8);
+        viewIndexes.put(R.id.sp_town_filter, 9);
+        viewIndexes.put(R.id.ll_diagnosis_container, 10);
+        viewIndexes.put(R.id.tv_diagnosis_label, 11);
+        viewIndexes.put(R.id.sp_diagnosis, 12);
+        viewIndexes.put(R.id.tv_search_by, 13);
+        viewIndexes.put(R.id.rv_list, 14);
+        viewIndexes.put(R.id.fragment_container, 15);
+        viewIndexes.put(R.id.tv_no_data, 16);
+        viewIndexes.put(R.id.tpv_filter_row, 17);
+        viewIndexes.put(R.id.tpv_search_row, 18);
+        viewIndexes.put(R.id.tpv_spinner_row, 19);
+        viewIndexes.put(R.id.search_input, 20);
+        viewIndexes.put(R.id.search_icon, 21);
+        viewIndexes.put(R.id.sp_tpv_type, 22);
+        viewIndexes.put(R.id.ll_uc_row, 23);
+        viewIndexes.put(R.id.sp_status, 24);
+        viewIndexes.put(R.id.ll_department_filter, 25);
+        viewIndexes.put(R.id.et_department, 26);
+        viewIndexes.put(R.id.iv_department, 27);
+        viewIndexes.put(R.id.tv_start_date, 28);
+        viewIndexes.put(R.id.tv_end_date, 29);
+        viewIndexes.put(R.id.tpv_count, 30);
+        viewIndexes.put(R.id.tpv_list, 31);
+        viewIndexes.put(R.id.tpv_empty_icon, 32);
+        viewIndexes.put(R.id.tpv_empty_text, 33);
     }
 
     public ProfileBinding(final View view) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -20,11 +21,11 @@ public final class RecyclerListBinding extends RecyclerBindingBase {
     static {
         VIEW_INDEXES = new SparseIntArray();
         // Values 1 to 5 fill the 6-slot array.
-        VIEW_INDEXES.put(2131296700, 1);
-        VIEW_INDEXES.put(2131296705, 2);
-        VIEW_INDEXES.put(2131296783, 3);
-        VIEW_INDEXES.put(2131296940, 4);
-        VIEW_INDEXES.put(2131297242, 5);
+        VIEW_INDEXES.put(R.id.imvBack, 1);
+        VIEW_INDEXES.put(R.id.iv_notification, 2);
+        VIEW_INDEXES.put(R.id.ll_top, 3);
+        VIEW_INDEXES.put(R.id.recycler_view, 4);
+        VIEW_INDEXES.put(R.id.tv_empty, 5);
     }
 
     public RecyclerListBinding(View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import dengue.tracking.system.R;
 
 /**
  * Two view slots: slot 0 is the RelativeLayout whose tag is cleared, and slot 1 is a RecyclerView.
@@ -57,6 +58,6 @@ public final class RecyclerRelativeBindingImpl extends PlainBindingBase {
    }
 
    static {
-      idToIndex.put(2131296922, 1);
+      idToIndex.put(R.id.rv_case_response, 1);
    }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.ScrollView;
 
 /**
@@ -16,11 +17,11 @@ public final class ScrollFieldsBinding extends BaseEditFieldsBinding{
     public static final SparseIntArray sViewIds;
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131296590, 1);
-        sViewIds.put(2131296589, 2);
-        sViewIds.put(2131296587, 3);
-        sViewIds.put(2131296588, 4);
-        sViewIds.put(2131296421, 5);
+        sViewIds.put(R.id.et_search_name, 1);
+        sViewIds.put(R.id.et_search_id, 2);
+        sViewIds.put(R.id.et_search_cnic, 3);
+        sViewIds.put(R.id.et_search_contact, 4);
+        sViewIds.put(R.id.btn_close, 5);
     }
 
     public ScrollFieldsBinding(View root) {

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.ScrollView;
 
 /**
@@ -18,8 +19,8 @@ public final class ScrollSingleFieldBinding extends BaseSingleFieldBinding{
         sViewIds = new SparseIntArray();
         // Both ids are shared with ScrollFieldsBinding, which uses the same slot numbers for the
         // title and the first field.
-        sViewIds.put(2131296590, 1);
-        sViewIds.put(2131296421, 2);
+        sViewIds.put(R.id.et_search_name, 1);
+        sViewIds.put(R.id.btn_close, 2);
     }
 
     public ScrollSingleFieldBinding(View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -19,10 +20,10 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297138, 1);
-        sViewsWithIds.put(2131296573, 2);
-        sViewsWithIds.put(2131296431, 3);
-        sViewsWithIds.put(2131296425, 4);
+        sViewsWithIds.put(R.id.tv_otp_title, 1);
+        sViewsWithIds.put(R.id.et_otp, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
     /**
      * -1 keeps hasPendingBindings() true from construction until executeBindings() sets the flag to 0.

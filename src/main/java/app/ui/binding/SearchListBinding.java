@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import dengue.tracking.system.R;
 
 /**
  * Binding that keeps no view references, only the root and one dirty bit.
@@ -15,12 +16,12 @@ public final class SearchListBinding extends EmptyBindingBase {
     static {
         // Values 1 to 6 fill the 7-slot array. Only slot 0, the root, is read.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131297119, 1);
-        VIEW_INDEXES.put(2131297204, 2);
-        VIEW_INDEXES.put(2131297208, 3);
-        VIEW_INDEXES.put(2131296557, 4);
-        VIEW_INDEXES.put(2131296940, 5);
-        VIEW_INDEXES.put(2131296416, 6);
+        VIEW_INDEXES.put(R.id.tv_hotspot_name, 1);
+        VIEW_INDEXES.put(R.id.tv_town, 2);
+        VIEW_INDEXES.put(R.id.tv_uc, 3);
+        VIEW_INDEXES.put(R.id.divider_line, 4);
+        VIEW_INDEXES.put(R.id.recycler_view, 5);
+        VIEW_INDEXES.put(R.id.btn_done, 6);
     }
 
     public SearchListBinding(View root) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -22,15 +23,15 @@ public final class SearchListBindingImpl extends BaseToolbarListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297141, 1);
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296735, 3);
-        sViewsWithIds.put(2131296574, 4);
-        sViewsWithIds.put(2131296740, 5);
-        sViewsWithIds.put(2131297182, 6);
-        sViewsWithIds.put(2131297200, 7);
-        sViewsWithIds.put(2131297187, 8);
-        sViewsWithIds.put(2131296940, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.et_search_complaint, 4);
+        sViewsWithIds.put(R.id.ll_header_row, 5);
+        sViewsWithIds.put(R.id.tv_from_date, 6);
+        sViewsWithIds.put(R.id.tv_to_date, 7);
+        sViewsWithIds.put(R.id.tv_no_record, 8);
+        sViewsWithIds.put(R.id.recycler_view, 9);
     }
     /**
      * Starts at -1 (every bit set) so hasPendingBindings() reports pending work until executeBindings() clears it to 0.

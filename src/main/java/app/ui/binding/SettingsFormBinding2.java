@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -28,44 +29,44 @@ public final class SettingsFormBinding2 extends EntryFormBinding {
         // constructor casts that same slot to BaseCardsBinding, so change both together.
         INCLUDES = new ViewDataBinding.IncludedLayouts(37);
         String[] _includes1 = {"category_layout_image"};
-        INCLUDES.setIncludes(1, _includes1, new int[]{2}, new int[]{2131492925});
+        INCLUDES.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.category_layout_image});
         // Each key maps to a slot in the array built below. Values run 3 to 36, so the count of 37
         // passed to R must stay above the largest one.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131297141, 3);
-        VIEW_INDEXES.put(2131297142, 4);
-        VIEW_INDEXES.put(2131296512, 5);
-        VIEW_INDEXES.put(2131296751, 6);
-        VIEW_INDEXES.put(2131296944, 7);
-        VIEW_INDEXES.put(2131296936, 8);
-        VIEW_INDEXES.put(2131296935, 9);
-        VIEW_INDEXES.put(2131296760, 10);
-        VIEW_INDEXES.put(2131297255, 11);
-        VIEW_INDEXES.put(2131296746, 12);
-        VIEW_INDEXES.put(2131297177, 13);
-        VIEW_INDEXES.put(2131296764, 14);
-        VIEW_INDEXES.put(2131297204, 15);
-        VIEW_INDEXES.put(2131296808, 16);
-        VIEW_INDEXES.put(2131297208, 17);
-        VIEW_INDEXES.put(2131296741, 18);
-        VIEW_INDEXES.put(2131297212, 19);
-        VIEW_INDEXES.put(2131297165, 20);
-        VIEW_INDEXES.put(2131297175, 21);
-        VIEW_INDEXES.put(2131296756, 22);
-        VIEW_INDEXES.put(2131296585, 23);
-        VIEW_INDEXES.put(2131296753, 24);
-        VIEW_INDEXES.put(2131296583, 25);
-        VIEW_INDEXES.put(2131297176, 26);
-        VIEW_INDEXES.put(2131296752, 27);
-        VIEW_INDEXES.put(2131297031, 28);
-        VIEW_INDEXES.put(2131296765, 29);
-        VIEW_INDEXES.put(2131297036, 30);
-        VIEW_INDEXES.put(2131296750, 31);
-        VIEW_INDEXES.put(2131296580, 32);
-        VIEW_INDEXES.put(2131296782, 33);
-        VIEW_INDEXES.put(2131296586, 34);
-        VIEW_INDEXES.put(2131297254, 35);
-        VIEW_INDEXES.put(2131297249, 36);
+        VIEW_INDEXES.put(R.id.toolbar, 3);
+        VIEW_INDEXES.put(R.id.toolbar_title, 4);
+        VIEW_INDEXES.put(R.id.cl_content, 5);
+        VIEW_INDEXES.put(R.id.ll_case_details, 6);
+        VIEW_INDEXES.put(R.id.rg_yes_no, 7);
+        VIEW_INDEXES.put(R.id.rbtn_yes, 8);
+        VIEW_INDEXES.put(R.id.rbtn_no, 9);
+        VIEW_INDEXES.put(R.id.ll_tag_row, 10);
+        VIEW_INDEXES.put(R.id.tv_container_count, 11);
+        VIEW_INDEXES.put(R.id.ll_container_name, 12);
+        VIEW_INDEXES.put(R.id.tv_container_name, 13);
+        VIEW_INDEXES.put(R.id.ll_town_row, 14);
+        VIEW_INDEXES.put(R.id.tv_town, 15);
+        VIEW_INDEXES.put(R.id.ll_uc_row, 16);
+        VIEW_INDEXES.put(R.id.tv_uc, 17);
+        VIEW_INDEXES.put(R.id.ll_address_row, 18);
+        VIEW_INDEXES.put(R.id.tv_address, 19);
+        VIEW_INDEXES.put(R.id.tv_tag, 20);
+        VIEW_INDEXES.put(R.id.tv_view_location, 21);
+        VIEW_INDEXES.put(R.id.ll_positive_container, 22);
+        VIEW_INDEXES.put(R.id.et_positive_container, 23);
+        VIEW_INDEXES.put(R.id.ll_negative_container, 24);
+        VIEW_INDEXES.put(R.id.et_negative_container, 25);
+        VIEW_INDEXES.put(R.id.tv_container_error, 26);
+        VIEW_INDEXES.put(R.id.ll_selection, 27);
+        VIEW_INDEXES.put(R.id.sp_larvae_reason, 28);
+        VIEW_INDEXES.put(R.id.ll_type_of_removal, 29);
+        VIEW_INDEXES.put(R.id.sp_type_of_removal, 30);
+        VIEW_INDEXES.put(R.id.ll_insecticide_tank, 31);
+        VIEW_INDEXES.put(R.id.et_insecticide_tank_used, 32);
+        VIEW_INDEXES.put(R.id.ll_remarks, 33);
+        VIEW_INDEXES.put(R.id.et_remarks_input, 34);
+        VIEW_INDEXES.put(R.id.tv_save, 35);
+        VIEW_INDEXES.put(R.id.tv_submit, 36);
     }
 
     public SettingsFormBinding2(View root) {

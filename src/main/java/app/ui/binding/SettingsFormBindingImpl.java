@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class SettingsFormBindingImpl extends SettingsFormBinding {
@@ -59,22 +60,22 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
    }
 
    static {
-      idToIndex.put(2131297141, 1);
-      idToIndex.put(2131297142, 2);
-      idToIndex.put(2131296783, 3);
-      idToIndex.put(2131296800, 4);
-      idToIndex.put(2131296787, 5);
-      idToIndex.put(2131296804, 6);
-      idToIndex.put(2131297260, 7);
-      idToIndex.put(2131297039, 8);
-      idToIndex.put(2131296807, 9);
-      idToIndex.put(2131297263, 10);
-      idToIndex.put(2131297040, 11);
-      idToIndex.put(2131297063, 12);
-      idToIndex.put(2131296563, 13);
-      idToIndex.put(2131296599, 14);
-      idToIndex.put(2131296965, 15);
-      idToIndex.put(2131296921, 16);
-      idToIndex.put(2131297243, 17);
+      idToIndex.put(R.id.toolbar, 1);
+      idToIndex.put(R.id.toolbar_title, 2);
+      idToIndex.put(R.id.ll_top, 3);
+      idToIndex.put(R.id.ll_filters, 4);
+      idToIndex.put(R.id.ll_tabs, 5);
+      idToIndex.put(R.id.ll_town_container, 6);
+      idToIndex.put(R.id.tv_town_label, 7);
+      idToIndex.put(R.id.sp_town_filter, 8);
+      idToIndex.put(R.id.ll_diagnosis_container, 9);
+      idToIndex.put(R.id.tv_diagnosis_label, 10);
+      idToIndex.put(R.id.sp_diagnosis, 11);
+      idToIndex.put(R.id.tv_start_date, 12);
+      idToIndex.put(R.id.tv_end_date, 13);
+      idToIndex.put(R.id.tv_search_by, 14);
+      idToIndex.put(R.id.rv_list, 15);
+      idToIndex.put(R.id.fragment_container, 16);
+      idToIndex.put(R.id.tv_no_data, 17);
    }
 }

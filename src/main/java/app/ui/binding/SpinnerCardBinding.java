@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import dengue.tracking.system.R;
 
 /**
  * Binding that keeps no view references, only the root and one dirty bit.
@@ -15,15 +16,15 @@ public final class SpinnerCardBinding extends EmptyBindingBase {
     static {
         // Values 1 to 9 fill the 10-slot array built in the constructor.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131296509, 1);
-        VIEW_INDEXES.put(2131296759, 2);
-        VIEW_INDEXES.put(2131297032, 3);
-        VIEW_INDEXES.put(2131296744, 4);
-        VIEW_INDEXES.put(2131296571, 5);
-        VIEW_INDEXES.put(2131296755, 6);
-        VIEW_INDEXES.put(2131296584, 7);
-        VIEW_INDEXES.put(2131297167, 8);
-        VIEW_INDEXES.put(2131297164, 9);
+        VIEW_INDEXES.put(R.id.cv_surveillance, 1);
+        VIEW_INDEXES.put(R.id.ll_sheet_content, 2);
+        VIEW_INDEXES.put(R.id.sp_surveillance_type, 3);
+        VIEW_INDEXES.put(R.id.ll_checked_count, 4);
+        VIEW_INDEXES.put(R.id.et_checked_count, 5);
+        VIEW_INDEXES.put(R.id.ll_positive_count, 6);
+        VIEW_INDEXES.put(R.id.et_positive_count, 7);
+        VIEW_INDEXES.put(R.id.tv_sheet_subtitle, 8);
+        VIEW_INDEXES.put(R.id.tv_sheet_title, 9);
     }
 
     public SpinnerCardBinding(View root) {

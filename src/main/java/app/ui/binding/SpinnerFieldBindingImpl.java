@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.soldanor.searchablespinnerlibrary.SearchableSpinner;
+import dengue.tracking.system.R;
 
 /**
  * Binding for the spinner field layout. The root LinearLayout is slot 0, and the two ids fill
@@ -19,8 +20,8 @@ public final class SpinnerFieldBindingImpl extends SpinnerFieldBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297046, 1);
-        sViewsWithIds.put(2131296593, 2);
+        sViewsWithIds.put(R.id.sp_department, 1);
+        sViewsWithIds.put(R.id.et_reason, 2);
     }
     /**
      * Starts with every bit set, so hasPendingBindings() is true until executeBindings() zeroes it.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import dengue.tracking.system.R;
 
 /**
  * Binding that keeps only its root view and a single dirty bit.
@@ -16,21 +17,21 @@ public final class SpinnerFormBinding extends LinearContentBindingBase {
     static {
         // Values 1 to 15 fill the 16-slot array built in the constructor.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131297233, 1);
-        VIEW_INDEXES.put(2131296764, 2);
-        VIEW_INDEXES.put(2131297260, 3);
-        VIEW_INDEXES.put(2131297261, 4);
-        VIEW_INDEXES.put(2131297039, 5);
-        VIEW_INDEXES.put(2131296808, 6);
-        VIEW_INDEXES.put(2131297264, 7);
-        VIEW_INDEXES.put(2131297265, 8);
-        VIEW_INDEXES.put(2131297041, 9);
-        VIEW_INDEXES.put(2131296788, 10);
-        VIEW_INDEXES.put(2131297237, 11);
-        VIEW_INDEXES.put(2131296645, 12);
-        VIEW_INDEXES.put(2131296771, 13);
-        VIEW_INDEXES.put(2131297281, 14);
-        VIEW_INDEXES.put(2131296810, 15);
+        VIEW_INDEXES.put(R.id.tv_district, 1);
+        VIEW_INDEXES.put(R.id.ll_town_row, 2);
+        VIEW_INDEXES.put(R.id.tv_town_label, 3);
+        VIEW_INDEXES.put(R.id.tv_town_hint, 4);
+        VIEW_INDEXES.put(R.id.sp_town_filter, 5);
+        VIEW_INDEXES.put(R.id.ll_uc_row, 6);
+        VIEW_INDEXES.put(R.id.tv_uc_label, 7);
+        VIEW_INDEXES.put(R.id.tv_uc_hint, 8);
+        VIEW_INDEXES.put(R.id.sp_hotspot_uc, 9);
+        VIEW_INDEXES.put(R.id.ll_hotspot_status, 10);
+        VIEW_INDEXES.put(R.id.tv_status_label, 11);
+        VIEW_INDEXES.put(R.id.hotspot_town_icon, 12);
+        VIEW_INDEXES.put(R.id.ll_hotspot_town, 13);
+        VIEW_INDEXES.put(R.id.uc_hint_icon, 14);
+        VIEW_INDEXES.put(R.id.ll_hotspot_uc, 15);
     }
 
     public SpinnerFormBinding(View root) {

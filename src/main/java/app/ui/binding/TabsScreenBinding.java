@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -21,12 +22,12 @@ public final class TabsScreenBinding extends BaseTabsBinding{
         sViewIds = new SparseIntArray();
         // Slots 1 to 3 and the title slot use the same ids as FormScreenBinding, so both layouts
         // keep the same view ids for those views.
-        sViewIds.put(2131297141, 1);
-        sViewIds.put(2131296688, 2);
-        sViewIds.put(2131297142, 3);
-        sViewIds.put(2131297095, 4);
-        sViewIds.put(2131297279, 5);
-        sViewIds.put(2131296423, 6);
+        sViewIds.put(R.id.toolbar, 1);
+        sViewIds.put(R.id.iv_back, 2);
+        sViewIds.put(R.id.toolbar_title, 3);
+        sViewIds.put(R.id.tab_layout, 4);
+        sViewIds.put(R.id.view_pager, 5);
+        sViewIds.put(R.id.btn_submit, 6);
     }
 
     public TabsScreenBinding(View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 public final class TextGridBindingImpl extends TextGridBinding {
@@ -56,11 +57,11 @@ public final class TextGridBindingImpl extends TextGridBinding {
    }
 
    static {
-      idToIndex.put(2131297241, 1);
-      idToIndex.put(2131297236, 2);
-      idToIndex.put(2131297235, 3);
-      idToIndex.put(2131297258, 4);
-      idToIndex.put(2131297259, 5);
-      idToIndex.put(2131297262, 6);
+      idToIndex.put(R.id.tv_item_title, 1);
+      idToIndex.put(R.id.tv_changed_by, 2);
+      idToIndex.put(R.id.tv_from, 3);
+      idToIndex.put(R.id.tv_changed_at, 4);
+      idToIndex.put(R.id.tv_transfer_type, 5);
+      idToIndex.put(R.id.tv_transfer_reason, 6);
    }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -19,11 +20,11 @@ public final class ToolbarCardBinding extends ToolbarBindingBase {
     static {
         // Values 1 to 5 fill the 6-slot array. Slot 0 is the root RelativeLayout.
         VIEW_INDEXES = new SparseIntArray();
-        VIEW_INDEXES.put(2131297141, 1);
-        VIEW_INDEXES.put(2131297142, 2);
-        VIEW_INDEXES.put(2131296512, 3);
-        VIEW_INDEXES.put(2131297210, 4);
-        VIEW_INDEXES.put(2131297178, 5);
+        VIEW_INDEXES.put(R.id.toolbar, 1);
+        VIEW_INDEXES.put(R.id.toolbar_title, 2);
+        VIEW_INDEXES.put(R.id.cl_content, 3);
+        VIEW_INDEXES.put(R.id.tv_create_hotspot, 4);
+        VIEW_INDEXES.put(R.id.tv_update_hotspot, 5);
     }
 
     public ToolbarCardBinding(View root) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.widget.CustomTextView;
 
 /**
@@ -20,11 +21,11 @@ public final class ToolbarListBindingImpl extends ToolbarListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297141, 1);
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296783, 3);
-        sViewsWithIds.put(2131296940, 4);
-        sViewsWithIds.put(2131297243, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.ll_top, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_no_data, 5);
     }
     /**
      * -1 means every bit is dirty, so hasPendingBindings() stays true until executeBindings().

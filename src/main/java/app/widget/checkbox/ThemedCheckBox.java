@@ -2,6 +2,7 @@ package app.widget.checkbox;
 
 import compat.CompoundButtonTint;
 
+import dengue.tracking.system.R;
 import theme.StyledAttributes;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class ThemedCheckBox extends CompatCheckBox {
         // The same attribute and style ids are passed to the theme overlay and to
         // StyledAttributes.obtain below. Change them together, or the attributes are read from a
         // different style than the one the context was wrapped with.
-        super(overlay.ThemeOverlay.wrap(context, attrs, 2130969516, 2131887179), attrs);
+        super(overlay.ThemeOverlay.wrap(context, attrs, 2130969516, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
 
         Context context2 = getContext();
 
@@ -50,7 +51,7 @@ public final class ThemedCheckBox extends CompatCheckBox {
                 attrs,
                 res.Styleables.checkBox,
                 2130969516,
-                2131887179
+                R.style.Widget_MaterialComponents_CompoundButton_RadioButton
         );
         if (a.hasValue(0)) {
             tint.TintUtils.setButtonTint(this, resources.ResourceColors.getColorStateList(context2, a, 0));

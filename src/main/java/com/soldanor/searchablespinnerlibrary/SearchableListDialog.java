@@ -1,6 +1,7 @@
 package com.soldanor.searchablespinnerlibrary;
 
 import app.callback.ConfirmDialogListener;
+import dengue.tracking.system.R;
 import listeners.ClickDispatcher;
 
 import android.app.AlertDialog;
@@ -39,10 +40,10 @@ public class SearchableListDialog extends DialogFragment implements SearchView.O
             // Restores the selection written under the same "item" key in onSaveInstanceState.
             selectedItem = (SearchableItem) savedInstanceState.getSerializable("item");
         }
-        View dialogView = inflater.inflate(2131493060, null);
+        View dialogView = inflater.inflate(R.layout.searchable_list_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
-        searchView = (SearchView) dialogView.findViewById(2131296981);
+        searchView = (SearchView) dialogView.findViewById(R.id.search);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(this);
@@ -56,7 +57,7 @@ public class SearchableListDialog extends DialogFragment implements SearchView.O
 
         // The "items" argument must hold a serializable List; the adapter is built over it.
         List items = (List) getArguments().getSerializable("items");
-        listView = (ListView) dialogView.findViewById(2131296736);
+        listView = (ListView) dialogView.findViewById(R.id.listItems);
         adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, items);
         listView.setAdapter(adapter);
         listView.setTextFilterEnabled(true);

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.activity.dvr.DVRDashboardActivity;
 import dengue.tracking.system.api.response.login.LoginResponse;
 import dengue.tracking.system.api.response.login.User;
@@ -113,7 +114,7 @@ public class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
         activity2 = this;
-        binding = DataBindingUtil.setContentView(this, 2131492901);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         // Attach the login handler to the binding and request a rebind
         BoundViewModel viewModel = new BoundViewModel(this);
         viewModel.value = this;

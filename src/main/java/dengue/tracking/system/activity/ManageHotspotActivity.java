@@ -1,5 +1,6 @@
 package dengue.tracking.system.activity;
 
+import dengue.tracking.system.R;
 import location.LocationReceiver;
 
 import app.ui.binding.ToolbarBindingBase;
@@ -42,7 +43,7 @@ public class ManageHotspotActivity extends BaseActivity implements LocationRecei
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = DataBindingUtil.inflate(layoutInflater, 2131492902, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_manage_hotspot, null, false);
         setContentView((binding).getRoot());
         this.presenter = new i1_2(this, 19);
         presenter.secondary = this;

@@ -44,7 +44,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492903);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
         presenter = new NotificationLoader(this);
         presenter.view = this;
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.i1_2;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.UserTown;
 import dengue.tracking.system.api.response.patient.PatientResponse;
 import dengue.tracking.system.api.response.tag.Tag;
@@ -211,7 +212,7 @@ public class PatientActivity extends BaseActivity {
         }
 
 
-        this.binding = DataBindingUtil.setContentView(this, 2131492905);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_patient);
         this.presenter = new i1_2(this,20);
         presenter.secondary = this;
 
@@ -230,7 +231,7 @@ public class PatientActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putSerializable("tag", this.selectedTag);
         fragment.setArguments(arguments);
-        fragmentManager.beginTransaction().replace(2131296921, fragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
 
         this.binding.footerText.setOnClickListener(new PatientButtonClickListener(this,DEFAULT_TAG));
         this.binding.endDateText.setOnClickListener(new PatientButtonClickListener(this, 1));

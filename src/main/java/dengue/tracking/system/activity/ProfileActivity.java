@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.User;
 import dengue.tracking.system.api.response.login.UserTown;
 import dengue.tracking.system.base.BaseActivity;
@@ -41,7 +42,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
-        this.binding = DataBindingUtil.setContentView(this, 2131492907);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
         setupToolbar(binding.toolbar, "Profile");
 
         User user = SugarRecord.last(User.class);

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.base.BaseActivity;
 
 public class SavedActivity extends BaseActivity {
@@ -24,7 +25,7 @@ public class SavedActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492908);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_saved);
         presenter = new SavedActivityPresenter(this);
         presenter.binding = binding;
         setupToolbar(presenter.binding.toolbar, "Saved Activities");

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.example.easywaylocation.b_2;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.base.BaseActivity;
 
 public class SavedTpvAuditActivity extends BaseActivity {
@@ -26,7 +27,7 @@ public class SavedTpvAuditActivity extends BaseActivity {
         setupEdgeToEdge(savedInstanceState);
 
 
-        binding = DataBindingUtil.setContentView(this, 2131492909);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_tpv_audit);
         submitter = new TpvAuditSubmitter(this);
 
         submitter.binding = binding;

@@ -201,10 +201,10 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
         }
         String rationale = getString(R.string.rationale);
         String options = getString(R.string.options);
-        String cancelText = getString(2131820586);
+        String cancelText = getString(R.string.cancel);
         // TextUtils.isEmpty(null) is always true, so the title always comes from the string
         // resource.
-        String title = TextUtils.isEmpty(null) ? getString(2131820775) : null;
+        String title = TextUtils.isEmpty(null) ? getString(R.string.title_settings_dialog) : null;
         // Empty rationale, options or cancel strings fall back to the framework's default texts.
         String message = TextUtils.isEmpty(rationale) ? getString(R.string.rationale) : rationale;
         String positive = TextUtils.isEmpty(options) ? getString(android.R.string.ok) : options;

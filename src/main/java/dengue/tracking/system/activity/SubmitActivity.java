@@ -1,5 +1,6 @@
 package dengue.tracking.system.activity;
 
+import dengue.tracking.system.R;
 import location.LocationReceiver;
 
 import app.survey.AwarenessSprayForm;
@@ -100,7 +101,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
-        binding = (AbstractEditBinding) DataBindingUtil.setContentView(this, 2131492912);
+        binding = (AbstractEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_submit);
         // The binding is handed to the presenter further down. The form constructors read
         // controller.binding.actionContainer, so that assignment must stay before the forms are
         // built.
@@ -119,7 +120,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
         // The loading dialog stays up until the first location update arrives in
         // onLocationChanged.
         AppUtils.showLoadingDialog();
-        LinearLayout actionContainer = (LinearLayout) findViewById(2131296782);
+        LinearLayout actionContainer = (LinearLayout) findViewById(R.id.ll_remarks);
         locationCallback = this;
         // Extras are read without a null check, so this screen must be started with extras.
         extras = getIntent().getExtras();
@@ -198,8 +199,8 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
             diagnosisTextView.setLayoutParams(params);
             // getDimension already returns pixels, so COMPLEX_UNIT_PX stops the size from being
             // scaled a second time.
-            diagnosisTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, controller.activity.getResources().getDimension(2131166095));
-            diagnosisTextView.setTextColor(ContextCompat.getColor(controller.activity, 2131100453)); // Set text color
+            diagnosisTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, controller.activity.getResources().getDimension(R.dimen.text_size_diagnosis));
+            diagnosisTextView.setTextColor(ContextCompat.getColor(controller.activity, R.color.text_dark)); // Set text color
             diagnosisTextView.setGravity(Gravity.CENTER); // Center the text
     
             // Make the word "Diagnosis:" bold

@@ -2,6 +2,7 @@ package dengue.tracking.system.activity;
 
 import app.tasks.BackgroundTask;
 
+import dengue.tracking.system.R;
 import location.LocationReceiver;
 
 import app.ui.binding.AbstractFormBinding;
@@ -70,7 +71,7 @@ public class SubmitHotspotActivity extends BaseActivity implements LocationRecei
         setupEdgeToEdge(savedInstanceState);
 
 
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492913, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_submit_hotspot, null, false);
         setContentView(binding.getRoot());
         submitHandler = new HotspotSubmitHandler(this);
         AppUtils.showLoadingDialog();

@@ -16,6 +16,7 @@ import app.submit.TpvAuditListViewModel;
 import app.tpv.audit.TpvAuditClickListener;
 import app.tpv.audit.TpvAuditObserver;
 
+import dengue.tracking.system.R;
 import pagination.PaginationScrollListener;
 
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class TpvAuditActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492915, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_tpv_audit, null, false);
         setContentView(binding.getRoot());
         layoutManager = new LinearLayoutManager(this);
         listViewModel = new TpvAuditListViewModel(this);

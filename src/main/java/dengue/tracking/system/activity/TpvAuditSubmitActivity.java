@@ -1,5 +1,6 @@
 package dengue.tracking.system.activity;
 
+import dengue.tracking.system.R;
 import util.FileNameUtils;
 
 import location.LocationReceiver;
@@ -120,7 +121,7 @@ public class TpvAuditSubmitActivity extends BaseActivity implements LocationRece
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so the root is attached only by the
         // setContentView call that follows.
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492916, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_tpv_audit_submit, null, false);
         setContentView(binding.getRoot());
 
 

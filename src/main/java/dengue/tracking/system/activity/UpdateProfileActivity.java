@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.login.User;
 import dengue.tracking.system.base.BaseActivity;
 import dengue.tracking.system.widget.CustomEditText;
@@ -30,7 +31,7 @@ public class UpdateProfileActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492917);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_profile);
         profileViewModel = new BoundViewModel(this);
         binding.viewModel = profileViewModel;
         binding.invalidateAll();

@@ -4,6 +4,7 @@ import app.ui.binding.WebViewBindingBase;
 
 import app.dengue.helpers.CommonUtils;
 
+import dengue.tracking.system.R;
 import util.FileNameUtils;
 
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setupEdgeToEdge(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492918);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
 
         setupToolbar(binding.toolbar, "Help");

@@ -2,6 +2,7 @@ package dengue.tracking.system.activity.dvr.complaintResolution;
 
 import app.dialog.DvrAddComplaintViewModel;
 
+import dengue.tracking.system.R;
 import location.LocationReceiver;
 
 import app.survey.HotspotAddressTouchListener;
@@ -119,7 +120,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
                 binding.beforeCameraIcon.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
-                float cornerRadius = getResources().getDimension(2131165195);
+                float cornerRadius = getResources().getDimension(R.dimen.corner_radius);
                 binding.beforePicture.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
                 binding.beforePicture.setVisibility(View.VISIBLE);
 
@@ -129,7 +130,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
                 binding.afterCameraIcon.setVisibility(View.GONE);
 
                 Bitmap imageBitmap = CommonUtils.loadRotatedBitmap(imagePath);
-                float cornerRadius = getResources().getDimension(2131165195);
+                float cornerRadius = getResources().getDimension(R.dimen.corner_radius);
                 binding.afterPicture.setImageBitmap(CommonUtils.roundBitmapCorners(imageBitmap, cornerRadius, cornerRadius, cornerRadius, cornerRadius));
                 binding.afterPicture.setVisibility(View.VISIBLE);
 
@@ -228,7 +229,7 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         performCreate(this, savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492906);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pending_complaint_resolution);
         viewModel = new DvrAddComplaintViewModel(28);
         viewModel.activity = this;
         // onLocationChanged hides this on the first callback, whether or not that fix is accepted.
@@ -253,9 +254,9 @@ public class PendingComplaintResolutionActivity extends BaseActivity implements 
                 DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
                 options.cacheOnDisk(true);
                 options.cacheInMemory(true);
-                options.showImageOnLoading(2131230963);
-                options.showImageForEmptyUri(2131231045);
-                options.showImageOnFail(2131231045);
+                options.showImageOnLoading(R.drawable.img_loading);
+                options.showImageForEmptyUri(R.drawable.img_no_image);
+                options.showImageOnFail(R.drawable.img_no_image);
                 options.considerExifParams(true);
                 options.resetViewBeforeLoading(true);
                 AppUtils.imageOptions = options.build();

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.dvr.sync.DvrSyncResponse;
 import dengue.tracking.system.api.response.dvr.sync.TehsilsItem;
 
@@ -65,8 +66,8 @@ public class ChangeTownFragment extends Fragment {
                         tehsilsItemList.add(response.getUser().getTehsilsList().get(i));
                     }
                 }
-                ArrayAdapter<TehsilsItem> adapter = new ArrayAdapter<TehsilsItem>(activity, 2131493065, tehsilsItemList);
-                adapter.setDropDownViewResource(2131493064);
+                ArrayAdapter<TehsilsItem> adapter = new ArrayAdapter<TehsilsItem>(activity, R.layout.spinner_layout, tehsilsItemList);
+                adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                 binding.spinner.setAdapter(adapter);
                 // The adapter and the listener share this list, so a spinner position refers to
                 // the same item in both.
@@ -97,7 +98,7 @@ public class ChangeTownFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding is assigned only here, and onActivityCreated and its listeners read it.
-        binding = DataBindingUtil.inflate(inflater, 2131492956,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_town,container,false);
         return binding.getRoot();
     }
 }

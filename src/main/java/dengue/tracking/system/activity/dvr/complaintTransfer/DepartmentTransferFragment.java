@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.response.dvr.sync.DepartmentListItem;
 import dengue.tracking.system.api.response.dvr.sync.DvrSyncResponse;
 
@@ -58,8 +59,8 @@ public class DepartmentTransferFragment extends Fragment {
                 // cached order; four departments give five entries.
                 departments.add(0,new DepartmentListItem("--Select Department --",0));
                 departments.addAll(response.getUser().getDepartmentList());
-                ArrayAdapter<DepartmentListItem> adapter = new ArrayAdapter<DepartmentListItem>(activity, 2131493065, departments);
-                adapter.setDropDownViewResource(2131493064);
+                ArrayAdapter<DepartmentListItem> adapter = new ArrayAdapter<DepartmentListItem>(activity, R.layout.spinner_layout, departments);
+                adapter.setDropDownViewResource(R.layout.spinner_list_layout);
                 binding.spinner.setAdapter(adapter);
                 // The listener and the adapter share the departments list, which keeps positions
                 // aligned.
@@ -86,7 +87,7 @@ public class DepartmentTransferFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding is assigned only here, and onActivityCreated reads it.
-        binding = DataBindingUtil.inflate(inflater, 2131492957,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_department_transfer,container,false);
         return binding.getRoot();
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.api.request.dvr.DvrComplaintTransferRequest;
 import dengue.tracking.system.api.response.dvr.complaintListing.DvrComplaintItem;
 
@@ -53,7 +54,7 @@ public class DvrComplaintTransferActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492894);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dvr_complaint_transfer);
         viewModel = new DvrAddComplaintViewModel(29);
         viewModel.activity = this;
         request = new DvrComplaintTransferRequest();

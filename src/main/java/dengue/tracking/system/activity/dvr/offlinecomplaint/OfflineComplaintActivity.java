@@ -12,6 +12,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import dengue.tracking.system.R;
 import dengue.tracking.system.base.BaseActivity;
 
 /**
@@ -27,7 +28,7 @@ public class OfflineComplaintActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(this, savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492904);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_offline_complaint);
         viewModel = new OfflineComplaintPresenter(this);
         OfflineComplaintPresenter model = viewModel;
         // The view model keeps the same binding instance the activity inflated, so both write to

@@ -1,5 +1,6 @@
 package dengue.tracking.system.activity.dvr.pendingComplaintHistory;
 
+import dengue.tracking.system.R;
 import observers.ActivityObserver;
 
 import app.adapters.MixedListAdapter;
@@ -44,7 +45,7 @@ public class DvrPendingComplaintHistoryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(this, savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492897);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dvr_pending_complaint_history);
         viewModel = new ComplaintHistoryViewModel(this);
 
         ComplaintHistoryViewModel model = viewModel;

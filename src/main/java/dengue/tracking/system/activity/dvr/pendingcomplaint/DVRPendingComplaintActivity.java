@@ -5,6 +5,7 @@ import app.dvr.ui.SearchTextWatcher;
 import app.dvr.ui.DvrPendingController;
 import app.dvr.ui.DvrPendingClickListener;
 
+import dengue.tracking.system.R;
 import observers.ActivityObserver;
 
 import app.adapters.MultiTypeAdapter;
@@ -33,7 +34,7 @@ public class DVRPendingComplaintActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(this, savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492896);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dvr_pending_complaint);
         viewModel = new DvrPendingController(this);
 
         // Both dates must be present and non-empty; if either is missing, the title and footer
