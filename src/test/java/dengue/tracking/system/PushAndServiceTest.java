@@ -81,9 +81,9 @@ public class PushAndServiceTest extends AppTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        TextView title = list.getChildAt(0).findViewById(2131297256);
+        TextView title = list.getChildAt(0).findViewById(R.id.tv_notification_title);
         assertEquals("Spray drive", title.getText().toString());
-        assertTrue(list.getChildAt(0).findViewById(2131297230).isShown());
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_notification_time).isShown());
     }
 
     @Test

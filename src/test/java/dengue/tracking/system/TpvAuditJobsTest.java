@@ -113,7 +113,7 @@ public class TpvAuditJobsTest extends AppTestBase {
     /** Taps the job's row; returns the audit form the app opens, if it opens one. */
     private static TpvAuditSubmitActivity openRow(TpvAuditActivity jobs, int position) {
         started();
-        row(jobs.binding.list, position).findViewById(2131296958).performClick();
+        row(jobs.binding.list, position).findViewById(R.id.ll_container).performClick();
         Intent next = started();
         grantAllPermissions();
         return next == null ? null : launch(TpvAuditSubmitActivity.class, next);
@@ -166,7 +166,7 @@ public class TpvAuditJobsTest extends AppTestBase {
 
     /** Survey section (indoor, outdoor, surveillance): every answer yes. */
     private static void answerSurvey(TpvAuditSubmitActivity form) {
-        tap(form, 2131297094, 2131297078, 2131297075, 2131297091, 2131297084, 2131297081, 2131297087);
+        tap(form, R.id.fourth_path, R.id.fourth_female_path, R.id.fourth_computer_title, R.id.fourth_mobile_title, R.id.second_path, R.id.second_female_path, R.id.second_computer_title);
         form.binding.etSurveyTotalContainers.setText("7");
     }
 
@@ -230,7 +230,7 @@ public class TpvAuditJobsTest extends AppTestBase {
         idle();
         search(jobs);
         assertEquals(1, jobs.adapter.getItemCount());
-        assertEquals("Tehsil: Shalimar Town", ((TextView) row(jobs.binding.list, 0).findViewById(2131297241)).getText().toString());
+        assertEquals("Tehsil: Shalimar Town", ((TextView) row(jobs.binding.list, 0).findViewById(R.id.tv_item_title)).getText().toString());
 
         jobs.binding.nameInput.performClick();
         Dialog departments = latestDialog();
@@ -261,13 +261,13 @@ public class TpvAuditJobsTest extends AppTestBase {
         form.binding.fifthTitleText.performClick();
         assertEquals("Please Select 'Team visited for Hotspot!'", latestToast());
         // inspection, awareness, containers checked and roof: yes; larvae found: no
-        tap(form, 2131296660, 2131296650, 2131296648, 2131296659, 2131296720);
+        tap(form, R.id.maternal_care_one_view, R.id.maternal_care_second_view, R.id.how_do_you_keep_it, R.id.mosquito_coil_one, R.id.type_of_cooking_oil_type);
         form.binding.fifthTitleText.performClick();
         assertEquals("Please enter 'Total No. of containers!'", latestToast());
         form.binding.etHotspotTotalContainers.setText("5");
         form.binding.fifthTitleText.performClick();
         assertEquals("Please select 'If yes, Rooftop checked!'", latestToast());
-        tap(form, 2131296473);
+        tap(form, R.id.source_of_drinking_water);
 
         Map<String, Object> audit = submit(form);
         assertEquals("9001", String.valueOf(audit.get("tpv_job_activity_id")));
@@ -291,7 +291,7 @@ public class TpvAuditJobsTest extends AppTestBase {
         form.binding.fifthTitleText.performClick();
         assertEquals("Please Select 'Team visited for Case Response!'", latestToast());
         // team visited, within 24 hours, awareness, containers: yes; roof and larvae: no
-        tap(form, 2131296397, 2131296374, 2131296380, 2131296377, 2131296392, 2131296381);
+        tap(form, R.id.second_mobile_path, R.id.third_female_title, R.id.third_male_title, R.id.third_computer_url, R.id.third_mobile_path, R.id.right_fourth_fifth_female);
         form.binding.etCaseResponseTotalContainers.setText("4");
         Map<String, Object> audit = submit(form);
         assertEquals("9002", String.valueOf(audit.get("tpv_job_activity_id")));
@@ -309,10 +309,10 @@ public class TpvAuditJobsTest extends AppTestBase {
         form.binding.fifthTitleText.performClick();
         assertEquals("Please 'Capture image'!", latestToast());
         photoAndFix(form, 31.5120, 74.3480);
-        tap(form, 2131296724, 2131296718, 2131296715);
+        tap(form, R.id.is_there_first, R.id.calculation_of_income, R.id.single_woman);
         form.binding.fifthTitleText.performClick();
         assertEquals("Please select 'Awareness message was given!'", latestToast());
-        tap(form, 2131296712);
+        tap(form, R.id.single_woman_second);
         Map<String, Object> audit = submit(form);
         assertEquals("9004", String.valueOf(audit.get("tpv_job_activity_id")));
         assertEquals("100", String.valueOf(audit.get("tpv_score")));
