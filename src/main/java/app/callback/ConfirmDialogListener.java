@@ -73,7 +73,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 return;
             case 1:
                 // Variant 1 deletes the after picture: it clears the after flags and swaps the
-                // image for the capture placeholder (0 is VISIBLE, 8 is GONE).
+                // image for the capture placeholder.
                 CaptureImageForm captureImageForm = (CaptureImageForm) obj;
                 captureImageForm.hasAfter = false;
                 captureImageForm.afterCaptured = false;

@@ -59,8 +59,7 @@ public final class NotificationLoader implements LoadingView {
         List<PushNotification> list = this.notifications;
         notificationActivity.getClass();
         List arrayList = new ArrayList(list);
-        // An empty list hides the list container (8 is GONE) and shows the empty view (0 is
-        // VISIBLE).
+        // An empty list hides the list container and shows the empty view.
         if (arrayList.size() > 0) {
             notificationActivity.notifications = new ArrayList(arrayList);
             notificationActivity.binding.headerLayout.setVisibility(View.VISIBLE);

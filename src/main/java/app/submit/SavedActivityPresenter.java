@@ -70,8 +70,8 @@ public final class SavedActivityPresenter implements ApiCallback {
     }
 
     public final void setControlsVisible(boolean z) {
-        // true is used when no items remain: it hides the card (4 is INVISIBLE), shows the title
-        // and hides the subtitle.
+        // true is used when no items remain: it hides the card, shows the title and hides the
+        // subtitle.
         if (z) {
             this.binding.submitAllCard.setVisibility(View.INVISIBLE);
             this.binding.noSavedText.setVisibility(View.VISIBLE);

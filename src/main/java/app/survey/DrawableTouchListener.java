@@ -22,7 +22,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 IndoorSurveyForm localityForm = this.form;
-                // Fires on release (action 1, ACTION_UP) within the right drawable's width of the
+                // Fires on release (ACTION_UP) within the right drawable's width of the
                 // field's right edge. For example, with width 600 and a drawable 48 wide, x 552 or
                 // more starts voice input. The field needs a right drawable at index 2.
                 if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getX() < localityForm.localityInput.getWidth() - localityForm.localityInput.getCompoundDrawables()[2].getBounds().width()) {

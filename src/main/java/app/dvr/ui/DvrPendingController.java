@@ -153,8 +153,8 @@ public final class DvrPendingController {
     }
 
     public final void refreshListVisibility() {
-        // Visibility 0 is VISIBLE and 8 is GONE. The list shows when the adapter has rows and the
-        // empty-state view shows otherwise. The view cache is sized to the full row count.
+        // The list shows when the adapter has rows and the empty-state view shows otherwise. The
+        // view cache is sized to the full row count.
         if (((ArrayList) adapter.items).size() > 0) {
             binding.recyclerView.setItemViewCacheSize(((ArrayList) adapter.items).size());
             binding.recyclerView.setVisibility(View.VISIBLE);
