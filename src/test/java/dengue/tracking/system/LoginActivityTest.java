@@ -46,6 +46,8 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("1", AppUtils.getStringPreference(app(), "user_id"));
         assertFalse(AppUtils.getStringPreference(app(), "user_access_token").isEmpty());
         assertEquals("Ali Raza", SugarRecord.first(User.class).getName());
+        // The password is sent to the server and kept nowhere on the phone.
+        assertNull(AppUtils.getStringPreference(app(), "user_password"));
     }
 
     @Test

@@ -50,7 +50,6 @@ public class LoginActivity extends BaseActivity {
             AppUtils.putStringPreference(activity2, response.getUser().getName(), "name");
             AppUtils.putStringPreference(activity2, response.getUser().getCnic(), "user_cnic");
             AppUtils.putStringPreference(activity2, response.getUser().getContactNo(), "user_phone");
-            AppUtils.putStringPreference(this,  binding.secondInput.getText().toString(), "user_password");
             AppUtils.putStringPreference(activity2, response.getUser().getRole(), "role_id");
 
             SugarRecord.deleteAll(User.class);
