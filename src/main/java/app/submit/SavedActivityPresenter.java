@@ -65,6 +65,12 @@ public final class SavedActivityPresenter implements ApiCallback {
             if (dialog != null) {
                 dialog.dismiss();
             }
+            // Items already sent were deleted, so the list and the screen are reloaded from the
+            // database before the next submit.
+            this.items = SugarRecord.listAll(SavedModel.class, "ID DESC");
+            if (this.adapter != null) {
+                this.adapter.setItems(this.items);
+            }
             showMessage(serverResponse.getMessage());
         }
     }
@@ -143,7 +149,8 @@ public final class SavedActivityPresenter implements ApiCallback {
     // Submits the saved items one by one; each response calls back here while submitAll is set
     public final void submitNext() {
         // Walks items by position. items is not reloaded during a batch, so positions stay fixed
-        // even though successful items are deleted from the database.
+        // even though successful items are deleted from the database; it is reloaded when the
+        // batch ends.
         if (this.index < this.items.size()) {
             SavedModel savedModel = (SavedModel) this.items.get(this.index);
             this.current = savedModel;
@@ -181,6 +188,7 @@ public final class SavedActivityPresenter implements ApiCallback {
                 // The OK button runs action 0, which finishes the screen.
                 AppUtils.showAlertDialog(2, this.activity, "Success", "Activities are Submitted Successfully", new SavedActivityDialogListener(this, 0), "Ok", "");
             }
+            this.items = SugarRecord.listAll(SavedModel.class, "ID DESC");
         }
     }
 }

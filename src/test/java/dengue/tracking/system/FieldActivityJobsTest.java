@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -539,7 +540,7 @@ public class FieldActivityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void savedActivitiesAreSentOneByOneOrDeletedAfterTheirConfirms() {
+    public void savedActivitiesAreSentOneByOneOrDeletedAfterTheirConfirms() throws InterruptedException {
         home();
         saveHousekeeping("First visit");
         saveHousekeeping("Second visit");
@@ -566,5 +567,18 @@ public class FieldActivityJobsTest extends AppTestBase {
         assertTrue(screen.binding.noSavedText.isShown());
         assertEquals("Nothing to delete.", toastOf(screen.binding.deleteAllIcon));
         assertEquals(1, sent("submit_data"));
+
+        // A photo gone from the phone stops the batch; submitting all again sends only what is left.
+        saveHousekeeping("Fourth visit");
+        Thread.sleep(1000); // photos are named by the second they are taken in
+        saveHousekeeping("Fifth visit");
+        SavedActivity again = saved();
+        assertTrue(new File(((SavedModel) again.presenter.items.get(1)).getBeforeImagePath()).delete());
+        again.binding.submitAllCard.performClick();
+        press(alert("Alert"), AlertDialog.BUTTON_POSITIVE);
+        again.binding.submitAllCard.performClick();
+        press(alert("Alert"), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, server.records("activities").stream().filter(row -> "Fifth visit".equals(row.get("comment"))).count());
+        assertEquals(1, again.presenter.adapter.getItemCount());
     }
 }
