@@ -119,7 +119,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 int checkedId7 = group.getCheckedRadioButtonId();
                 RadioButton radio7 = activity7.findViewById(checkedId7);
                 CharSequence str7 = radio7.getText();
-                str7.toString().toLowerCase();
+                form7.answer = str7.toString().toLowerCase();
                 break;
             default:
                 // Any other kind means section is the LarvaeCaseSubmissionActivity; this branch

@@ -12,6 +12,7 @@ import dengue.tracking.system.R;
 public final class SectionForm extends SubmissionStore {
 
     public final SubmitPresenter callback;
+    public String answer;
 
     public SectionForm(Activity activity, int containerId, SubmitPresenter callback) {
         this.activity = activity;
