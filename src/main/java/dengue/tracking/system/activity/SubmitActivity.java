@@ -138,9 +138,9 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
             patient = (Patient) extras.getSerializable("patient");
             String patientPlace = patient.getPatientPlace();
             // Copies the coordinates of the place named by patientPlace into lat/lng. Both the
-            // capitalized and lowercase spellings are accepted. Any other value leaves lat/lng
-            // unchanged, and a null patientPlace throws NullPointerException in a string switch.
-            switch (patientPlace) {
+            // capitalized and lowercase spellings are accepted. Any other value, or none, leaves
+            // lat/lng unchanged.
+            switch (patientPlace == null ? "" : patientPlace) {
                 case "Workplace":
                 case "workplace":
                     patient.setLat(patient.getWorkplaceLat());
@@ -302,7 +302,7 @@ public class SubmitActivity extends BaseActivity implements LocationReceiver {
             controller.captureImageForm.resetCaptureButton();
             controller.saveForm(controller.categoryForm);
         }
-        if (controller.patient != null) {
+        if (controller.patient != null && controller.locationForm != null) {
             LocationForm locationForm = controller.locationForm;
             String patientTown = patient.getPatientTown();
             String patientUc = patient.getPatientUc();
