@@ -59,7 +59,7 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            throw null;
+            finish();
         }
         return super.onOptionsItemSelected(item);
     }
