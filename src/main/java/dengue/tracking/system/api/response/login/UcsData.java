@@ -5,10 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import com.orm.SugarRecord;
 
+import java.io.Serializable;
+
 /**
  * One row per union council from the login response. Its string form is the name alone.
  */
-public class UcsData extends SugarRecord {
+public class UcsData extends SugarRecord implements Serializable {
 
     @SerializedName("uc_name")
     @Expose

@@ -5,11 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import com.orm.SugarRecord;
 
+import java.io.Serializable;
+
 /**
  * One row per town assigned to the user in the login response. Its string form is the name alone,
  * so a spinner over these rows shows the town names.
  */
-public class UserTown extends SugarRecord {
+public class UserTown extends SugarRecord implements Serializable {
 
     @SerializedName("town_id")
     @Expose

@@ -2,7 +2,9 @@ package dengue.tracking.system.api.response.tag;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Departments {
+import java.io.Serializable;
+
+public class Departments implements Serializable {
     @SerializedName("id")
     private int id;
 
