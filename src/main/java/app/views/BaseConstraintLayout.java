@@ -1,5 +1,8 @@
 package app.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import app.widgets.MapViewDelegate;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +17,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements M
     DEFAULT_STATE = 0;
   }
 
-  protected BaseConstraintLayout() {
-    // Passes null for both the Context and the attribute set.
-    super(null, null);
+  protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 }

@@ -2,11 +2,10 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import script.SnackbarManager;
 
 public final class s_2 implements o_2 {
     @Override
-    public final o_2 e(String name, SnackbarManager snackbarManager, ArrayList list) {
+    public final o_2 e(String name, W2.o_2 context, ArrayList list) {
         throw new IllegalStateException("Undefined has no function ".concat(name));
     }
 
