@@ -170,9 +170,12 @@ public final class SavedActivityPresenter implements ApiCallback {
             if (dialog != null) {
                 dialog.dismiss();
             }
+            // The list is read once for the screen and for the next submit; items keeps the batch
+            // until the message below has used its size.
+            List unsent = SugarRecord.listAll(SavedModel.class, "ID DESC");
             MultiTypeAdapter multiTypeAdapter = this.adapter;
             if (multiTypeAdapter != null) {
-                multiTypeAdapter.setItems(SugarRecord.listAll(SavedModel.class, "ID DESC"));
+                multiTypeAdapter.setItems(unsent);
             }
             if (this.lastError != null) {
                 // With more than one item, any failure gives a general message. For example, 3
@@ -188,7 +191,7 @@ public final class SavedActivityPresenter implements ApiCallback {
                 // The OK button runs action 0, which finishes the screen.
                 AppUtils.showAlertDialog(2, this.activity, "Success", "Activities are Submitted Successfully", new SavedActivityDialogListener(this, 0), "Ok", "");
             }
-            this.items = SugarRecord.listAll(SavedModel.class, "ID DESC");
+            this.items = unsent;
         }
     }
 }

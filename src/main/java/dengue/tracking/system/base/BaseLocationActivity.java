@@ -59,7 +59,8 @@ public class BaseLocationActivity extends BaseActivity implements View.OnClickLi
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            finish();
+            // BaseActivity finishes the screen on Up.
+            return super.onOptionsItemSelected(item);
         }
         return super.onOptionsItemSelected(item);
     }
